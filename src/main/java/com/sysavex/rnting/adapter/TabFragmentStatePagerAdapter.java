@@ -1,0 +1,41 @@
+package com.sysavex.rnting.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The fragment list here has no setter, so getCount() always returns 0 and the pager shows no
+ * pages.
+ */
+public class TabFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
+
+    private List<Fragment> fragments = new ArrayList<>();
+
+    public TabFragmentStatePagerAdapter(AppCompatActivity activity) {
+        super(activity.getSupportFragmentManager());
+    }
+
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    /**
+     * Every page counts as stale on each data change, so all pages are rebuilt.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return PagerAdapter.POSITION_NONE;
+    }
+}

@@ -1,0 +1,893 @@
+package com.sysavex.rnting.api;
+
+import android.content.Context;
+
+import b.d_2;
+
+import com.google.gson.Gson;
+import com.sysavex.rnting.AppConfig;
+import com.sysavex.rnting.AppConstants;
+import com.sysavex.rnting.bean.AccountBalanceResponse;
+import com.sysavex.rnting.bean.AccountDetailResponse;
+import com.sysavex.rnting.bean.AccoutDepositResponse;
+import com.sysavex.rnting.bean.AcctNoSecretBean;
+import com.sysavex.rnting.bean.AliPayOrderInfoResponse;
+import com.sysavex.rnting.bean.BalanceChargeResponse;
+import com.sysavex.rnting.bean.BicycleResponseBean;
+import com.sysavex.rnting.bean.BillQueryResponse;
+import com.sysavex.rnting.bean.CarQueryResponse;
+import com.sysavex.rnting.bean.CerfiticateBean;
+import com.sysavex.rnting.bean.CertificateMyBean;
+import com.sysavex.rnting.bean.CertificateMyDeleteBean;
+import com.sysavex.rnting.bean.CustPersonBaseInfo;
+import com.sysavex.rnting.bean.DeleteMessageResponse;
+import com.sysavex.rnting.bean.DirectDebitOpenOrCloseBean;
+import com.sysavex.rnting.bean.FreeParkingSpace;
+import com.sysavex.rnting.bean.GetCustSignBean;
+import com.sysavex.rnting.bean.HomeNewResponse;
+import com.sysavex.rnting.bean.HotCertificateBean;
+import com.sysavex.rnting.bean.IntegralBean;
+import com.sysavex.rnting.bean.IntegralHistory;
+import com.sysavex.rnting.bean.Location;
+import com.sysavex.rnting.bean.MessageListResponse;
+import com.sysavex.rnting.bean.NormalResponse;
+import com.sysavex.rnting.bean.ParkInfoResponse;
+import com.sysavex.rnting.bean.ParkingRecordResponse;
+import com.sysavex.rnting.bean.PettyPayAmountAndDescResponse;
+import com.sysavex.rnting.bean.PotInfoDetials;
+import com.sysavex.rnting.bean.QueryCustSignBean;
+import com.sysavex.rnting.bean.QueryParkInfoBean;
+import com.sysavex.rnting.bean.QueryParkingLotsByParkNameResponse;
+import com.sysavex.rnting.bean.QuerySysCodeValueBean;
+import com.sysavex.rnting.bean.QuickLoginResponse;
+import com.sysavex.rnting.bean.RecordInfo;
+import com.sysavex.rnting.bean.SaveCerfiticateBean;
+import com.sysavex.rnting.bean.SaveCustSignBean;
+import com.sysavex.rnting.bean.SaveFeedbackAndSuggestResponse;
+import com.sysavex.rnting.bean.ShareInfoResponse;
+import com.sysavex.rnting.bean.ShopTurnPic;
+import com.sysavex.rnting.bean.SortAcctNoSecretBean;
+import com.sysavex.rnting.bean.SortAcctNoSecretListBean;
+import com.sysavex.rnting.bean.SuggestResponse;
+import com.sysavex.rnting.bean.UpdateApkResponse;
+import com.sysavex.rnting.bean.UploadHeadBean;
+import com.sysavex.rnting.bean.UserInfoNowResponse;
+import com.sysavex.rnting.bean.UserPersoGetCouponAndOpenBean;
+import com.sysavex.rnting.bean.WeChatPayResponse;
+import com.sysavex.rnting.util.ResponseConverterFactory;
+import com.sysavex.rnting.util.SignUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RentingApi {
+    private ApiService service;
+
+    /**
+     * Retrofit consults converter factories in the order they are added, so the order of the two
+     * converter factories decides which one handles each response type.
+     */
+    public RentingApi(OkHttpClient client) {
+        service = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(new ResponseConverterFactory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(client)
+                .baseUrl(AppConfig.BASE_URL).build()
+                .create(ApiService.class);
+    }
+
+    /**
+     * Builds its parameter map from scratch rather than from AppConstants.getBaseParams, so none
+     * of the shared base parameters are sent; the sign is computed over only the five entries put
+     * here.
+     */
+    public d_2<QueryParkInfoBean> queryParkInfo(Context context, String mTrackNum, String parkCode) {
+        Map<String, String> map = new HashMap<>();
+        map.put("app_id", "YOUR_APP_ID");
+        map.put("deviceInfo", AppConstants.getDeviceInfo(context));
+        map.put("sign_type", "md5");
+        // A fresh six-character salt is generated on each call, so two identical queries produce
+        // different signatures.
+        map.put("salt", AppConstants.generateSalt(6));
+        map.put("parkCode", parkCode);
+        // The sign must be the last entry added, because it is computed over the map's contents at
+        // that moment. Any parameter put after this line would be sent unsigned and would not
+        // match the signature.
+        map.put("sign", generateSign(map));
+        return service.queryParkInfo(map).b(b.g.a_2.a());
+    }
+
+
+    // The park info query is signed with its own key instead of the app-wide one
+    private String generateSign(Map<String, String> map){
+        // If signing throws, the stack trace is printed and this empty initial value is returned.
+        // The request is still built and sent with it.
+        String sign = "";
+        try {
+            sign = SignUtil.sign(map, "YOUR_SIGN_KEY", "md5");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sign;
+    }
+
+    /**
+     * Every method from here on follows the same pattern. It starts from
+     * AppConstants.getBaseParams, adds its own fields, then puts "sign" last. When adding a
+     * parameter to any of them, put it before the sign line, or the signature will not cover it.
+     */
+    public d_2<ParkingRecordResponse> queryParkingRecords(Context context, String token) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token", token);
+        map.put("sign", generateAppSign(map));
+        return service.queryParkingRecordCarNumbers(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> deleteOrderRecord(Context context, String token, String orderId, String delType) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token", token);
+        map.put("orderId", orderId);
+        map.put("delType", delType);
+        map.put("sign", generateAppSign(map));
+        return service.deleteParkOrder(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> sendSmsCode(Context context, String phone) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("phone",phone);
+        map.put("sign",generateAppSign(map));
+        return service.sendVerifyCode(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * Same fallback as generateSign: an IOException leaves the sign as the empty string instead of
+     * failing the call. This variant uses AppConstants.SIGN_KEY.
+     */
+    private String generateAppSign(Map<String,String> map){
+        String sign = "";
+        try {
+            sign = SignUtil.sign(map, AppConstants.SIGN_KEY, "md5");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sign;
+    }
+
+    public d_2<QuickLoginResponse> quickLogin(Context context,String phone,String verificode,String deivceType) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("phone",phone);
+        map.put("verificode",verificode);
+        map.put("deivceType",deivceType);
+        map.put("sign",generateAppSign(map));
+        return service.login(map).b(b.g.a_2.a());
+    }
+
+    public d_2<QuickLoginResponse> checkVerifyCode(Context context,String verifitoken,String verificode,String deivceType) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("verificode",verificode);
+        map.put("token",verifitoken);
+        map.put("sign",generateAppSign(map));
+        return service.checkVerifyCode(map).b(b.g.a_2.a());
+    }
+
+    public d_2<UserInfoNowResponse> getUserInfo(Context context,String token) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.queryUserInfo(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> logout(Context context,String token){
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.logout(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * location must carry non-null lat and lng, since toString is called on both directly.
+     */
+    public d_2<HomeNewResponse> getHomeData(Context context,String token, Location location) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("latitude",location.getLat().toString());
+        map.put("longitude",location.getLng().toString());
+        map.put("paySource","1");
+        map.put("sign",generateAppSign(map));
+        return service.homePage(map).b(b.g.a_2.a());
+    }
+
+    public d_2<CarQueryResponse> getCarList(Context context, String token) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.queryUserCars(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * The car list is sent as one Gson JSON string, so the signature covers that exact text.
+     * Changing the bean's fields or the serializer changes what is signed.
+     */
+    public d_2<NormalResponse> saveCarNumbers(Context context, String token, String optType, List<CarQueryResponse.DataBean> carNumbers){
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("optType",optType);
+        map.put("carNumbers", new Gson().toJson(carNumbers));
+        map.put("sign",generateAppSign(map));
+        return service.editUserCarInfo(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * sortList is serialized to JSON before signing, the same as carNumbers in saveCarNumbers.
+     */
+    public d_2<SortAcctNoSecretBean> sortAccountNumbers(Context context, String token, List<SortAcctNoSecretListBean> sortList) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sortList",  new Gson().toJson(sortList));
+        map.put("sign",generateAppSign(map));
+        return service.sortAcctNoSecret(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * type, limit and isShowOther are fixed here, so callers can choose only the coordinates.
+     */
+    public d_2<ParkInfoResponse> getNearbyParks(Context context, String longitude, String latitude) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("longitude",longitude);
+        map.put("latitude",latitude);
+        map.put("type","02");
+        map.put("limit","2000");
+        map.put("isShowOther","0");
+        map.put("sign",generateAppSign(map));
+        return service.queryParkingLots(map).b(b.g.a_2.a());
+    }
+
+    public d_2<ShareInfoResponse> getShareInfo(Context context, String token) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.getShareInfo(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * appId is always sent as an empty string here, which still makes it part of the signed map.
+     */
+    public d_2<BillQueryResponse> queryBill(Context context, String token, String parkCode, String carNumber, String orderId, String cardNo) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("parkCode",parkCode);
+        map.put("carNumber",carNumber);
+        map.put("orderId",orderId);
+        map.put("terminalSource","1");
+        map.put("appId","");
+        map.put("cardNo",cardNo);
+        map.put("sign",generateAppSign(map));
+        return service.billQuery(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * payType "1" marks the Alipay path; the WeChat builders below send "2" to otherwise similar
+     * endpoints.
+     */
+    public d_2<AliPayOrderInfoResponse> createAliPayOrder(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("orderId",orderId);
+        map.put("payType", "1");
+        map.put("paySrcType",paySrcType);
+        map.put("terminalSource","1");
+        map.put("appId",appId);
+        map.put("couponPersonId",couponPersonId);
+        map.put("sign",generateAppSign(map));
+        return service.alipayPayTwo(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * Sends the same fields as createAliPayOrder but in a different insertion order. Whether order
+     * matters to the signature depends on SignUtil, so keep each method's fields as the server
+     * expects.
+     */
+    public d_2<AliPayOrderInfoResponse> createAliPayOrderV2(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("orderId",orderId);
+        map.put("payType", "1");
+        map.put("paySrcType",paySrcType);
+        map.put("couponPersonId",couponPersonId);
+        map.put("appId",appId);
+        map.put("terminalSource","1");
+        map.put("sign",generateAppSign(map));
+        return service.alipayPayThree(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * orderType and totalFree are accepted but never put in the map. recordArreaInfos is sent as a
+     * single JSON string.
+     */
+    public d_2<AliPayOrderInfoResponse> createAliPayArrearsOrder(Context context, String token, String orderType, String orderId, String totalFree, String paySrcType, String carNumber, ArrayList<RecordInfo> recordArreaInfos, String appId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("payType", "1");
+        map.put("orderId",orderId);
+        map.put("recordArreaInfos",new Gson().toJson(recordArreaInfos));
+        map.put("carNumber",carNumber);
+        map.put("paySrcType",paySrcType);
+        map.put("appId",appId);
+        map.put("terminalSource","1");
+        map.put("sign",generateAppSign(map));
+        return service.alipayPayFour(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * Same parameter set as createAliPayOrder with payType "2".
+     */
+    public d_2<WeChatPayResponse> createWeChatOrder(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("orderId",orderId);
+        map.put("payType", "2");
+        map.put("paySrcType",paySrcType);
+        map.put("terminalSource","1");
+        map.put("appId",appId);
+        map.put("couponPersonId",couponPersonId);
+        map.put("sign",generateAppSign(map));
+        return service.weChatPayTwo(map).b(b.g.a_2.a());
+    }
+
+    public d_2<WeChatPayResponse> createWeChatOrderV2(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("orderId",orderId);
+        map.put("payType", "2");
+        map.put("paySrcType",paySrcType);
+        map.put("terminalSource","1");
+        map.put("appId",appId);
+        map.put("couponPersonId",couponPersonId);
+        map.put("sign",generateAppSign(map));
+        return service.weChatPayThree(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * As with the Alipay arrears order, orderType and totalFree are not sent.
+     */
+    public d_2<WeChatPayResponse> createWeChatArrearsOrder(Context context, String token, String orderType, String orderId, String totalFree, String paySrcType, String carNumber, ArrayList<RecordInfo> recordArreaInfos, String appId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("payType", "2");
+        map.put("orderId",orderId);
+        map.put("recordArreaInfos",new Gson().toJson(recordArreaInfos));
+        map.put("carNumber",carNumber);
+        map.put("paySrcType",paySrcType);
+        map.put("appId",appId);
+        map.put("terminalSource","1");
+        map.put("sign",generateAppSign(map));
+        return service.weChatPayFour(map).b(b.g.a_2.a());
+    }
+
+    public d_2<UpdateApkResponse> checkAppUpdate(Context context, String appTypeCode) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("appType",appTypeCode);
+        map.put("sign",generateAppSign(map));
+        return service.checkVersion(map).b(b.g.a_2.a());
+    }
+
+    public d_2<FreeParkingSpace> queryFreeParkingSpace(Context context, String token, String parkCode, String parkName, String localongitude, String localatitude) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("parkCode",parkCode);
+        map.put("parkName",parkName);
+        map.put("localongitude",localongitude);
+        map.put("localatitude",localatitude);
+        map.put("sign",generateAppSign(map));
+        return service.sendFreeParkingSpace(map).b(b.g.a_2.a());
+    }
+
+    public d_2<PotInfoDetials> queryParkingSpaceDetail(Context context, String token, String plNo, String longitude, String latitude) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("plNo",plNo);
+        map.put("longitude",longitude);
+        map.put("latitude",latitude);
+        map.put("sign",generateAppSign(map));
+        return service.queryParkingLotByPlNo(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> setAccountAlias(Context context,String token,String alias) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("alias",alias);
+        map.put("sign",generateAppSign(map));
+        return service.setUserAlias(map).b(b.g.a_2.a());
+    }
+
+    public d_2<QueryParkingLotsByParkNameResponse> queryParkingLotsByName(Context context, String parkName) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("parkName",parkName);
+        map.put("sign",generateAppSign(map));
+        return service.queryParkingLotsByParkName(map).b(b.g.a_2.a());
+    }
+
+    public d_2<SuggestResponse> getSuggestions(Context context) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("sign",generateAppSign(map));
+        return service.getFeedbackType(map).b(b.g.a_2.a());
+    }
+
+    public d_2<MessageListResponse> getMessageList(Context context, String token) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.getLatestPushedMessages(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * offset is sent directly as pageNum, with a fixed page size of 10. So offset is a page
+     * number, not a row count: offset 3 asks for the third page of ten.
+     */
+    public d_2<MessageListResponse> getMessagesByType(Context context, String token, String msgType, int offset) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("msgType",msgType);
+        map.put("pageNum",offset+"");
+        map.put("pageSize","10");
+        map.put("sign",generateAppSign(map));
+        return service.getPushedMessageDetails(map).b(b.g.a_2.a());
+    }
+
+    public d_2<DeleteMessageResponse> deleteMessage(Context context, String token, String msgType) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("msgType",msgType);
+        map.put("sign",generateAppSign(map));
+        return service.deletePushedMessageDetails(map).b(b.g.a_2.a());
+    }
+
+    public d_2<AccountBalanceResponse> getAccountBalance(Context context, String token, String acctType) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("acctType",acctType);
+        map.put("sign",generateAppSign(map));
+        return service.getAccountBalance(map).b(b.g.a_2.a());
+    }
+
+    public d_2<AccountDetailResponse> getAccountDetail(Context context, String token) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("acctType","1");
+        map.put("sign",generateAppSign(map));
+        return service.getAccountDetails(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * The two parameters go to pettyPayPass and pettyPayPassCon respectively; the server receives
+     * no other password field.
+     */
+    public d_2<NormalResponse> setPettyPayPassword(Context context, String token, String oldpassword, String newpassword) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("pettyPayPass",oldpassword);
+        map.put("pettyPayPassCon",newpassword);
+        map.put("sign",generateAppSign(map));
+        return service.resetPettyPayPass(map).b(b.g.a_2.a());
+    }
+
+    public d_2<SaveFeedbackAndSuggestResponse> submitFeedback(Context context, String token, String feedbackCode, String content) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("feedbackCode",feedbackCode);
+        map.put("suggestDesc",content);// 建议意见描述
+        map.put("sign",generateAppSign(map));
+        return service.saveFeedbackAndSuggest(map).b(b.g.a_2.a());
+    }
+
+    public d_2<PettyPayAmountAndDescResponse> getPettyPayAmount(Context context, String token) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.getPettyPayAmountAndDesc(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> verifyPettyPayPassword(Context context, String token, String password) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("pettyPayPass",password);
+        map.put("sign",generateAppSign(map));
+        return service.checkPettyPayPass(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> openAccount(Context context, String token, String acctType) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("acctType",acctType);
+        map.put("sign",generateAppSign(map));
+        return service.saveAcctNoSecretBindAcctType(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> cancelAccount(Context context, String token, String acctType) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("acctType",acctType);
+        map.put("sign",generateAppSign(map));
+        return service.deleteAcctNoSecretBindAcctType(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> updateMsgPushState(Context context, String token, String msgPushState) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("msgPushState",msgPushState);
+        map.put("sign",generateAppSign(map));
+        return service.msgPushOpenOrClose(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> updatePettyPayState(Context context, String token, String pettyPayState, String amount) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("pettyPayState",pettyPayState);
+        map.put("pettyPayAmount",amount);
+        map.put("sign",generateAppSign(map));
+        return service.pettyPayOpenOrClose(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * paySrcType is fixed to "201" for recharges. The caller's payFee becomes rechargeFee, and
+     * realPayAmount becomes realPayMoney.
+     */
+    public d_2<AliPayOrderInfoResponse> rechargeAliPay(Context context,String token, String acctType, String acctBalance, String realPayAmount, String payFee, String rechargeType, String appId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("acctType",acctType);
+        map.put("acctBalance",acctBalance);
+        map.put("rechargeFee",payFee);
+        map.put("realPayMoney",realPayAmount);
+        map.put("rechargeType",rechargeType);
+        map.put("paySrcType","201");
+        map.put("terminalSource","1");
+        map.put("appId",appId);
+        map.put("sign",generateAppSign(map));
+        return service.alipayPayOne(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * Same fields and fixed paySrcType as rechargeAliPay, sent to the WeChat recharge endpoint.
+     */
+    public d_2<WeChatPayResponse> rechargeWeChat(Context context,String token, String acctType, String acctBalance, String realPayAmount, String payFee, String rechargeType, String appId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("acctType",acctType);
+        map.put("acctBalance",acctBalance);
+        map.put("rechargeFee",payFee);
+        map.put("realPayMoney",realPayAmount);
+        map.put("rechargeType",rechargeType);
+        map.put("terminalSource","1");
+        map.put("appId",appId);
+        map.put("paySrcType","201");
+        map.put("sign",generateAppSign(map));
+        return service.weChatPayOne(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> payOrder(Context context,String token, String payType, String orderId, String payFee, String paySrcType, String couponPersonId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("payType",payType);
+        map.put("orderId",orderId);
+        map.put("payFee",payFee);
+        map.put("paySrcType",paySrcType);
+        map.put("terminalSource","1");
+        map.put("couponPersonId",couponPersonId);
+        map.put("sign",generateAppSign(map));
+        return service.accountPay(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * The payType1 argument is sent as carNumber.
+     */
+    public d_2<NormalResponse> payArrearsOrder(Context context,String token, String payType, String orderId, String payFee, String paySrcType, String payType1, ArrayList<RecordInfo> recordArreaInfos) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("payType",payType);
+        map.put("orderId",orderId);
+        map.put("payFee",payFee);
+        map.put("recordArreaInfos",new Gson().toJson(recordArreaInfos));
+        map.put("carNumber",payType1);
+        map.put("terminalSource","1");
+        map.put("paySrcType",paySrcType);
+        map.put("sign",generateAppSign(map));
+        return service.accountPayV2(map).b(b.g.a_2.a());
+    }
+
+    // 保存客户签名
+    public d_2<SaveCustSignBean> saveSign(Context context,String token,String latId, String lonId) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("signSource","1");
+        map.put("lonId",lonId);
+        map.put("latId",latId);
+        map.put("sign",generateAppSign(map));
+        return service.saveCustSign(map).b(b.g.a_2.a());
+    }
+
+    public d_2<AcctNoSecretBean> getAcctNoSecretList(Context context, String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.queryAcctNoSecret(map).b(b.g.a_2.a());
+    }
+
+    public d_2<DirectDebitOpenOrCloseBean> getDirectDebitState(Context context, String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.getDirectDebitOpenOrClose(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> updateDirectDebitState(Context context,String token,String state) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("directDebitState",state);
+        map.put("sign",generateAppSign(map));
+        return service.updateDirectDebitOpenOrClose(map).b(b.g.a_2.a());
+    }
+
+    public d_2<BalanceChargeResponse> getBalanceCharge(Context context, String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.getRechargePrivilege(map).b(b.g.a_2.a());
+    }
+
+    public d_2<IntegralBean> getIntegral(Context context, String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.getCustSurplusScore(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * pageNum and pageSize follow the same rule as getMessagesByType: the offset is a page index
+     * with ten items per page.
+     */
+    public d_2<IntegralHistory> getIntegralHistory(Context context, String token,int offset) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("pageNum",""+offset);
+        map.put("pageSize","10");
+        map.put("sign",generateAppSign(map));
+        return service.queryCustScoreDetail(map).b(b.g.a_2.a());
+    }
+
+    public d_2<CertificateMyBean> getMyCertificates(Context context, String token, String type) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("isUesed",type);
+        map.put("sign",generateAppSign(map));
+        return service.getCouponPerson(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * couponId is sent as cardNo and delType as id.
+     */
+    public d_2<CertificateMyDeleteBean> deleteCertificate(Context context,String token,String couponId, String delType) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("cardNo",couponId);
+        map.put("id",delType);
+        map.put("sign",generateAppSign(map));
+        return service.deleteCouponPerson(map).b(b.g.a_2.a());
+    }
+
+    public d_2<ShopTurnPic> getShopBanners(Context context,String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.getScoreCarouselPic(map).b(b.g.a_2.a());
+    }
+
+    public d_2<HotCertificateBean> getHotCertificates(Context context,String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.queryIntegralMallCouponList(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * cardType is accepted but not sent; only cardNo identifies the coupon.
+     */
+    public d_2<SaveCerfiticateBean> saveCertificate(Context context,String token,String cardId, String cardType) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("cardNo",cardId);
+        map.put("sign",generateAppSign(map));
+        return service.saveCouponPerson(map).b(b.g.a_2.a());
+    }
+
+    public d_2<CerfiticateBean> getCertificateByType(Context context,String token, String couponType) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("cardType",couponType);
+        map.put("sign",generateAppSign(map));
+        return service.queryCouponRuleList(map).b(b.g.a_2.a());
+    }
+
+    public d_2<CustPersonBaseInfo> getPersonBaseInfo(Context context,String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.queryCustPersonBaseInfo(map).b(b.g.a_2.a());
+    }
+
+    public d_2<CertificateMyBean> getUsableCertificates(Context context,String token,String plNo, String parkingDura, String parkingFee) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("plNo",plNo);
+        map.put("parkingDura",parkingDura);
+        map.put("parkingFee",parkingFee);
+        map.put("sign",generateAppSign(map));
+        return service.queryUsableCouponPerson(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> updatePersonInfo(Context context,String token,String custNickname, String sex, String birthDate, String headPicUrl) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("custNickname",custNickname);
+        map.put("sex",sex);
+        map.put("birthDate",birthDate);
+        map.put("headPicUrl",headPicUrl);
+        map.put("sign",generateAppSign(map));
+        return service.updateCustPersonBaseInfo(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * Multipart uploads bypass the parameter map. No base parameters or sign are attached; only
+     * the token and the file go in the form.
+     */
+    public d_2<UploadHeadBean> uploadHeadPic(Context context,String token, File file) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM).addFormDataPart("token", token);
+        // The file is sent with a wildcard media type, and its own name is used as the part's
+        // filename.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), file);
+        builder.addFormDataPart("picFile", file.getName(), requestBody);
+        return service.uploadHeadPic(builder.build()).b(b.g.a_2.a());
+    }
+
+    /**
+     * Adds fileType as a second form field next to the token. setType is repeated with the same
+     * FORM value, which leaves the body type unchanged.
+     */
+    public d_2<UploadHeadBean> uploadFile(Context context,String token, File file, String fileType) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM).addFormDataPart("token", token);
+        builder.setType(MultipartBody.FORM).addFormDataPart("fileType", fileType);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), file);
+        builder.addFormDataPart("picFile", file.getName(), requestBody);
+        return service.uploadPic(builder.build()).b(b.g.a_2.a());
+    }
+
+    /**
+     * acctType is fixed to "3" for this query, and getAccountDetail fixes it to "1".
+     */
+    public d_2<AccoutDepositResponse> getDepositAccount(Context context,String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("acctType","3");
+        map.put("sign",generateAppSign(map));
+        return service.getAccountDeposit(map).b(b.g.a_2.a());
+    }
+
+    public d_2<QuerySysCodeValueBean> querySysCode(Context context,String token, String sysCodeKind) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sysCodeKind",sysCodeKind);
+        map.put("sign",generateAppSign(map));
+        return service.querySysCodeValue(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * couponId is accepted but not added to the map, so the request carries only the token and
+     * base parameters.
+     */
+    public d_2<UserPersoGetCouponAndOpenBean> getCouponAndOpen(Context context,String token,String couponId) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.userPersoGetCouponAndOpen(map).b(b.g.a_2.a());
+    }
+
+    public d_2<QueryCustSignBean> querySign(Context context,String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("signSource","1");
+        map.put("sign",generateAppSign(map));
+        return service.queryCustSign(map).b(b.g.a_2.a());
+    }
+
+    public d_2<GetCustSignBean> getSignInfo(Context context, String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("signSource","1");
+        map.put("sign",generateAppSign(map));
+        return service.getCustSign(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> cancelSign(Context context,String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.queryVipCardsByCustId(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * The int state is sent as its decimal string. cause is sent under the terminalSource key.
+     */
+    public d_2<NormalResponse> returnInvoice(Context context,String token,String personCardNo, int state, String cause) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("personCardNo",personCardNo);
+        map.put("returnInvoiceState",state+"");
+        map.put("terminalSource",cause);
+        map.put("sign",generateAppSign(map));
+        return service.refundVipCard(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> unbindPersonCard(Context context,String token,String personCardNo) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("personCardNo",personCardNo);
+        map.put("sign",generateAppSign(map));
+        return service.queryRefundOrderMsg(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> unbindCustCard(Context context,String token,String custCardNo) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("custCardNo",custCardNo);
+        map.put("sign",generateAppSign(map));
+        return service.queryVipCardChangeList(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> unlockCustCard(Context context,String token,String custCardNo) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("custCardNo",custCardNo);
+        map.put("sign",generateAppSign(map));
+        return service.queryVipCardReNewList(map).b(b.g.a_2.a());
+    }
+
+    public d_2<NormalResponse> bindCustCard(Context context,String token,String cardRes, String custCardId, String carNumber, String custCardNo) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("cardRes",cardRes);
+        map.put("custCardId",custCardId);
+        map.put("carNumber",carNumber);
+        map.put("custCardNo",custCardNo);
+        map.put("sign",generateAppSign(map));
+        return service.changeCarNumberForVipCard(map).b(b.g.a_2.a());
+    }
+
+    /**
+     * Unlike the other calls, this one takes no Context and sends neither base parameters nor a
+     * sign. Only the coordinates and a fixed topnum of 200 are sent, with longitude as gpsx and
+     * latitude as gpsy.
+     */
+    public d_2<BicycleResponseBean> getBicycleLocations(String longitude, String latitude) {
+        Map<String,String> map = new HashMap<>();
+        map.put("gpsx",longitude);
+        map.put("gpsy",latitude);
+        map.put("topnum","200");
+        return service.getShortestBike(map).b(b.g.a_2.a());
+    }
+}

@@ -1,0 +1,107 @@
+package com.sysavex.rnting.presenter;
+
+import android.content.Context;
+
+import com.sysavex.rnting.api.RentingApi;
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.CertificateMyBean;
+import com.sysavex.rnting.bean.CertificateMyDeleteBean;
+import com.sysavex.rnting.ui.contract.CertificateView;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import rx.Subscription;
+import rx.functions.Action1;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
+
+/**
+ * Presenter for listing and deleting the user's certificates. showRefresh starts each request and
+ * showLoading ends it on every path.
+ */
+public class CertificatePresenter {
+    private RentingApi service;
+    private Context context;
+
+    private CertificateView view;
+    private Subscription subscription;
+
+    public CertificatePresenter(RentingApi service, Context context) {
+        this.service = service;
+        this.context = context;
+    }
+
+    public void attachView(BaseMarker baseView) {
+        view = (CertificateView) baseView;
+    }
+
+    /**
+     * Unsubscribes first and then clears the view.
+     */
+    public void detachView() {
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+        view = null;
+    }
+
+    public void loadCertificates() {
+        view.showRefresh();
+        String session = PrefsUtils.getSession(context);
+        // The fixed "2" is passed as the certificate type filter.
+        subscription = service.getMyCertificates(context, session,"2")
+                .observeOn(mainThread())
+                .subscribe(new Action1<CertificateMyBean>() {
+                    @Override
+                    public void call(CertificateMyBean certificateResponse) {
+                        onResponse(certificateResponse);
+                    }
+
+                    public void onResponse(CertificateMyBean response) {
+                        view.showLoading();
+                        // Non-zero codes show nothing beyond ending the refresh.
+                        if ("0".equalsIgnoreCase(response.getCode())) {
+                            view.showCertificates(response.getData());
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onError(throwable);
+                    }
+
+                    public void onError(Throwable throwable) {
+                        view.showLoading();
+                    }
+                });
+    }
+
+    public void deleteCertificate(String id,String type){
+        view.showRefresh();
+        String session = PrefsUtils.getSession(context);
+        subscription = service.deleteCertificate(context, session,id,type)
+                .observeOn(mainThread())
+                .subscribe(new Action1<CertificateMyDeleteBean>() {
+                    @Override
+                    public void call(CertificateMyDeleteBean certificateResponse) {
+                        onResponse(certificateResponse);
+                    }
+
+                    public void onResponse(CertificateMyDeleteBean response) {
+                        view.showLoading();
+                        // hideLoading signals a successful delete, and failures only end the
+                        // refresh.
+                        if ("0".equalsIgnoreCase(response.getCode())) {
+                            view.hideLoading();
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onError(throwable);
+                    }
+
+                    public void onError(Throwable throwable) {
+                        view.showLoading();
+                    }
+                });
+    }
+}

@@ -1,0 +1,133 @@
+package com.sysavex.rnting.presenter;
+
+import android.content.Context;
+
+import com.sysavex.rnting.api.RentingApi;
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.AccoutDepositResponse;
+import com.sysavex.rnting.bean.CustPersonBaseInfo;
+import com.sysavex.rnting.bean.QuerySysCodeValueBean;
+import com.sysavex.rnting.session.UserSession;
+import com.sysavex.rnting.ui.contract.AccountInfoView;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+public class CustomerPresenter {
+    private RentingApi api;
+    private UserSession repository;
+    private Subscription subscription;
+    private AccountInfoView view;
+    private Context context;
+
+    public CustomerPresenter(Context context, RentingApi api, UserSession repository) {
+        this.api = api;
+        this.context = context;
+        this.repository = repository;
+    }
+
+    public void attachView(BaseMarker baseView) {
+        view = (AccountInfoView) baseView;
+    }
+
+    /**
+     * Every load method shares the one subscription field, so detachView cancels only the most
+     * recent request.
+     */
+    public void detachView() {
+        view = null;
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    public void loadCustomerInfo() {
+        String session = PrefsUtils.getSession(context);
+        subscription = api.getPersonBaseInfo(context, session)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handleCustomerInfo((CustPersonBaseInfo) o);
+                    }
+
+                    public void handleCustomerInfo(CustPersonBaseInfo result) {
+                        // The code is compared ignoring case; on any other code and on errors
+                        // nothing is shown.
+                        if ("0".equalsIgnoreCase(result.getCode())) {
+                            view.showCustInfo(result.getData());
+                        }
+                    }
+                }, new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handleError((Throwable) o);
+                    }
+
+                    public void handleError(Throwable throwable) {
+
+                    }
+                });
+    }
+
+
+    public void loadAccountDeposit() {
+        String session = PrefsUtils.getSession(context);
+        subscription = api.getDepositAccount(context, session)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handleDepositResponse((AccoutDepositResponse) o);
+                    }
+                    public void handleDepositResponse(AccoutDepositResponse result) {
+                        if ("0".equalsIgnoreCase(result.getCode())) {
+                            view.showDeposit(result.getData());
+                        }
+                    }
+
+                }, new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handleError((Throwable) o);
+                    }
+
+                    public void handleError(Throwable throwable) {
+                    }
+                });
+    }
+
+
+    public void loadDiscountActivity() {
+        String session = PrefsUtils.getSession(context);
+        // Fetches the system code list under the key RNT_CUST_DISCOUNT_ACTIVITY.
+        subscription = api.querySysCode(context, session, "RNT_CUST_DISCOUNT_ACTIVITY")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handleActivityResponse((QuerySysCodeValueBean) o);
+                    }
+
+                    public void handleActivityResponse(QuerySysCodeValueBean result) {
+                        if ("0".equalsIgnoreCase(result.getCode())) {
+                            // An empty or null list shows nothing; when there are several entries,
+                            // only the first value name is shown.
+                            if (result.getData() != null && result.getData().size() > 0) {
+                                view.showToast(result.getData().get(0).getCodeValueName());
+                            }
+                        }
+                    }
+                }, new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handleError((Throwable) o);
+                    }
+
+                    public void handleError(Throwable throwable) {
+                    }
+                });
+    }
+}

@@ -1,0 +1,90 @@
+package com.sysavex.rnting.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.sysavex.rnting.api.RentingApi;
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.SaveFeedbackAndSuggestResponse;
+import com.sysavex.rnting.bean.SuggestResponse;
+import com.sysavex.rnting.ui.contract.SuggestView;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import b.k;
+import b.a.b.a_2;
+import b.c.b_2;
+
+/**
+ * Fetches the suggestion list and submits feedback. Server codes are not checked in either
+ * response.
+ */
+public class FeedbackPresenter {
+
+    private static final String TAG = "ao";
+    private RentingApi apiService;
+    private SuggestView view;
+    private Context context;
+    private k subscription;
+
+    public FeedbackPresenter(RentingApi apiService, Context context) {
+        this.apiService = apiService;
+        this.context = context;
+    }
+
+    public void loadSuggestions() {
+        view.initTheme();
+
+        subscription = apiService.getSuggestions(context)
+                .a(a_2.a())
+                .a(new b_2<SuggestResponse>() {
+                    @Override
+                    public void call(SuggestResponse response) {
+                        view.hideLoading();
+                        // The whole response is handed to the view regardless of its code.
+                        view.showSuggest(response);
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.initTheme();
+                        Log.i(TAG, throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * msg and contract are forwarded as given, and the session token is attached from prefs.
+     */
+    public void submitFeedback(String msg, String contract) {
+        view.initTheme();
+        String token = PrefsUtils.getSession(context);
+
+        subscription = apiService.submitFeedback(context, token, msg, contract)
+                .a(a_2.a())
+                .a(new b_2<SaveFeedbackAndSuggestResponse>() {
+                    @Override
+                    public void call(SaveFeedbackAndSuggestResponse response) {
+                        view.hideLoading();
+                        // Any response, success or not, is treated as done.
+                        view.showEmpty();
+                    }
+                }, new b_2<Throwable>() {
+                    // Submit failures are only logged, so the loading state begun by initTheme is
+                    // never cleared on error.
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.i(TAG, throwable.getMessage());
+                    }
+                });
+    }
+
+    public void attachView(BaseMarker view) {
+        this.view = (SuggestView)view;
+    }
+
+    public void detachView() {
+        this.view = null;
+        if(subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+    }
+}

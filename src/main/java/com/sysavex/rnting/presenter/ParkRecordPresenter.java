@@ -1,0 +1,124 @@
+package com.sysavex.rnting.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.sysavex.rnting.api.RentingApi;
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.CarQueryResponse;
+import com.sysavex.rnting.bean.NormalResponse;
+import com.sysavex.rnting.bean.ParkingRecordResponse;
+import com.sysavex.rnting.ui.contract.ParkingRecordView;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+public class ParkRecordPresenter {
+	private Subscription subscription;
+
+	private RentingApi api;
+	private ParkingRecordView view;
+
+	public Context context;
+
+	public ParkRecordPresenter(RentingApi api, Context context) {
+		this.api = api;
+		this.context = context;
+	}
+
+	/**
+	 * Loads parking records. In this presenter showLoading is called inside the result callbacks,
+	 * after the request completes.
+	 */
+	public void queryParkRecords() {
+		view.applyFitsSystemWindows();
+		final String session = PrefsUtils.getSession(context);
+		this.subscription = api.queryParkingRecords(context, session).a(AndroidSchedulers.mainThread())
+			.a(new Action1<ParkingRecordResponse>() {
+				@Override public void call(ParkingRecordResponse response) {
+					view.showLoading();
+					if ("0".equals(response.getCode())) {
+						view.showRecords(response.getData());
+					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+						view.showEmpty();
+						view.hideLoading();
+					} else {
+						view.showEmpty();
+						view.showFailure(response.getMessage());
+					}
+				}
+			}, new Action1<Throwable>() {
+				@Override public void call(Throwable throwable) {
+					Log.i("ParkRecordPresenter", throwable.getMessage());
+					view.showEmpty();
+					view.showLoading();
+					view.showFailure("网络繁忙，请稍后再试。。。");
+				}
+			});
+	}
+
+	/**
+	 * Fetches the user's car list. Both non-zero codes and errors are silently ignored.
+	 */
+	public void queryCarInfo() {
+		final String session = PrefsUtils.getSession(context);
+		this.subscription = api.getCarList(context, session).a(AndroidSchedulers.mainThread())
+			.a(new Action1<CarQueryResponse>() {
+				@Override public void call(CarQueryResponse response) {
+					if ("0".equals(response.getCode())) {
+						view.showCarList(response.getData());
+					}
+				}
+			}, new Action1<Throwable>() {
+				@Override public void call(Throwable throwable) {
+				}
+			});
+	}
+
+	/**
+	 * Deletes an order record. The session value is sent as the user id.
+	 */
+	public void deleteRecord(final int index, final String orderId, String carCode) {
+		view.applyFitsSystemWindows();
+		String userId = PrefsUtils.getSession(context);
+		this.subscription = api.deleteOrderRecord(context, userId, orderId, carCode).a(AndroidSchedulers.mainThread())
+			.a(new Action1<NormalResponse>() {
+				@Override public void call(NormalResponse response) {
+					view.showLoading();
+					if ("0".equals(response.getCode())) {
+						// An empty orderId leads to showComplete; otherwise the view is asked to
+						// show the given page index. A null orderId would throw here.
+						if (orderId.isEmpty()) {
+							view.showComplete();
+						} else {
+							view.showPageIndex(index);
+						}
+					} else {
+						view.showFailure(response.getMessage());
+					}
+				}
+			}, new Action1<Throwable>() {
+				@Override public void call(Throwable throwable) {
+					Log.i("ParkRecordPresenter", throwable.getMessage());
+					view.showLoading();
+					view.showFailure("网络繁忙，请稍后再试。。。");
+				}
+			});
+	}
+
+	/**
+	 * The cast throws ClassCastException unless the attached view implements ParkingRecordView.
+	 */
+	public void attachView(BaseMarker view) {
+		this.view = (ParkingRecordView) view;
+	}
+
+	public void detachView() {
+		this.view = null;
+		if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+			this.subscription.unsubscribe();
+		}
+	}
+}

@@ -1,0 +1,461 @@
+package com.sysavex.rnting.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.sysavex.rnting.api.RentingApi;
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.AccountBalanceResponse;
+import com.sysavex.rnting.bean.AliPayOrderInfoResponse;
+import com.sysavex.rnting.bean.BillQueryResponse;
+import com.sysavex.rnting.bean.CarFee;
+import com.sysavex.rnting.bean.NormalResponse;
+import com.sysavex.rnting.bean.RecordInfo;
+import com.sysavex.rnting.bean.WeChatPay;
+import com.sysavex.rnting.bean.WeChatPayResponse;
+import com.sysavex.rnting.ui.contract.CarFeeView;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import java.util.ArrayList;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+/**
+ * Presenter for the fee and payment screens. Every request result is delivered on the Android main
+ * thread, and only the last request's subscription is kept.
+ */
+public class PayPresenter {
+	private Subscription subscription;
+
+	private RentingApi api;
+	private CarFeeView view;
+
+	public Context context;
+
+	/**
+	 * The presenter cannot send requests until attachView is called, because every request method
+	 * uses the view field without a null check.
+	 */
+	public PayPresenter(RentingApi api, Context context) {
+		this.api = api;
+		this.context = context;
+	}
+
+	/**
+	 * Queries the bill for a car and shows the full fee detail. The server's raw data is passed
+	 * along with the copied fee bean.
+	 */
+	public void queryCarFee(String carCode, final String parkCode, String isNowPay, String eleBerthCode) {
+		final String session = PrefsUtils.getSession(context);
+		view.hideLoading();
+		// Only the newest subscription is stored in this field. A previous request still in flight
+		// is not cancelled, and detachView cannot reach it.
+		this.subscription = api.queryBill(context, session, carCode, parkCode, isNowPay, eleBerthCode).a(AndroidSchedulers.mainThread())
+			.a(new Action1<BillQueryResponse>() {
+				@Override public void call(BillQueryResponse response) {
+					// showEmpty runs before any branch, so the view is reset on every code the
+					// server returns.
+					view.showEmpty();
+					// The server reports its result as the string code "0" for success. Comparing
+					// from the literal side means a null code falls through to the alert branch
+					// instead of throwing.
+					if ("0".equals(response.getCode())) {
+
+						CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee = new CarFee.QYERYPARKCARFEERESPONSEBean.DataBean();
+						carFee.setInparktime(response.getData().getInparktime());
+						carFee.setOrderFee(response.getData().getOrderFee());
+						carFee.setOrderId(response.getData().getOrderId());
+						carFee.setOuttime(response.getData().getOuttime());
+						carFee.setParkName(response.getData().getParkName());
+						// Staytime comes from the server as a string. Integer.parseInt throws
+						// NumberFormatException on null, empty or non-numeric values, and that
+						// exception is thrown inside this success callback.
+						carFee.setStaytime(Integer.parseInt(response.getData().getStaytime()));
+						carFee.setDiscountType(response.getData().getDiscountType());
+						carFee.setDiscountFee(response.getData().getDiscountFee());
+						carFee.setDiscountDesc(response.getData().getDiscountDesc());
+						carFee.setDue(response.getData().getDue());
+
+						view.showCarFeeDetail(carFee, response.getData());
+					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+						view.showPayResult();
+					} else {
+						view.showAlert(response.getMessage());
+						view.showPayWait();
+					}
+				}
+			}, new Action1<Throwable>() {
+				@Override public void call(Throwable throwable) {
+					view.showPayRefresh();
+					// Log.i rejects a null message, and many Throwables have no message.
+					Log.i("billQuery", throwable.getMessage());
+				}
+			});
+	}
+
+	/**
+	 * Does the same query and branching as queryCarFee, but shows only the copied bean through
+	 * showCarFee.
+	 */
+	public void queryCarFeeSimple(String carCode, final String parkCode, String isNowPay, String eleBerthCode) {
+		final String session = PrefsUtils.getSession(context);
+		view.hideLoading();
+		this.subscription = api.queryBill(context, session, carCode, parkCode, isNowPay, eleBerthCode).a(AndroidSchedulers.mainThread())
+				.a(new Action1<BillQueryResponse>() {
+					@Override public void call(BillQueryResponse response) {
+						view.showEmpty();
+						if ("0".equals(response.getCode())) {
+
+							CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee = new CarFee.QYERYPARKCARFEERESPONSEBean.DataBean();
+							carFee.setInparktime(response.getData().getInparktime());
+							carFee.setOrderFee(response.getData().getOrderFee());
+							carFee.setOrderId(response.getData().getOrderId());
+							carFee.setOuttime(response.getData().getOuttime());
+							carFee.setParkName(response.getData().getParkName());
+							carFee.setStaytime(Integer.parseInt(response.getData().getStaytime()));
+							carFee.setDiscountType(response.getData().getDiscountType());
+							carFee.setDiscountFee(response.getData().getDiscountFee());
+							carFee.setDiscountDesc(response.getData().getDiscountDesc());
+							carFee.setDue(response.getData().getDue());
+
+							view.showCarFee(carFee);
+						} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+							view.showPayResult();
+						} else {
+							view.showAlert(response.getMessage());
+							view.showPayWait();
+						}
+					}
+				}, new Action1<Throwable>() {
+					@Override public void call(Throwable throwable) {
+						view.showPayRefresh();
+						Log.i("billQuery", throwable.getMessage());
+					}
+				});
+	}
+
+	/**
+	 * Fetches the account balance for a car. This method never calls hideLoading or showEmpty.
+	 */
+	public void queryAccountBalance(String carCode) {
+		final String session = PrefsUtils.getSession(context);
+		this.subscription = api.getAccountBalance(context, session, carCode).a(AndroidSchedulers.mainThread())
+			.a(new Action1<AccountBalanceResponse>() {
+				@Override public void call(AccountBalanceResponse response) {
+					// For codes "-10000" and "-10001" the branch below is empty, so the view is
+					// left exactly as it was.
+					if ("0".equals(response.getCode())) {
+
+						view.showBalance(response.getData());
+					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+
+					} else {
+						view.showAlert(response.getMessage());
+					}
+				}
+			}, new Action1<Throwable>() {
+				@Override public void call(Throwable throwable) {
+					view.showAlert("网络繁忙，请稍后再试。。。");
+				}
+			});
+	}
+
+	/**
+	 * Asks the server to create an Alipay order and passes the returned data to the view to start
+	 * the payment.
+	 */
+	public void sendAlipayOrder(String paySource, String payType, String orderId, String trcdData) {
+		final String session = PrefsUtils.getSession(context);
+		view.hideLoading();
+		this.subscription = api.createAliPayOrder(context, session, paySource, payType, orderId, trcdData).a(AndroidSchedulers.mainThread())
+			.a(new Action1<AliPayOrderInfoResponse>() {
+				@Override public void call(AliPayOrderInfoResponse response) {
+					view.showEmpty();
+					if ("0".equals(response.getCode())) {
+						view.startAliPay(response.getData());
+					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+						view.showPayResult();
+					} else {
+						view.showAlert(response.getMessage());
+					}
+				}
+			}, new Action1<Throwable>() {
+				// On a network error the view is only reset; the user sees no message.
+				@Override public void call(Throwable throwable) {
+					view.showEmpty();
+					Log.i("sendAlipayOrderInfo", throwable.getMessage());
+				}
+			});
+	}
+
+	/**
+	 * Same flow as sendAlipayOrder, but uses the createAliPayOrderV2 endpoint.
+	 */
+	public void sendAlipayOrderV2(String paySource, String payType, String orderId, String trcdData) {
+		final String session = PrefsUtils.getSession(context);
+		view.hideLoading();
+		this.subscription = api.createAliPayOrderV2(context, session, paySource, payType, orderId, trcdData).a(AndroidSchedulers.mainThread())
+				.a(new Action1<AliPayOrderInfoResponse>() {
+					@Override public void call(AliPayOrderInfoResponse response) {
+						view.showEmpty();
+						if ("0".equals(response.getCode())) {
+							view.startAliPay(response.getData());
+						} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+							view.showPayResult();
+						} else {
+							view.showAlert(response.getMessage());
+						}
+					}
+				}, new Action1<Throwable>() {
+					@Override public void call(Throwable throwable) {
+						view.showEmpty();
+						Log.i("sendAlipayOrderInfo", throwable.getMessage());
+					}
+				});
+	}
+
+	/**
+	 * Creates an Alipay order that also carries arrears records. The records list is passed
+	 * through to the API unchanged.
+	 */
+	public void sendAlipayOrderWithRecords(String paySource, String payType, String orderId, String trcdData,
+		String userId, ArrayList<RecordInfo> orderIds, String extraId) {
+		final String session = PrefsUtils.getSession(context);
+		view.hideLoading();
+		this.subscription = api.createAliPayArrearsOrder(context, session, paySource, payType, orderId, trcdData, userId, orderIds, extraId).a(AndroidSchedulers.mainThread())
+				.a(new Action1<AliPayOrderInfoResponse>() {
+					@Override public void call(AliPayOrderInfoResponse response) {
+						view.showEmpty();
+						if ("0".equals(response.getCode())) {
+							view.startAliPay(response.getData());
+						} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+							view.showPayResult();
+						} else {
+							view.showAlert(response.getMessage());
+						}
+					}
+				}, new Action1<Throwable>() {
+					@Override public void call(Throwable throwable) {
+						view.showEmpty();
+						Log.i("sendAlipayOrderInfo", throwable.getMessage());
+					}
+				});
+	}
+
+	/**
+	 * Creates a WeChat order and copies each signing field into a new bean before handing it to
+	 * the view.
+	 */
+	public void sendWechatOrder(String paySource, String payType, String orderId, String trcdData) {
+		final String session = PrefsUtils.getSession(context);
+		view.hideLoading();
+		this.subscription = api.createWeChatOrder(context, session, paySource, payType, orderId, trcdData).a(AndroidSchedulers.mainThread())
+			.a(new Action1<WeChatPayResponse>() {
+				@Override public void call(WeChatPayResponse response) {
+					view.showEmpty();
+					if ("0".equals(response.getCode())) {
+
+						// The seven fields copied below are appid, noncestr, package, partnerid,
+						// prepayid, sign and timestamp. Leaving any of them out would leave that
+						// field unset in the bean passed to startWeChatPay.
+						WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean weChatPay = new WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean();
+						weChatPay.setAppid(response.getData().getAppid());
+						weChatPay.setNoncestr(response.getData().getNoncestr());
+						weChatPay.setPackageX(response.getData().getPackageX());
+						weChatPay.setPartnerid(response.getData().getPartnerid());
+						weChatPay.setPrepayid(response.getData().getPrepayid());
+						weChatPay.setSign(response.getData().getSign());
+						weChatPay.setTimestamp(response.getData().getTimestamp());
+
+						view.startWeChatPay(weChatPay);
+					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+						view.showPayResult();
+					} else {
+						view.showAlert(response.getMessage());
+						// initTheme is called only on a general failure, not on codes "-10000" or
+						// "-10001".
+						view.initTheme();
+					}
+				}
+			}, new Action1<Throwable>() {
+				@Override public void call(Throwable throwable) {
+					view.showEmpty();
+					Log.i("sendWechatOrderInfo", throwable.getMessage());
+				}
+			});
+	}
+
+	/**
+	 * Same flow as sendWechatOrder, but uses the createWeChatOrderV2 endpoint.
+	 */
+	public void sendWechatOrderV2(String paySource, String payType, String orderId, String trcdData) {
+		final String session = PrefsUtils.getSession(context);
+		view.hideLoading();
+		this.subscription = api.createWeChatOrderV2(context, session, paySource, payType, orderId, trcdData).a(AndroidSchedulers.mainThread())
+				.a(new Action1<WeChatPayResponse>() {
+					@Override public void call(WeChatPayResponse response) {
+						view.showEmpty();
+						if ("0".equals(response.getCode())) {
+
+							WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean weChatPay = new WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean();
+							weChatPay.setAppid(response.getData().getAppid());
+							weChatPay.setNoncestr(response.getData().getNoncestr());
+							weChatPay.setPackageX(response.getData().getPackageX());
+							weChatPay.setPartnerid(response.getData().getPartnerid());
+							weChatPay.setPrepayid(response.getData().getPrepayid());
+							weChatPay.setSign(response.getData().getSign());
+							weChatPay.setTimestamp(response.getData().getTimestamp());
+
+							view.startWeChatPay(weChatPay);
+						} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+							view.showPayResult();
+						} else {
+							view.showAlert(response.getMessage());
+							view.initTheme();
+						}
+					}
+				}, new Action1<Throwable>() {
+					@Override public void call(Throwable throwable) {
+						view.showEmpty();
+						Log.i("sendWechatOrderInfo", throwable.getMessage());
+					}
+				});
+	}
+
+	/**
+	 * Pays a parking order. Here hideLoading is called before the session is read, and codes
+	 * "-10000" and "-10001" get no special handling.
+	 */
+	public void submitParkOrder(String parkCode, String parkAccount, String orderId, String carCode, String trcdData) {
+		view.hideLoading();
+		final String session = PrefsUtils.getSession(context);
+		this.subscription = api.payOrder(context, session, parkCode, parkAccount, orderId, carCode, trcdData).a(AndroidSchedulers.mainThread())
+			.a(new Action1<NormalResponse>() {
+				@Override public void call(NormalResponse response) {
+					view.showEmpty();
+					// Log.i rejects a null message, so a response without a message throws here
+					// before the code is checked.
+					Log.i("sendAlipayOrderInfo", response.getMessage());
+					if ("0".equals(response.getCode())) {
+						view.showPaySuccess();
+					} else {
+						view.showAlert(response.getMessage());
+						view.showPayFailed();
+					}
+				}
+			}, new Action1<Throwable>() {
+				@Override public void call(Throwable throwable) {
+					view.showEmpty();
+				}
+			});
+	}
+
+	/**
+	 * Pays arrears records. On failure it shows an alert, but unlike submitParkOrder it never
+	 * calls showPayFailed.
+	 */
+	public void submitParkRecords(String recordId, String carCode, String userId, String orderIds, String extraId, ArrayList<RecordInfo> records) {
+		view.hideLoading();
+		final String session = PrefsUtils.getSession(context);
+		this.subscription = api.payArrearsOrder(context, session, recordId, carCode, userId, orderIds, extraId, records).a(AndroidSchedulers.mainThread())
+			.a(new Action1<NormalResponse>() {
+				@Override public void call(NormalResponse response) {
+					view.showEmpty();
+					Log.i("sendAlipayOrderInfo", response.getMessage());
+					if ("0".equals(response.getCode())) {
+						view.showPaySuccess();
+					} else {
+						view.showAlert(response.getMessage());
+					}
+				}
+			}, new Action1<Throwable>() {
+				@Override public void call(Throwable throwable) {
+					view.showEmpty();
+				}
+			});
+	}
+
+
+	/**
+	 * Creates a WeChat order for arrears records, with the same field copying as sendWechatOrder.
+	 */
+	public void sendWechatOrderWithRecords(String paySource, String payType, String orderId, String trcdData,
+		String userId, ArrayList<RecordInfo> orderIds, String extraId) {
+		final String session = PrefsUtils.getSession(context);
+		view.hideLoading();
+		this.subscription = api.createWeChatArrearsOrder(context, session, paySource, payType, orderId, trcdData, userId, orderIds, extraId).a(AndroidSchedulers.mainThread())
+			.a(new Action1<WeChatPayResponse>() {
+				@Override public void call(WeChatPayResponse response) {
+					view.showEmpty();
+					if ("0".equals(response.getCode())) {
+
+						WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean weChatPay = new WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean();
+						weChatPay.setAppid(response.getData().getAppid());
+						weChatPay.setNoncestr(response.getData().getNoncestr());
+						weChatPay.setPackageX(response.getData().getPackageX());
+						weChatPay.setPartnerid(response.getData().getPartnerid());
+						weChatPay.setPrepayid(response.getData().getPrepayid());
+						weChatPay.setSign(response.getData().getSign());
+						weChatPay.setTimestamp(response.getData().getTimestamp());
+
+						view.startWeChatPay(weChatPay);
+					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+						view.showPayResult();
+					} else {
+						view.showAlert(response.getMessage());
+						view.initTheme();
+					}
+				}
+			}, new Action1<Throwable>() {
+				@Override public void call(Throwable throwable) {
+					view.showEmpty();
+					Log.i("sendWechatOrderInfo", throwable.getMessage());
+				}
+			});
+	}
+
+	/**
+	 * Calls verifyPettyPayPassword with the order id and, on code "0", shows that payment is done.
+	 */
+	public void cancelParkOrder(String orderId) {
+		view.hideLoading();
+		final String session = PrefsUtils.getSession(this.context);
+		this.subscription = this.api.verifyPettyPayPassword(this.context, session, orderId).a(AndroidSchedulers.mainThread()).a(new Action1<NormalResponse>() {
+			@Override public void call(NormalResponse response) {
+				view.showEmpty();
+				if ("0".equals(response.getCode())) {
+					view.showPayDone();
+				} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+					view.showPayResult();
+				} else {
+					view.showAlert(response.getMessage());
+				}
+			}
+		}, new Action1<Throwable>() {
+			@Override public void call(Throwable throwable) {
+				view.showEmpty();
+				view.showAlert("网络繁忙，请稍后再试。。。");
+			}
+		});
+	}
+
+	/**
+	 * The cast throws ClassCastException unless the attached view implements CarFeeView.
+	 */
+	public void attachView(BaseMarker view) {
+		this.view = (CarFeeView) view;
+	}
+
+	/**
+	 * After detachView clears the view, a callback from any request whose subscription was not the
+	 * last one stored would dereference null.
+	 */
+	public void detachView() {
+		this.view = null;
+		if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+			this.subscription.unsubscribe();
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package com.sysavex.rnting.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.sysavex.rnting.api.RentingApi;
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.ShareInfoResponse;
+import com.sysavex.rnting.ui.contract.ShareInfoView;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import b.k;
+import b.a.b.a_2;
+import b.c.b_2;
+
+/**
+ * Loads share info for the current session token and reports errors through showFailure rather
+ * than toasts.
+ */
+public class SharePresenter {
+
+    private RentingApi apiService;
+    private ShareInfoView view;
+    private Context context;
+    private k subscription;
+
+    public SharePresenter(Context context, RentingApi apiService) {
+        this.context = context;
+        this.apiService = apiService;
+    }
+
+    public void loadShareInfo() {
+        String token = PrefsUtils.getSession(context);
+        // Network failures and server error codes both reach showFailure, but expired-session
+        // codes go to initTheme instead.
+        view.hideLoading();
+
+        subscription = apiService.getShareInfo(context, token)
+                .a(a_2.a())
+                .a(new b_2<ShareInfoResponse>() {
+                    @Override
+                    public void call(ShareInfoResponse shareInfoResponse) {
+                        view.showEmpty();
+                        if("0".equals(shareInfoResponse.getCode())) {
+                            view.showShareInfo(shareInfoResponse.getData());
+                        } else if("-10000".equals(shareInfoResponse.getCode()) || "-10001".equals(shareInfoResponse.getCode())) {
+                            view.initTheme();
+                        } else {
+                            view.showFailure(shareInfoResponse.getMessage());
+                        }
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.showEmpty();
+                        view.showFailure("网络繁忙，请稍后再试。。。");
+                        // Logging after the view calls means a null throwable message fails only
+                        // after the user already sees the error.
+                        Log.i("shareInfo", throwable.getMessage());
+                    }
+                });
+    }
+
+    public void attachView(BaseMarker view) {
+        this.view = (ShareInfoView)view;
+    }
+
+    public void detachView() {
+        this.view = null;
+        if(subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+    }
+}

@@ -1,0 +1,138 @@
+package com.sysavex.rnting.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.sysavex.rnting.api.RentingApi;
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.GetCustSignBean;
+import com.sysavex.rnting.bean.QueryCustSignBean;
+import com.sysavex.rnting.bean.SaveCustSignBean;
+import com.sysavex.rnting.ui.contract.CustSignView;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import b.k;
+import b.a.b.a_2;
+import b.c.b_2;
+
+/**
+ * Queries, loads and saves the customer sign. All three share the same code handling and one
+ * subscription slot.
+ */
+public class SignPresenter {
+
+    private static final String TAG = "an";
+    private RentingApi apiService;
+    private CustSignView view;
+    private Context context;
+    private k subscription;
+
+    public SignPresenter(RentingApi apiService, Context context) {
+        this.apiService = apiService;
+        this.context = context;
+    }
+
+    /**
+     * querySign and loadSign both end in showSignInfo, but they pass data from different response
+     * types.
+     */
+    public void querySign() {
+        view.initTheme();
+        String token = PrefsUtils.getSession(context);
+
+        subscription = apiService.querySign(context, token)
+                .a(a_2.a())
+                .a(new b_2<QueryCustSignBean>() {
+                    @Override
+                    public void call(QueryCustSignBean bean) {
+                        view.hideLoading();
+                        if("0".equals(bean.getCode())) {
+                            view.showSignInfo(bean.getData());
+                        } else if("-10000".equals(bean.getCode()) || "-10001".equals(bean.getCode())) {
+                            view.showEmpty();
+                        } else {
+                            view.showToast(bean.getMessage());
+                        }
+                    }
+                }, new b_2<Throwable>() {
+                    // On network errors the view is told to initTheme again rather than
+                    // hideLoading, so no message is shown to the user.
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.initTheme();
+                        Log.i(TAG, throwable.getMessage());
+                    }
+                });
+    }
+
+    public void loadSign() {
+        view.initTheme();
+        String token = PrefsUtils.getSession(context);
+
+        subscription = apiService.getSignInfo(context, token)
+                .a(a_2.a())
+                .a(new b_2<GetCustSignBean>() {
+                    @Override
+                    public void call(GetCustSignBean bean) {
+                        view.hideLoading();
+                        if("0".equals(bean.getCode())) {
+                            view.showSignInfo(bean.getData());
+                        } else if("-10000".equals(bean.getCode()) || "-10001".equals(bean.getCode())) {
+                            view.showEmpty();
+                        } else {
+                            view.showToast(bean.getMessage());
+                        }
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.initTheme();
+                        Log.i(TAG, throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Only a "0" response reaches showComplete. Session codes route to showEmpty, and other codes
+     * toast the server message.
+     */
+    public void saveSign(String signCode, String signValue) {
+        view.initTheme();
+        String token = PrefsUtils.getSession(context);
+
+        subscription = apiService.saveSign(context, token, signCode, signValue)
+                .a(a_2.a())
+                .a(new b_2<SaveCustSignBean>() {
+                    @Override
+                    public void call(SaveCustSignBean bean) {
+                        view.hideLoading();
+                        if("0".equals(bean.getCode())) {
+                            view.showComplete();
+                        } else if("-10000".equals(bean.getCode()) || "-10001".equals(bean.getCode())) {
+                            view.showEmpty();
+                        } else {
+                            view.showToast(bean.getMessage());
+                        }
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.initTheme();
+                        Log.i(TAG, throwable.getMessage());
+                    }
+                });
+    }
+
+    public void attachView(BaseMarker view) {
+        this.view = (CustSignView)view;
+    }
+
+    /**
+     * The view is nulled before unsubscribing, so a pending callback could dereference null.
+     */
+    public void detachView() {
+        this.view = null;
+        if(subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+    }
+}

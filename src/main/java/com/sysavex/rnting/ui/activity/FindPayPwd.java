@@ -1,0 +1,24 @@
+package com.sysavex.rnting.ui.activity;
+
+import com.sysavex.rnting.R;
+import com.sysavex.rnting.base.BaseActivity;
+
+/**
+ * Only inflates its layout; it injects nothing and sets up no views.
+ */
+public class FindPayPwd extends BaseActivity {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_lockphone;
+    }
+
+    @Override
+    public void initInjector() {
+
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+}

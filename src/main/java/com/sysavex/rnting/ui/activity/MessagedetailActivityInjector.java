@@ -1,0 +1,20 @@
+package com.sysavex.rnting.ui.activity;
+
+import a.a_2;
+
+import com.sysavex.rnting.adapter.MessageDetailAdapter;
+import com.sysavex.rnting.presenter.CarMessagePresenter;
+
+/**
+ * Presenter and adapter are set by separate methods. Both fields must stay package-visible for
+ * these writes.
+ */
+public final class MessagedetailActivityInjector implements a_2<MessagedetailActivity> {
+  public static void injectMembers(MessagedetailActivity instance, CarMessagePresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAdapter(MessagedetailActivity instance, MessageDetailAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,26 @@
+package com.sysavex.rnting.ui.activity;
+
+import a.a_2;
+
+import com.sysavex.rnting.presenter.FeedbackPresenter;
+import com.sysavex.rnting.presenter.PayPresenter;
+import com.sysavex.rnting.presenter.WalletPresenter;
+
+/**
+ * Three presenters are set by three methods. The WalletPresenter goes to apiPresenter. Every field
+ * must stay package-visible.
+ */
+public final class TestApiActivityInjector implements a_2<TestApiActivity> {
+  public static void injectMembers(TestApiActivity instance, WalletPresenter presenter) {
+    instance.apiPresenter = presenter;
+  }
+
+  public static void injectSecondDependency(TestApiActivity instance,
+      FeedbackPresenter suggestPresenter) {
+    instance.suggestPresenter = suggestPresenter;
+  }
+
+  public static void injectThirdDependency(TestApiActivity instance, PayPresenter payPresenter) {
+    instance.payPresenter = payPresenter;
+  }
+}

@@ -1,0 +1,58 @@
+package com.sysavex.rnting.ui.contract;
+
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.AccountBalanceResponse;
+import com.sysavex.rnting.bean.AccountDetailResponse;
+import com.sysavex.rnting.bean.BalanceChargeResponse;
+import com.sysavex.rnting.bean.PettyPayAmountAndDescResponse;
+import com.sysavex.rnting.bean.WeChatPayResponse;
+
+import java.util.List;
+
+/**
+ * Screen contract for deposits; it has three showBalance overloads, one for each response type.
+ */
+public interface AccountDepositView extends BaseMarker {
+    /**
+     * A call with a null literal is ambiguous among the three overloads unless it is cast.
+     */
+    void showBalance(AccountBalanceResponse.DataBean response);
+
+    void showBalance(BalanceChargeResponse.DataBean response);
+
+    void showBalance(WeChatPayResponse.DataBean response);
+
+    void showDetails(List<AccountDetailResponse.DataBean> list);
+
+    void showFailure(String msg);
+
+    void showAlert(String msg);
+
+    /**
+     * Takes no argument, so any detail about what to retry has to live in the view.
+     */
+    void showRetry();
+
+    void showWarning(String msg);
+
+    /**
+     * A separate method from showBalance that takes the same type, so callers can ask for refresh
+     * handling.
+     */
+    void showBalanceRefresh(AccountBalanceResponse.DataBean response);
+
+    /**
+     * Receives the same amount entries as PettyPayView.showPettyPay.
+     */
+    void showPettyPay(List<PettyPayAmountAndDescResponse.DataBean> dataBeen);
+
+    void initTheme();
+
+    void hideLoading();
+
+    void showEmpty();
+
+    void showComplete();
+
+    void showDone();
+}

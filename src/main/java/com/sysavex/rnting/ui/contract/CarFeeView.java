@@ -1,0 +1,52 @@
+package com.sysavex.rnting.ui.contract;
+
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.AccountBalanceResponse;
+import com.sysavex.rnting.bean.BillQueryResponse;
+import com.sysavex.rnting.bean.CarFee;
+import com.sysavex.rnting.bean.WeChatPay;
+
+/**
+ * Fee screen contract; it has three showBalance overloads.
+ */
+public interface CarFeeView extends BaseMarker{
+    void showBalance(AccountBalanceResponse.DataBean response);
+
+    /**
+     * This overload takes fee data, not a balance, despite its name.
+     */
+    void showBalance(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee);
+    /**
+     * The bill is passed along with the fee only for the detail view.
+     */
+    void showCarFeeDetail(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee, BillQueryResponse.DataEntity bill);
+    /**
+     * This overload takes the WeChat pay order data.
+     */
+    void showBalance(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean response);
+
+    void showToast(String msg);
+
+    void showAlert(String msg);
+
+    void initTheme();
+
+    void hideLoading();
+
+    void showEmpty();
+
+    /**
+     * The pay outcome callbacks are separate methods, as in CarFeePayView.
+     */
+    void showPayResult();
+
+    void showPayCancel();
+
+    void showPayWait();
+
+    void showPayError();
+
+    void showPayDone();
+
+    void showPayRefresh();
+}

@@ -1,0 +1,22 @@
+package com.sysavex.rnting.ui.contract;
+
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.CustPersonBaseInfo;
+
+/**
+ * Contract for the customer details, with load states.
+ */
+public interface CustInfoView extends BaseMarker{
+
+    void showCustInfo(CustPersonBaseInfo.DataEntity response);
+
+    void showToast(String msg);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmpty();
+
+    void showComplete();
+}

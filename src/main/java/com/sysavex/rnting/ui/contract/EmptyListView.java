@@ -1,0 +1,9 @@
+package com.sysavex.rnting.ui.contract;
+
+import com.sysavex.rnting.base.BaseMarker;
+
+/**
+ * Contract with no methods; it only marks an implementer as a BaseMarker.
+ */
+public interface EmptyListView extends BaseMarker {
+}

@@ -1,0 +1,45 @@
+package com.sysavex.rnting.ui.contract;
+
+import android.support.v4.app.Fragment;
+
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.FreeParkingSpace;
+import com.sysavex.rnting.bean.UserPersoGetCouponAndOpenBean;
+
+import java.util.List;
+
+/**
+ * Contract for the tabbed home screen.
+ */
+public interface HomeTabView extends BaseMarker{
+    /**
+     * Takes exactly five counts, one per tab, in the parameter order shown.
+     */
+    void setTabCounts(int homeP,int certificate,int parkfee,int message,int charging);
+
+    void showTabSelected();
+
+
+    void showTabReset();
+
+    void showUpdate(FreeParkingSpace.DataBean freeParkingSpace);
+
+    /**
+     * Same name as the free space overload, but this one takes the coupon data.
+     */
+    void showUpdate(UserPersoGetCouponAndOpenBean.DataBean dataBean);
+
+    /**
+     * The fragments are handed over as a list, and the view decides how they map to tabs.
+     */
+    void showTabs(List<Fragment> fragments);
+
+    /**
+     * Like setTabCounts, this takes five positional values with no names for each slot.
+     */
+    void setTabBadges(int i0, int i1, int i2, int i3, int i4);
+
+    void showToast(String msg);
+
+
+}

@@ -1,0 +1,16 @@
+package com.sysavex.rnting.ui.contract;
+
+import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.ShareInfoResponse;
+
+/**
+ * Screen contract for share details, with loading and empty states.
+ */
+public interface ShareInfoView extends BaseMarker{
+    void showShareInfo(ShareInfoResponse.DataBean shareInfo);
+    void showFailure(String msg);
+    void showLoading();
+    void hideLoading();
+
+    void showEmpty();
+}
