@@ -75,7 +75,7 @@ public class ActivityAdapter extends RecyclerView.Adapter {
        final HomeNewResponse.DataEntity.ActivityEntity activity = items.get(position);
         vh.nameText.setText(activity.getContent());
         Glide.with(context).load(activity.getUrl()).
-                apply(new RequestOptions().a(R.mipmap.ad3)).
+                apply(new RequestOptions().placeholder(R.mipmap.ad3)).
                 into(vh.bannerImage);
 
         vh.contentLayout.setOnClickListener(new View.OnClickListener() {
@@ -86,10 +86,10 @@ public class ActivityAdapter extends RecyclerView.Adapter {
                 // click.
                 if("2".equalsIgnoreCase(activity.getActivityType())) {
                     //积分商城
-                    EventBus.getDefault().c(new EventBean("integralShop"));
+                    EventBus.getDefault().post(new EventBean("integralShop"));
                 } else if("1".equalsIgnoreCase(activity.getActivityType())){
                     //分享有礼
-                    EventBus.getDefault().c(new EventBean("shareList"));
+                    EventBus.getDefault().post(new EventBean("shareList"));
                 }else if("0".equalsIgnoreCase(activity.getActivityType())){
                     // The login flag and the target URL are passed on unchanged. The listener
                     // decides whether login is needed.

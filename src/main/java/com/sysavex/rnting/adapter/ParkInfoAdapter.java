@@ -128,7 +128,7 @@ public class ParkInfoAdapter extends RecyclerView.Adapter<ParkInfoAdapter.ParkVi
         Glide.with(context)
                 .load(park.getPlPicturePath())
                 .apply(new RequestOptions().override(600,270)
-                        .a(R.mipmap.icon_back_park_info_pic)).into(holder.parkImage);
+                        .placeholder(R.mipmap.icon_back_park_info_pic)).into(holder.parkImage);
     }
 
     public void setNaviListener(ParkInfoDetailListener listener) {

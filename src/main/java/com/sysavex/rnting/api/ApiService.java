@@ -1,6 +1,6 @@
 package com.sysavex.rnting.api;
 
-import b.d_2;
+import rx.Observable;
 
 import com.sysavex.rnting.bean.AccountBalanceResponse;
 import com.sysavex.rnting.bean.AccountDetailResponse;
@@ -68,15 +68,15 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("user/sendverificode")
-    d_2<NormalResponse> sendVerifyCode(@Body Map payload);
+    Observable<NormalResponse> sendVerifyCode(@Body Map payload);
 
 
     @POST("user/uploadHeadPic")
-    d_2<UploadHeadBean> uploadHeadPic(@Body RequestBody requestBody);
+    Observable<UploadHeadBean> uploadHeadPic(@Body RequestBody requestBody);
 
     @Headers({"Content-Type: application/json"})
     @POST("user/login")
-    d_2<QuickLoginResponse> login(@Body Map payload);
+    Observable<QuickLoginResponse> login(@Body Map payload);
 
 
     /**
@@ -84,65 +84,65 @@ public interface ApiService {
      * carries its own media type.
      */
     @POST("pic/uploadPic")
-    d_2<UploadHeadBean> uploadPic(@Body RequestBody requestBody);
+    Observable<UploadHeadBean> uploadPic(@Body RequestBody requestBody);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/checkverificode")
-    d_2<QuickLoginResponse> checkVerifyCode(@Body Map payload);
+    Observable<QuickLoginResponse> checkVerifyCode(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/queryUserInfo")
-    d_2<UserInfoNowResponse> queryUserInfo(@Body Map payload);
+    Observable<UserInfoNowResponse> queryUserInfo(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/logout")
-    d_2<NormalResponse> logout(@Body Map payload);
+    Observable<NormalResponse> logout(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("home/homePage")
-    d_2<HomeNewResponse> homePage(@Body Map payload);
+    Observable<HomeNewResponse> homePage(@Body Map payload);
 
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/car/queryUserCars")
-    d_2<CarQueryResponse> queryUserCars(@Body Map payload);
+    Observable<CarQueryResponse> queryUserCars(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/car/userCarsInfoEdit")
-    d_2<NormalResponse> editUserCarInfo(@Body Map payload);
+    Observable<NormalResponse> editUserCarInfo(@Body Map payload);
 
 
 
     @Headers({"Content-Type: application/json"})
     @POST("park/queryParkingLots")
-    d_2<ParkInfoResponse> queryParkingLots(@Body Map payload);
+    Observable<ParkInfoResponse> queryParkingLots(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/shareInfo")
-    d_2<ShareInfoResponse> getShareInfo(@Body Map payload);
+    Observable<ShareInfoResponse> getShareInfo(@Body Map payload);
 
 
 
     @Headers({"Content-Type: application/json"})
     @POST("queryParkOrder/queryParkingRecordCarNumbers")
-    d_2<ParkingRecordResponse> queryParkingRecordCarNumbers(@Body Map payload);
+    Observable<ParkingRecordResponse> queryParkingRecordCarNumbers(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("queryParkOrder/appDeleteParkOrder")
-    d_2<NormalResponse> deleteParkOrder(@Body Map payload);
+    Observable<NormalResponse> deleteParkOrder(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("queryParkOrder/billQuery")
-    d_2<BillQueryResponse> billQuery(@Body Map payload);
+    Observable<BillQueryResponse> billQuery(@Body Map payload);
 
 
     /**
@@ -151,16 +151,16 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("alipay/appPay")
-    d_2<AliPayOrderInfoResponse> alipayPayOne(@Body Map payload);
+    Observable<AliPayOrderInfoResponse> alipayPayOne(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("alipay/appPay")
-    d_2<AliPayOrderInfoResponse> alipayPayTwo(@Body Map payload);
+    Observable<AliPayOrderInfoResponse> alipayPayTwo(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("alipay/appPay")
-    d_2<AliPayOrderInfoResponse> alipayPayThree(@Body Map payload);
+    Observable<AliPayOrderInfoResponse> alipayPayThree(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("alipay/appPay")
-    d_2<AliPayOrderInfoResponse> alipayPayFour(@Body Map payload);
+    Observable<AliPayOrderInfoResponse> alipayPayFour(@Body Map payload);
 
 
     /**
@@ -169,104 +169,104 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("weixinpay/unifiedOrder")
-    d_2<WeChatPayResponse> weChatPayOne(@Body Map payload);
+    Observable<WeChatPayResponse> weChatPayOne(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("weixinpay/unifiedOrder")
-    d_2<WeChatPayResponse> weChatPayTwo(@Body Map payload);
+    Observable<WeChatPayResponse> weChatPayTwo(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("weixinpay/unifiedOrder")
-    d_2<WeChatPayResponse> weChatPayThree(@Body Map payload);
+    Observable<WeChatPayResponse> weChatPayThree(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("weixinpay/unifiedOrder")
-    d_2<WeChatPayResponse> weChatPayFour(@Body Map payload);
+    Observable<WeChatPayResponse> weChatPayFour(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("check/checkVersion")
-    d_2<UpdateApkResponse> checkVersion(@Body Map payload);
+    Observable<UpdateApkResponse> checkVersion(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("push/sendFreeParkingSpace")
-    d_2<FreeParkingSpace> sendFreeParkingSpace(@Body Map payload);
+    Observable<FreeParkingSpace> sendFreeParkingSpace(@Body Map payload);
 
 
 
     @Headers({"Content-Type: application/json"})
     @POST("park/queryParkingLotByPlNo")
-    d_2<PotInfoDetials> queryParkingLotByPlNo(@Body Map payload);
+    Observable<PotInfoDetials> queryParkingLotByPlNo(@Body Map payload);
 
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/alias")
-    d_2<NormalResponse> setUserAlias(@Body Map payload);
+    Observable<NormalResponse> setUserAlias(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("park/queryParkingLotsByParkName")
-    d_2<QueryParkingLotsByParkNameResponse> queryParkingLotsByParkName(@Body Map payload);
+    Observable<QueryParkingLotsByParkNameResponse> queryParkingLotsByParkName(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("push/getLatestPushedMessages")
-    d_2<MessageListResponse> getLatestPushedMessages(@Body Map payload);
+    Observable<MessageListResponse> getLatestPushedMessages(@Body Map payload);
 
     @Headers({"Content-Type: application/json"})
     @POST("push/getPushedMessageDetails")
-    d_2<MessageListResponse> getPushedMessageDetails(@Body Map payload);
+    Observable<MessageListResponse> getPushedMessageDetails(@Body Map payload);
 
     @Headers({"Content-Type: application/json"})
     @POST("push/deletePushedMessageDetails")
-    d_2<DeleteMessageResponse> deletePushedMessageDetails(@Body Map payload);
+    Observable<DeleteMessageResponse> deletePushedMessageDetails(@Body Map payload);
 
 
 
     @Headers({"Content-Type: application/json"})
     @POST("suggest/getFeedbackType")
-    d_2<SuggestResponse> getFeedbackType(@Body Map payload);
+    Observable<SuggestResponse> getFeedbackType(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("appAcctRecharge/getAccoutBalance")
-    d_2<AccountBalanceResponse> getAccountBalance(@Body Map payload);
+    Observable<AccountBalanceResponse> getAccountBalance(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("appAcctRecharge/getAccountDetails")
-    d_2<AccountDetailResponse> getAccountDetails(@Body Map payload);
+    Observable<AccountDetailResponse> getAccountDetails(@Body Map payload);
 
     @Headers({"Content-Type: application/json"})
     @POST("pettyPayment/resetPettyPayPass")
-    d_2<NormalResponse> resetPettyPayPass(@Body Map payload);
+    Observable<NormalResponse> resetPettyPayPass(@Body Map payload);
 
     @Headers({"Content-Type: application/json"})
     @POST("suggest/saveFeedbackAndSuggest")
-    d_2<SaveFeedbackAndSuggestResponse> saveFeedbackAndSuggest(@Body Map payload);
+    Observable<SaveFeedbackAndSuggestResponse> saveFeedbackAndSuggest(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("pettyPayment/getPettyPayAmountAndDesc")
-    d_2<PettyPayAmountAndDescResponse> getPettyPayAmountAndDesc(@Body Map payload);
+    Observable<PettyPayAmountAndDescResponse> getPettyPayAmountAndDesc(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("pettyPayment/checkPettyPayPass")
-    d_2<NormalResponse> checkPettyPayPass(@Body Map payload);
+    Observable<NormalResponse> checkPettyPayPass(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("acctNoSecret/saveAcctNoSecretBindAcctType")
-    d_2<NormalResponse> saveAcctNoSecretBindAcctType(@Body Map payload);
+    Observable<NormalResponse> saveAcctNoSecretBindAcctType(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("acctNoSecret/deleteAcctNoSecretBindAcctType")
-    d_2<NormalResponse> deleteAcctNoSecretBindAcctType(@Body Map payload);
+    Observable<NormalResponse> deleteAcctNoSecretBindAcctType(@Body Map payload);
 
     @Headers({"Content-Type: application/json"})
     @POST("pettyPayment/openOrClose")
-    d_2<NormalResponse> pettyPayOpenOrClose(@Body Map payload);
+    Observable<NormalResponse> pettyPayOpenOrClose(@Body Map payload);
 
 
     /**
@@ -275,106 +275,106 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("appAccountPay/accountPay")
-    d_2<NormalResponse> accountPay(@Body Map payload);
+    Observable<NormalResponse> accountPay(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("appAccountPay/accountPay")
-    d_2<NormalResponse> accountPayV2(@Body Map payload);
+    Observable<NormalResponse> accountPayV2(@Body Map payload);
 
     @Headers({"Content-Type: application/json"})
     @POST("msgPush/openOrClose")
-    d_2<NormalResponse> msgPushOpenOrClose(@Body Map payload);
+    Observable<NormalResponse> msgPushOpenOrClose(@Body Map payload);
 
     @Headers({"Content-Type: application/json"})
     @POST("appAcctRecharge/getAccountRechargeAmountPrivilege")
-    d_2<BalanceChargeResponse> getRechargePrivilege(@Body Map payload);
+    Observable<BalanceChargeResponse> getRechargePrivilege(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("acctNoSecret/getAcctNoSecret")
-    d_2<AcctNoSecretBean> getAcctNoSecret(@Body Map payload);
+    Observable<AcctNoSecretBean> getAcctNoSecret(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("acctNoSecret/getDirectDebitOpenOrClose")
-    d_2<DirectDebitOpenOrCloseBean> getDirectDebitOpenOrClose(@Body Map payload);
+    Observable<DirectDebitOpenOrCloseBean> getDirectDebitOpenOrClose(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("acctNoSecret/updateDirectDebitOpenOrClose")
-    d_2<NormalResponse> updateDirectDebitOpenOrClose(@Body Map payload);
+    Observable<NormalResponse> updateDirectDebitOpenOrClose(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("acctNoSecret/sortAcctNoSecret")
-    d_2<SortAcctNoSecretBean> sortAcctNoSecret(@Body Map payload);
+    Observable<SortAcctNoSecretBean> sortAcctNoSecret(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("score/getCustSurplusScore")
-    d_2<IntegralBean> getCustSurplusScore(@Body Map payload);
+    Observable<IntegralBean> getCustSurplusScore(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("score/queryCustScoreDetail")
-    d_2<IntegralHistory> queryCustScoreDetail(@Body Map payload);
+    Observable<IntegralHistory> queryCustScoreDetail(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("score/getScoreCarouselPic")
-    d_2<ShopTurnPic> getScoreCarouselPic(@Body Map payload);
+    Observable<ShopTurnPic> getScoreCarouselPic(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("couponRule/queryIntegralMallCouponList")
-    d_2<HotCertificateBean> queryIntegralMallCouponList(@Body Map payload);
+    Observable<HotCertificateBean> queryIntegralMallCouponList(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("couponRule/queryCouponRuleList")
-    d_2<CerfiticateBean> queryCouponRuleList(@Body Map payload);
+    Observable<CerfiticateBean> queryCouponRuleList(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("couponPerson/saveCouponPerson")
-    d_2<SaveCerfiticateBean> saveCouponPerson(@Body Map payload);
+    Observable<SaveCerfiticateBean> saveCouponPerson(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("couponPerson/getCouponPerson")
-    d_2<CertificateMyBean> getCouponPerson(@Body Map payload);
+    Observable<CertificateMyBean> getCouponPerson(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("couponPerson/deleteCouponPerson")
-    d_2<CertificateMyDeleteBean> deleteCouponPerson(@Body Map payload);
+    Observable<CertificateMyDeleteBean> deleteCouponPerson(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/queryCustPersonBaseInfo")
-    d_2<CustPersonBaseInfo> queryCustPersonBaseInfo(@Body Map payload);
+    Observable<CustPersonBaseInfo> queryCustPersonBaseInfo(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("parkInfo/queryParkInfo")
-    d_2<QueryParkInfoBean> queryParkInfo(@Body Map payload);
+    Observable<QueryParkInfoBean> queryParkInfo(@Body Map payload);
 
     @Headers({"Content-Type: application/json"})
     @POST("couponPerson/getCouponPersonAvailable")
-    d_2<CertificateMyBean> getCouponPersonAvailable(@Body Map payload);
+    Observable<CertificateMyBean> getCouponPersonAvailable(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/updateCustPersonBaseInfo")
-    d_2<NormalResponse> updateCustPersonBaseInfo(@Body Map payload);
+    Observable<NormalResponse> updateCustPersonBaseInfo(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("appAcctRecharge/getAccoutDeposit")
-    d_2<AccoutDepositResponse> getAccountDeposit(@Body Map payload);
+    Observable<AccoutDepositResponse> getAccountDeposit(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("sysCode/querySysCodeValue")
-    d_2<QuerySysCodeValueBean> querySysCodeValue(@Body Map payload);
+    Observable<QuerySysCodeValueBean> querySysCodeValue(@Body Map payload);
 
 
 
     @Headers({"Content-Type: application/json"})
     @POST("couponPerson/userPersoGetCouponAndOpen")
-    d_2<UserPersoGetCouponAndOpenBean> userPersoGetCouponAndOpen(@Body Map payload);
+    Observable<UserPersoGetCouponAndOpenBean> userPersoGetCouponAndOpen(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("custSign/queryCustSign")
-    d_2<QueryCustSignBean> queryCustSign(@Body Map payload);
+    Observable<QueryCustSignBean> queryCustSign(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("custSign/getCustSign")
-    d_2<GetCustSignBean> getCustSign(@Body Map payload);
+    Observable<GetCustSignBean> getCustSign(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("custSign/saveCustSign")
-    d_2<SaveCustSignBean> saveCustSign(@Body Map payload);
+    Observable<SaveCustSignBean> saveCustSign(@Body Map payload);
 
     /**
      * These VIP card calls decode into NormalResponse, so any data beyond that type's fields is
@@ -382,22 +382,22 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("parkvip/queryVipCardsByCustId")
-    d_2<NormalResponse> queryVipCardsByCustId(@Body Map payload);
+    Observable<NormalResponse> queryVipCardsByCustId(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("parkviprefund/refund")
-    d_2<NormalResponse> refundVipCard(@Body Map payload);
+    Observable<NormalResponse> refundVipCard(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("parkviprefund/queryRefundOrderMsg")
-    d_2<NormalResponse> queryRefundOrderMsg(@Body Map payload);
+    Observable<NormalResponse> queryRefundOrderMsg(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("parkvip/queryVipCardChangeList")
-    d_2<NormalResponse> queryVipCardChangeList(@Body Map payload);
+    Observable<NormalResponse> queryVipCardChangeList(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("parkvip/queryVipCardReNewList")
-    d_2<NormalResponse> queryVipCardReNewList(@Body Map payload);
+    Observable<NormalResponse> queryVipCardReNewList(@Body Map payload);
     @Headers({"Content-Type: application/json"})
     @POST("parkvip/changeCarNumberForVipCard")
-    d_2<NormalResponse> changeCarNumberForVipCard(@Body Map payload);
+    Observable<NormalResponse> changeCarNumberForVipCard(@Body Map payload);
 
     /**
      * This call is a POST, yet the parameters go in the URL query string, not the body. Retrofit
@@ -405,6 +405,6 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("danYangBike/baseinfo/getshortest")
-    d_2<BicycleResponseBean> getShortestBike(@QueryMap Map<String,String> payload);
+    Observable<BicycleResponseBean> getShortestBike(@QueryMap Map<String,String> payload);
 
 }

@@ -2,7 +2,7 @@ package com.sysavex.rnting.api;
 
 import android.content.Context;
 
-import b.d_2;
+import rx.Observable;
 
 import com.google.gson.Gson;
 import com.sysavex.rnting.AppConfig;
@@ -95,7 +95,7 @@ public class RentingApi {
      * of the shared base parameters are sent; the sign is computed over only the five entries put
      * here.
      */
-    public d_2<QueryParkInfoBean> queryParkInfo(Context context, String mTrackNum, String parkCode) {
+    public Observable<QueryParkInfoBean> queryParkInfo(Context context, String mTrackNum, String parkCode) {
         Map<String, String> map = new HashMap<>();
         map.put("app_id", "YOUR_APP_ID");
         map.put("deviceInfo", AppConstants.getDeviceInfo(context));
@@ -108,7 +108,7 @@ public class RentingApi {
         // that moment. Any parameter put after this line would be sent unsigned and would not
         // match the signature.
         map.put("sign", generateSign(map));
-        return service.queryParkInfo(map).b(b.g.a_2.a());
+        return service.queryParkInfo(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
 
@@ -130,27 +130,27 @@ public class RentingApi {
      * AppConstants.getBaseParams, adds its own fields, then puts "sign" last. When adding a
      * parameter to any of them, put it before the sign line, or the signature will not cover it.
      */
-    public d_2<ParkingRecordResponse> queryParkingRecords(Context context, String token) {
+    public Observable<ParkingRecordResponse> queryParkingRecords(Context context, String token) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token", token);
         map.put("sign", generateAppSign(map));
-        return service.queryParkingRecordCarNumbers(map).b(b.g.a_2.a());
+        return service.queryParkingRecordCarNumbers(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> deleteOrderRecord(Context context, String token, String orderId, String delType) {
+    public Observable<NormalResponse> deleteOrderRecord(Context context, String token, String orderId, String delType) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token", token);
         map.put("orderId", orderId);
         map.put("delType", delType);
         map.put("sign", generateAppSign(map));
-        return service.deleteParkOrder(map).b(b.g.a_2.a());
+        return service.deleteParkOrder(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> sendSmsCode(Context context, String phone) {
+    public Observable<NormalResponse> sendSmsCode(Context context, String phone) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("phone",phone);
         map.put("sign",generateAppSign(map));
-        return service.sendVerifyCode(map).b(b.g.a_2.a());
+        return service.sendVerifyCode(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -167,85 +167,85 @@ public class RentingApi {
         return sign;
     }
 
-    public d_2<QuickLoginResponse> quickLogin(Context context,String phone,String verificode,String deivceType) {
+    public Observable<QuickLoginResponse> quickLogin(Context context,String phone,String verificode,String deivceType) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("phone",phone);
         map.put("verificode",verificode);
         map.put("deivceType",deivceType);
         map.put("sign",generateAppSign(map));
-        return service.login(map).b(b.g.a_2.a());
+        return service.login(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<QuickLoginResponse> checkVerifyCode(Context context,String verifitoken,String verificode,String deivceType) {
+    public Observable<QuickLoginResponse> checkVerifyCode(Context context,String verifitoken,String verificode,String deivceType) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("verificode",verificode);
         map.put("token",verifitoken);
         map.put("sign",generateAppSign(map));
-        return service.checkVerifyCode(map).b(b.g.a_2.a());
+        return service.checkVerifyCode(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<UserInfoNowResponse> getUserInfo(Context context,String token) {
+    public Observable<UserInfoNowResponse> getUserInfo(Context context,String token) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.queryUserInfo(map).b(b.g.a_2.a());
+        return service.queryUserInfo(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> logout(Context context,String token){
+    public Observable<NormalResponse> logout(Context context,String token){
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.logout(map).b(b.g.a_2.a());
+        return service.logout(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * location must carry non-null lat and lng, since toString is called on both directly.
      */
-    public d_2<HomeNewResponse> getHomeData(Context context,String token, Location location) {
+    public Observable<HomeNewResponse> getHomeData(Context context,String token, Location location) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("latitude",location.getLat().toString());
         map.put("longitude",location.getLng().toString());
         map.put("paySource","1");
         map.put("sign",generateAppSign(map));
-        return service.homePage(map).b(b.g.a_2.a());
+        return service.homePage(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<CarQueryResponse> getCarList(Context context, String token) {
+    public Observable<CarQueryResponse> getCarList(Context context, String token) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.queryUserCars(map).b(b.g.a_2.a());
+        return service.queryUserCars(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * The car list is sent as one Gson JSON string, so the signature covers that exact text.
      * Changing the bean's fields or the serializer changes what is signed.
      */
-    public d_2<NormalResponse> saveCarNumbers(Context context, String token, String optType, List<CarQueryResponse.DataBean> carNumbers){
+    public Observable<NormalResponse> saveCarNumbers(Context context, String token, String optType, List<CarQueryResponse.DataBean> carNumbers){
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("optType",optType);
         map.put("carNumbers", new Gson().toJson(carNumbers));
         map.put("sign",generateAppSign(map));
-        return service.editUserCarInfo(map).b(b.g.a_2.a());
+        return service.editUserCarInfo(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * sortList is serialized to JSON before signing, the same as carNumbers in saveCarNumbers.
      */
-    public d_2<SortAcctNoSecretBean> sortAccountNumbers(Context context, String token, List<SortAcctNoSecretListBean> sortList) {
+    public Observable<SortAcctNoSecretBean> sortAccountNumbers(Context context, String token, List<SortAcctNoSecretListBean> sortList) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sortList",  new Gson().toJson(sortList));
         map.put("sign",generateAppSign(map));
-        return service.sortAcctNoSecret(map).b(b.g.a_2.a());
+        return service.sortAcctNoSecret(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * type, limit and isShowOther are fixed here, so callers can choose only the coordinates.
      */
-    public d_2<ParkInfoResponse> getNearbyParks(Context context, String longitude, String latitude) {
+    public Observable<ParkInfoResponse> getNearbyParks(Context context, String longitude, String latitude) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("longitude",longitude);
         map.put("latitude",latitude);
@@ -253,20 +253,20 @@ public class RentingApi {
         map.put("limit","2000");
         map.put("isShowOther","0");
         map.put("sign",generateAppSign(map));
-        return service.queryParkingLots(map).b(b.g.a_2.a());
+        return service.queryParkingLots(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<ShareInfoResponse> getShareInfo(Context context, String token) {
+    public Observable<ShareInfoResponse> getShareInfo(Context context, String token) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.getShareInfo(map).b(b.g.a_2.a());
+        return service.getShareInfo(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * appId is always sent as an empty string here, which still makes it part of the signed map.
      */
-    public d_2<BillQueryResponse> queryBill(Context context, String token, String parkCode, String carNumber, String orderId, String cardNo) {
+    public Observable<BillQueryResponse> queryBill(Context context, String token, String parkCode, String carNumber, String orderId, String cardNo) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("parkCode",parkCode);
@@ -276,14 +276,14 @@ public class RentingApi {
         map.put("appId","");
         map.put("cardNo",cardNo);
         map.put("sign",generateAppSign(map));
-        return service.billQuery(map).b(b.g.a_2.a());
+        return service.billQuery(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * payType "1" marks the Alipay path; the WeChat builders below send "2" to otherwise similar
      * endpoints.
      */
-    public d_2<AliPayOrderInfoResponse> createAliPayOrder(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
+    public Observable<AliPayOrderInfoResponse> createAliPayOrder(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -293,7 +293,7 @@ public class RentingApi {
         map.put("appId",appId);
         map.put("couponPersonId",couponPersonId);
         map.put("sign",generateAppSign(map));
-        return service.alipayPayTwo(map).b(b.g.a_2.a());
+        return service.alipayPayTwo(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -301,7 +301,7 @@ public class RentingApi {
      * matters to the signature depends on SignUtil, so keep each method's fields as the server
      * expects.
      */
-    public d_2<AliPayOrderInfoResponse> createAliPayOrderV2(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
+    public Observable<AliPayOrderInfoResponse> createAliPayOrderV2(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -311,14 +311,14 @@ public class RentingApi {
         map.put("appId",appId);
         map.put("terminalSource","1");
         map.put("sign",generateAppSign(map));
-        return service.alipayPayThree(map).b(b.g.a_2.a());
+        return service.alipayPayThree(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * orderType and totalFree are accepted but never put in the map. recordArreaInfos is sent as a
      * single JSON string.
      */
-    public d_2<AliPayOrderInfoResponse> createAliPayArrearsOrder(Context context, String token, String orderType, String orderId, String totalFree, String paySrcType, String carNumber, ArrayList<RecordInfo> recordArreaInfos, String appId) {
+    public Observable<AliPayOrderInfoResponse> createAliPayArrearsOrder(Context context, String token, String orderType, String orderId, String totalFree, String paySrcType, String carNumber, ArrayList<RecordInfo> recordArreaInfos, String appId) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("payType", "1");
@@ -329,13 +329,13 @@ public class RentingApi {
         map.put("appId",appId);
         map.put("terminalSource","1");
         map.put("sign",generateAppSign(map));
-        return service.alipayPayFour(map).b(b.g.a_2.a());
+        return service.alipayPayFour(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * Same parameter set as createAliPayOrder with payType "2".
      */
-    public d_2<WeChatPayResponse> createWeChatOrder(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
+    public Observable<WeChatPayResponse> createWeChatOrder(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -345,10 +345,10 @@ public class RentingApi {
         map.put("appId",appId);
         map.put("couponPersonId",couponPersonId);
         map.put("sign",generateAppSign(map));
-        return service.weChatPayTwo(map).b(b.g.a_2.a());
+        return service.weChatPayTwo(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<WeChatPayResponse> createWeChatOrderV2(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
+    public Observable<WeChatPayResponse> createWeChatOrderV2(Context context, String token, String orderId, String paySrcType, String couponPersonId, String appId) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -358,13 +358,13 @@ public class RentingApi {
         map.put("appId",appId);
         map.put("couponPersonId",couponPersonId);
         map.put("sign",generateAppSign(map));
-        return service.weChatPayThree(map).b(b.g.a_2.a());
+        return service.weChatPayThree(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * As with the Alipay arrears order, orderType and totalFree are not sent.
      */
-    public d_2<WeChatPayResponse> createWeChatArrearsOrder(Context context, String token, String orderType, String orderId, String totalFree, String paySrcType, String carNumber, ArrayList<RecordInfo> recordArreaInfos, String appId) {
+    public Observable<WeChatPayResponse> createWeChatArrearsOrder(Context context, String token, String orderType, String orderId, String totalFree, String paySrcType, String carNumber, ArrayList<RecordInfo> recordArreaInfos, String appId) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("payType", "2");
@@ -375,17 +375,17 @@ public class RentingApi {
         map.put("appId",appId);
         map.put("terminalSource","1");
         map.put("sign",generateAppSign(map));
-        return service.weChatPayFour(map).b(b.g.a_2.a());
+        return service.weChatPayFour(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<UpdateApkResponse> checkAppUpdate(Context context, String appTypeCode) {
+    public Observable<UpdateApkResponse> checkAppUpdate(Context context, String appTypeCode) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("appType",appTypeCode);
         map.put("sign",generateAppSign(map));
-        return service.checkVersion(map).b(b.g.a_2.a());
+        return service.checkVersion(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<FreeParkingSpace> queryFreeParkingSpace(Context context, String token, String parkCode, String parkName, String localongitude, String localatitude) {
+    public Observable<FreeParkingSpace> queryFreeParkingSpace(Context context, String token, String parkCode, String parkName, String localongitude, String localatitude) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("parkCode",parkCode);
@@ -393,160 +393,160 @@ public class RentingApi {
         map.put("localongitude",localongitude);
         map.put("localatitude",localatitude);
         map.put("sign",generateAppSign(map));
-        return service.sendFreeParkingSpace(map).b(b.g.a_2.a());
+        return service.sendFreeParkingSpace(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<PotInfoDetials> queryParkingSpaceDetail(Context context, String token, String plNo, String longitude, String latitude) {
+    public Observable<PotInfoDetials> queryParkingSpaceDetail(Context context, String token, String plNo, String longitude, String latitude) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("plNo",plNo);
         map.put("longitude",longitude);
         map.put("latitude",latitude);
         map.put("sign",generateAppSign(map));
-        return service.queryParkingLotByPlNo(map).b(b.g.a_2.a());
+        return service.queryParkingLotByPlNo(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> setAccountAlias(Context context,String token,String alias) {
+    public Observable<NormalResponse> setAccountAlias(Context context,String token,String alias) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("alias",alias);
         map.put("sign",generateAppSign(map));
-        return service.setUserAlias(map).b(b.g.a_2.a());
+        return service.setUserAlias(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<QueryParkingLotsByParkNameResponse> queryParkingLotsByName(Context context, String parkName) {
+    public Observable<QueryParkingLotsByParkNameResponse> queryParkingLotsByName(Context context, String parkName) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("parkName",parkName);
         map.put("sign",generateAppSign(map));
-        return service.queryParkingLotsByParkName(map).b(b.g.a_2.a());
+        return service.queryParkingLotsByParkName(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<SuggestResponse> getSuggestions(Context context) {
+    public Observable<SuggestResponse> getSuggestions(Context context) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("sign",generateAppSign(map));
-        return service.getFeedbackType(map).b(b.g.a_2.a());
+        return service.getFeedbackType(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<MessageListResponse> getMessageList(Context context, String token) {
+    public Observable<MessageListResponse> getMessageList(Context context, String token) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.getLatestPushedMessages(map).b(b.g.a_2.a());
+        return service.getLatestPushedMessages(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * offset is sent directly as pageNum, with a fixed page size of 10. So offset is a page
      * number, not a row count: offset 3 asks for the third page of ten.
      */
-    public d_2<MessageListResponse> getMessagesByType(Context context, String token, String msgType, int offset) {
+    public Observable<MessageListResponse> getMessagesByType(Context context, String token, String msgType, int offset) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("msgType",msgType);
         map.put("pageNum",offset+"");
         map.put("pageSize","10");
         map.put("sign",generateAppSign(map));
-        return service.getPushedMessageDetails(map).b(b.g.a_2.a());
+        return service.getPushedMessageDetails(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<DeleteMessageResponse> deleteMessage(Context context, String token, String msgType) {
+    public Observable<DeleteMessageResponse> deleteMessage(Context context, String token, String msgType) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("msgType",msgType);
         map.put("sign",generateAppSign(map));
-        return service.deletePushedMessageDetails(map).b(b.g.a_2.a());
+        return service.deletePushedMessageDetails(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<AccountBalanceResponse> getAccountBalance(Context context, String token, String acctType) {
+    public Observable<AccountBalanceResponse> getAccountBalance(Context context, String token, String acctType) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("acctType",acctType);
         map.put("sign",generateAppSign(map));
-        return service.getAccountBalance(map).b(b.g.a_2.a());
+        return service.getAccountBalance(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<AccountDetailResponse> getAccountDetail(Context context, String token) {
+    public Observable<AccountDetailResponse> getAccountDetail(Context context, String token) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("acctType","1");
         map.put("sign",generateAppSign(map));
-        return service.getAccountDetails(map).b(b.g.a_2.a());
+        return service.getAccountDetails(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * The two parameters go to pettyPayPass and pettyPayPassCon respectively; the server receives
      * no other password field.
      */
-    public d_2<NormalResponse> setPettyPayPassword(Context context, String token, String oldpassword, String newpassword) {
+    public Observable<NormalResponse> setPettyPayPassword(Context context, String token, String oldpassword, String newpassword) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("pettyPayPass",oldpassword);
         map.put("pettyPayPassCon",newpassword);
         map.put("sign",generateAppSign(map));
-        return service.resetPettyPayPass(map).b(b.g.a_2.a());
+        return service.resetPettyPayPass(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<SaveFeedbackAndSuggestResponse> submitFeedback(Context context, String token, String feedbackCode, String content) {
+    public Observable<SaveFeedbackAndSuggestResponse> submitFeedback(Context context, String token, String feedbackCode, String content) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("feedbackCode",feedbackCode);
         map.put("suggestDesc",content);// 建议意见描述
         map.put("sign",generateAppSign(map));
-        return service.saveFeedbackAndSuggest(map).b(b.g.a_2.a());
+        return service.saveFeedbackAndSuggest(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<PettyPayAmountAndDescResponse> getPettyPayAmount(Context context, String token) {
+    public Observable<PettyPayAmountAndDescResponse> getPettyPayAmount(Context context, String token) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.getPettyPayAmountAndDesc(map).b(b.g.a_2.a());
+        return service.getPettyPayAmountAndDesc(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> verifyPettyPayPassword(Context context, String token, String password) {
+    public Observable<NormalResponse> verifyPettyPayPassword(Context context, String token, String password) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("pettyPayPass",password);
         map.put("sign",generateAppSign(map));
-        return service.checkPettyPayPass(map).b(b.g.a_2.a());
+        return service.checkPettyPayPass(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> openAccount(Context context, String token, String acctType) {
+    public Observable<NormalResponse> openAccount(Context context, String token, String acctType) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("acctType",acctType);
         map.put("sign",generateAppSign(map));
-        return service.saveAcctNoSecretBindAcctType(map).b(b.g.a_2.a());
+        return service.saveAcctNoSecretBindAcctType(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> cancelAccount(Context context, String token, String acctType) {
+    public Observable<NormalResponse> cancelAccount(Context context, String token, String acctType) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("acctType",acctType);
         map.put("sign",generateAppSign(map));
-        return service.deleteAcctNoSecretBindAcctType(map).b(b.g.a_2.a());
+        return service.deleteAcctNoSecretBindAcctType(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> updateMsgPushState(Context context, String token, String msgPushState) {
+    public Observable<NormalResponse> updateMsgPushState(Context context, String token, String msgPushState) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("msgPushState",msgPushState);
         map.put("sign",generateAppSign(map));
-        return service.msgPushOpenOrClose(map).b(b.g.a_2.a());
+        return service.msgPushOpenOrClose(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> updatePettyPayState(Context context, String token, String pettyPayState, String amount) {
+    public Observable<NormalResponse> updatePettyPayState(Context context, String token, String pettyPayState, String amount) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("pettyPayState",pettyPayState);
         map.put("pettyPayAmount",amount);
         map.put("sign",generateAppSign(map));
-        return service.pettyPayOpenOrClose(map).b(b.g.a_2.a());
+        return service.pettyPayOpenOrClose(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * paySrcType is fixed to "201" for recharges. The caller's payFee becomes rechargeFee, and
      * realPayAmount becomes realPayMoney.
      */
-    public d_2<AliPayOrderInfoResponse> rechargeAliPay(Context context,String token, String acctType, String acctBalance, String realPayAmount, String payFee, String rechargeType, String appId) {
+    public Observable<AliPayOrderInfoResponse> rechargeAliPay(Context context,String token, String acctType, String acctBalance, String realPayAmount, String payFee, String rechargeType, String appId) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("acctType",acctType);
@@ -558,13 +558,13 @@ public class RentingApi {
         map.put("terminalSource","1");
         map.put("appId",appId);
         map.put("sign",generateAppSign(map));
-        return service.alipayPayOne(map).b(b.g.a_2.a());
+        return service.alipayPayOne(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * Same fields and fixed paySrcType as rechargeAliPay, sent to the WeChat recharge endpoint.
      */
-    public d_2<WeChatPayResponse> rechargeWeChat(Context context,String token, String acctType, String acctBalance, String realPayAmount, String payFee, String rechargeType, String appId) {
+    public Observable<WeChatPayResponse> rechargeWeChat(Context context,String token, String acctType, String acctBalance, String realPayAmount, String payFee, String rechargeType, String appId) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("acctType",acctType);
@@ -576,10 +576,10 @@ public class RentingApi {
         map.put("appId",appId);
         map.put("paySrcType","201");
         map.put("sign",generateAppSign(map));
-        return service.weChatPayOne(map).b(b.g.a_2.a());
+        return service.weChatPayOne(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> payOrder(Context context,String token, String payType, String orderId, String payFee, String paySrcType, String couponPersonId) {
+    public Observable<NormalResponse> payOrder(Context context,String token, String payType, String orderId, String payFee, String paySrcType, String couponPersonId) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("payType",payType);
@@ -589,13 +589,13 @@ public class RentingApi {
         map.put("terminalSource","1");
         map.put("couponPersonId",couponPersonId);
         map.put("sign",generateAppSign(map));
-        return service.accountPay(map).b(b.g.a_2.a());
+        return service.accountPay(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * The payType1 argument is sent as carNumber.
      */
-    public d_2<NormalResponse> payArrearsOrder(Context context,String token, String payType, String orderId, String payFee, String paySrcType, String payType1, ArrayList<RecordInfo> recordArreaInfos) {
+    public Observable<NormalResponse> payArrearsOrder(Context context,String token, String payType, String orderId, String payFee, String paySrcType, String payType1, ArrayList<RecordInfo> recordArreaInfos) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("payType",payType);
@@ -606,140 +606,140 @@ public class RentingApi {
         map.put("terminalSource","1");
         map.put("paySrcType",paySrcType);
         map.put("sign",generateAppSign(map));
-        return service.accountPayV2(map).b(b.g.a_2.a());
+        return service.accountPayV2(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     // 保存客户签名
-    public d_2<SaveCustSignBean> saveSign(Context context,String token,String latId, String lonId) {
+    public Observable<SaveCustSignBean> saveSign(Context context,String token,String latId, String lonId) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("signSource","1");
         map.put("lonId",lonId);
         map.put("latId",latId);
         map.put("sign",generateAppSign(map));
-        return service.saveCustSign(map).b(b.g.a_2.a());
+        return service.saveCustSign(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<AcctNoSecretBean> getAcctNoSecretList(Context context, String token) {
+    public Observable<AcctNoSecretBean> getAcctNoSecretList(Context context, String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.queryAcctNoSecret(map).b(b.g.a_2.a());
+        return service.queryAcctNoSecret(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<DirectDebitOpenOrCloseBean> getDirectDebitState(Context context, String token) {
+    public Observable<DirectDebitOpenOrCloseBean> getDirectDebitState(Context context, String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.getDirectDebitOpenOrClose(map).b(b.g.a_2.a());
+        return service.getDirectDebitOpenOrClose(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> updateDirectDebitState(Context context,String token,String state) {
+    public Observable<NormalResponse> updateDirectDebitState(Context context,String token,String state) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("directDebitState",state);
         map.put("sign",generateAppSign(map));
-        return service.updateDirectDebitOpenOrClose(map).b(b.g.a_2.a());
+        return service.updateDirectDebitOpenOrClose(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<BalanceChargeResponse> getBalanceCharge(Context context, String token) {
+    public Observable<BalanceChargeResponse> getBalanceCharge(Context context, String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.getRechargePrivilege(map).b(b.g.a_2.a());
+        return service.getRechargePrivilege(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<IntegralBean> getIntegral(Context context, String token) {
+    public Observable<IntegralBean> getIntegral(Context context, String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.getCustSurplusScore(map).b(b.g.a_2.a());
+        return service.getCustSurplusScore(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * pageNum and pageSize follow the same rule as getMessagesByType: the offset is a page index
      * with ten items per page.
      */
-    public d_2<IntegralHistory> getIntegralHistory(Context context, String token,int offset) {
+    public Observable<IntegralHistory> getIntegralHistory(Context context, String token,int offset) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("pageNum",""+offset);
         map.put("pageSize","10");
         map.put("sign",generateAppSign(map));
-        return service.queryCustScoreDetail(map).b(b.g.a_2.a());
+        return service.queryCustScoreDetail(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<CertificateMyBean> getMyCertificates(Context context, String token, String type) {
+    public Observable<CertificateMyBean> getMyCertificates(Context context, String token, String type) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("isUesed",type);
         map.put("sign",generateAppSign(map));
-        return service.getCouponPerson(map).b(b.g.a_2.a());
+        return service.getCouponPerson(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * couponId is sent as cardNo and delType as id.
      */
-    public d_2<CertificateMyDeleteBean> deleteCertificate(Context context,String token,String couponId, String delType) {
+    public Observable<CertificateMyDeleteBean> deleteCertificate(Context context,String token,String couponId, String delType) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("cardNo",couponId);
         map.put("id",delType);
         map.put("sign",generateAppSign(map));
-        return service.deleteCouponPerson(map).b(b.g.a_2.a());
+        return service.deleteCouponPerson(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<ShopTurnPic> getShopBanners(Context context,String token) {
+    public Observable<ShopTurnPic> getShopBanners(Context context,String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.getScoreCarouselPic(map).b(b.g.a_2.a());
+        return service.getScoreCarouselPic(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<HotCertificateBean> getHotCertificates(Context context,String token) {
+    public Observable<HotCertificateBean> getHotCertificates(Context context,String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.queryIntegralMallCouponList(map).b(b.g.a_2.a());
+        return service.queryIntegralMallCouponList(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * cardType is accepted but not sent; only cardNo identifies the coupon.
      */
-    public d_2<SaveCerfiticateBean> saveCertificate(Context context,String token,String cardId, String cardType) {
+    public Observable<SaveCerfiticateBean> saveCertificate(Context context,String token,String cardId, String cardType) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("cardNo",cardId);
         map.put("sign",generateAppSign(map));
-        return service.saveCouponPerson(map).b(b.g.a_2.a());
+        return service.saveCouponPerson(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<CerfiticateBean> getCertificateByType(Context context,String token, String couponType) {
+    public Observable<CerfiticateBean> getCertificateByType(Context context,String token, String couponType) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("cardType",couponType);
         map.put("sign",generateAppSign(map));
-        return service.queryCouponRuleList(map).b(b.g.a_2.a());
+        return service.queryCouponRuleList(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<CustPersonBaseInfo> getPersonBaseInfo(Context context,String token) {
+    public Observable<CustPersonBaseInfo> getPersonBaseInfo(Context context,String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.queryCustPersonBaseInfo(map).b(b.g.a_2.a());
+        return service.queryCustPersonBaseInfo(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<CertificateMyBean> getUsableCertificates(Context context,String token,String plNo, String parkingDura, String parkingFee) {
+    public Observable<CertificateMyBean> getUsableCertificates(Context context,String token,String plNo, String parkingDura, String parkingFee) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("plNo",plNo);
         map.put("parkingDura",parkingDura);
         map.put("parkingFee",parkingFee);
         map.put("sign",generateAppSign(map));
-        return service.queryUsableCouponPerson(map).b(b.g.a_2.a());
+        return service.queryUsableCouponPerson(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> updatePersonInfo(Context context,String token,String custNickname, String sex, String birthDate, String headPicUrl) {
+    public Observable<NormalResponse> updatePersonInfo(Context context,String token,String custNickname, String sex, String birthDate, String headPicUrl) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("custNickname",custNickname);
@@ -747,127 +747,127 @@ public class RentingApi {
         map.put("birthDate",birthDate);
         map.put("headPicUrl",headPicUrl);
         map.put("sign",generateAppSign(map));
-        return service.updateCustPersonBaseInfo(map).b(b.g.a_2.a());
+        return service.updateCustPersonBaseInfo(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * Multipart uploads bypass the parameter map. No base parameters or sign are attached; only
      * the token and the file go in the form.
      */
-    public d_2<UploadHeadBean> uploadHeadPic(Context context,String token, File file) {
+    public Observable<UploadHeadBean> uploadHeadPic(Context context,String token, File file) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM).addFormDataPart("token", token);
         // The file is sent with a wildcard media type, and its own name is used as the part's
         // filename.
         RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), file);
         builder.addFormDataPart("picFile", file.getName(), requestBody);
-        return service.uploadHeadPic(builder.build()).b(b.g.a_2.a());
+        return service.uploadHeadPic(builder.build()).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * Adds fileType as a second form field next to the token. setType is repeated with the same
      * FORM value, which leaves the body type unchanged.
      */
-    public d_2<UploadHeadBean> uploadFile(Context context,String token, File file, String fileType) {
+    public Observable<UploadHeadBean> uploadFile(Context context,String token, File file, String fileType) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM).addFormDataPart("token", token);
         builder.setType(MultipartBody.FORM).addFormDataPart("fileType", fileType);
         RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), file);
         builder.addFormDataPart("picFile", file.getName(), requestBody);
-        return service.uploadPic(builder.build()).b(b.g.a_2.a());
+        return service.uploadPic(builder.build()).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * acctType is fixed to "3" for this query, and getAccountDetail fixes it to "1".
      */
-    public d_2<AccoutDepositResponse> getDepositAccount(Context context,String token) {
+    public Observable<AccoutDepositResponse> getDepositAccount(Context context,String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("acctType","3");
         map.put("sign",generateAppSign(map));
-        return service.getAccountDeposit(map).b(b.g.a_2.a());
+        return service.getAccountDeposit(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<QuerySysCodeValueBean> querySysCode(Context context,String token, String sysCodeKind) {
+    public Observable<QuerySysCodeValueBean> querySysCode(Context context,String token, String sysCodeKind) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sysCodeKind",sysCodeKind);
         map.put("sign",generateAppSign(map));
-        return service.querySysCodeValue(map).b(b.g.a_2.a());
+        return service.querySysCodeValue(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * couponId is accepted but not added to the map, so the request carries only the token and
      * base parameters.
      */
-    public d_2<UserPersoGetCouponAndOpenBean> getCouponAndOpen(Context context,String token,String couponId) {
+    public Observable<UserPersoGetCouponAndOpenBean> getCouponAndOpen(Context context,String token,String couponId) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.userPersoGetCouponAndOpen(map).b(b.g.a_2.a());
+        return service.userPersoGetCouponAndOpen(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<QueryCustSignBean> querySign(Context context,String token) {
+    public Observable<QueryCustSignBean> querySign(Context context,String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("signSource","1");
         map.put("sign",generateAppSign(map));
-        return service.queryCustSign(map).b(b.g.a_2.a());
+        return service.queryCustSign(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<GetCustSignBean> getSignInfo(Context context, String token) {
+    public Observable<GetCustSignBean> getSignInfo(Context context, String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("signSource","1");
         map.put("sign",generateAppSign(map));
-        return service.getCustSign(map).b(b.g.a_2.a());
+        return service.getCustSign(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> cancelSign(Context context,String token) {
+    public Observable<NormalResponse> cancelSign(Context context,String token) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.queryVipCardsByCustId(map).b(b.g.a_2.a());
+        return service.queryVipCardsByCustId(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * The int state is sent as its decimal string. cause is sent under the terminalSource key.
      */
-    public d_2<NormalResponse> returnInvoice(Context context,String token,String personCardNo, int state, String cause) {
+    public Observable<NormalResponse> returnInvoice(Context context,String token,String personCardNo, int state, String cause) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("personCardNo",personCardNo);
         map.put("returnInvoiceState",state+"");
         map.put("terminalSource",cause);
         map.put("sign",generateAppSign(map));
-        return service.refundVipCard(map).b(b.g.a_2.a());
+        return service.refundVipCard(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> unbindPersonCard(Context context,String token,String personCardNo) {
+    public Observable<NormalResponse> unbindPersonCard(Context context,String token,String personCardNo) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("personCardNo",personCardNo);
         map.put("sign",generateAppSign(map));
-        return service.queryRefundOrderMsg(map).b(b.g.a_2.a());
+        return service.queryRefundOrderMsg(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> unbindCustCard(Context context,String token,String custCardNo) {
+    public Observable<NormalResponse> unbindCustCard(Context context,String token,String custCardNo) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("custCardNo",custCardNo);
         map.put("sign",generateAppSign(map));
-        return service.queryVipCardChangeList(map).b(b.g.a_2.a());
+        return service.queryVipCardChangeList(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> unlockCustCard(Context context,String token,String custCardNo) {
+    public Observable<NormalResponse> unlockCustCard(Context context,String token,String custCardNo) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("custCardNo",custCardNo);
         map.put("sign",generateAppSign(map));
-        return service.queryVipCardReNewList(map).b(b.g.a_2.a());
+        return service.queryVipCardReNewList(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public d_2<NormalResponse> bindCustCard(Context context,String token,String cardRes, String custCardId, String carNumber, String custCardNo) {
+    public Observable<NormalResponse> bindCustCard(Context context,String token,String cardRes, String custCardId, String carNumber, String custCardNo) {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("cardRes",cardRes);
@@ -875,7 +875,7 @@ public class RentingApi {
         map.put("carNumber",carNumber);
         map.put("custCardNo",custCardNo);
         map.put("sign",generateAppSign(map));
-        return service.changeCarNumberForVipCard(map).b(b.g.a_2.a());
+        return service.changeCarNumberForVipCard(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -883,11 +883,11 @@ public class RentingApi {
      * sign. Only the coordinates and a fixed topnum of 200 are sent, with longitude as gpsx and
      * latitude as gpsy.
      */
-    public d_2<BicycleResponseBean> getBicycleLocations(String longitude, String latitude) {
+    public Observable<BicycleResponseBean> getBicycleLocations(String longitude, String latitude) {
         Map<String,String> map = new HashMap<>();
         map.put("gpsx",longitude);
         map.put("gpsy",latitude);
         map.put("topnum","200");
-        return service.getShortestBike(map).b(b.g.a_2.a());
+        return service.getShortestBike(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

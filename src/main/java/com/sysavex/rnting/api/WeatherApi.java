@@ -1,7 +1,7 @@
 package com.sysavex.rnting.api;
 
-import b.d_2;
-import b.g.a_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import com.sysavex.rnting.util.ResponseConverterFactory;
 
@@ -44,23 +44,23 @@ public class WeatherApi {
      * The key is sent as a query parameter on every call. The returned stream is built but not
      * started until someone subscribes.
      */
-    public d_2<String> queryCities() {
+    public Observable<String> queryCities() {
         Map<String, String> map = new HashMap<>();
         map.put("key", "YOUR_JUHE_CITIES_KEY");
-        d_2<String> observable = service.queryCities(map)
-                .b(a_2.a());
+        Observable<String> observable = service.queryCities(map)
+                .subscribeOn(Schedulers.io());
         return observable;
     }
 
     /**
      * The city name goes into the query string as given. A null or empty name is not checked here.
      */
-    public d_2<String> queryWeather(String cityName) {
+    public Observable<String> queryWeather(String cityName) {
         Map<String, String> map = new HashMap<>();
         map.put("cityname", cityName);
         map.put("key", "YOUR_JUHE_WEATHER_KEY");
-        d_2<String> observable = service.queryWeather(map)
-                .b(a_2.a());
+        Observable<String> observable = service.queryWeather(map)
+                .subscribeOn(Schedulers.io());
         return observable;
     }
 
@@ -68,9 +68,9 @@ public class WeatherApi {
      * The caller supplies the whole query map, including any key the endpoint needs. Nothing is
      * added here.
      */
-    public d_2<String> queryViolations(Map<String, String> map) {
-        d_2<String> observable = service.queryViolations(map)
-                .b(a_2.a());
+    public Observable<String> queryViolations(Map<String, String> map) {
+        Observable<String> observable = service.queryViolations(map)
+                .subscribeOn(Schedulers.io());
         return observable;
     }
 }

@@ -1,6 +1,6 @@
 package com.sysavex.rnting.api;
 
-import b.d_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -18,13 +18,13 @@ public interface WeatherService {
      */
     @GET("/wz/citys")
     @retrofit2.http.Headers({"Content-Type: application/json"})
-    d_2<String> queryCities(@QueryMap Map<String, String> payloadMap);
+    Observable<String> queryCities(@QueryMap Map<String, String> payloadMap);
 
     @GET("/weather/index")
     @retrofit2.http.Headers({"Content-Type: application/json"})
-    d_2<String> queryWeather(@QueryMap Map<String, String> payloadMap);
+    Observable<String> queryWeather(@QueryMap Map<String, String> payloadMap);
 
     @GET("/wz/query")
     @retrofit2.http.Headers({"Content-Type: application/json"})
-    d_2<String> queryViolations(@QueryMap Map<String, String> payloadMap);
+    Observable<String> queryViolations(@QueryMap Map<String, String> payloadMap);
 }

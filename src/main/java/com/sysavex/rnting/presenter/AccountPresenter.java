@@ -40,8 +40,8 @@ public class AccountPresenter {
     public void loadAccounts() {
         String session = PrefsUtils.getSession(context);
         subscription = api.getAcctNoSecretList(context, session)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<AcctNoSecretBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AcctNoSecretBean>() {
                     @Override
                     public void call(AcctNoSecretBean acctNoSecretBean) {
                         if ("0".equals(acctNoSecretBean.getCode())) {
@@ -93,8 +93,8 @@ public class AccountPresenter {
         view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = api.cancelAccount(context, session, accountNo)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         // Success leaves the loading indicator to showComplete, since only the

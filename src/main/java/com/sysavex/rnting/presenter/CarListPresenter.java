@@ -35,8 +35,8 @@ public class CarListPresenter {
         // matched.
         view.showLoading();
         subscription = repository.getMessageList(context,session)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showCars((MessageListResponse) o);

@@ -37,8 +37,8 @@ public class CarMessagePresenter {
         String session = PrefsUtils.getSession(context);
         view.showLoading();
         subscription = repository.getMessagesByType(context,session,type,pageNumber)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showMessages((MessageListResponse) o);
@@ -69,8 +69,8 @@ public class CarMessagePresenter {
         String session = PrefsUtils.getSession(context);
         view.showLoading();
         subscription = repository.deleteMessage(context,session,messageId)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showDeleteResult((DeleteMessageResponse) o);

@@ -38,8 +38,8 @@ public class CarPresenter {
         view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = api.verifyPettyPayPassword(context, session, carNo)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         if ("0".equals(normalResponse.getCode())) {
@@ -73,8 +73,8 @@ public class CarPresenter {
         view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = api.openAccount(context, session, carNo)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         if ("0".equals(normalResponse.getCode())) {

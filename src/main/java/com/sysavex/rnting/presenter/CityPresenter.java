@@ -40,8 +40,8 @@ public class CityPresenter {
     public void loadCities() {
         view.showLoading();
         subscription = api.queryCities()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         // The loading indicator is hidden only after parsing, and it is hidden

@@ -10,9 +10,9 @@ import com.sysavex.rnting.bean.SuggestResponse;
 import com.sysavex.rnting.ui.contract.SuggestView;
 import com.sysavex.rnting.util.PrefsUtils;
 
-import b.k;
-import b.a.b.a_2;
-import b.c.b_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Fetches the suggestion list and submits feedback. Server codes are not checked in either
@@ -24,7 +24,7 @@ public class FeedbackPresenter {
     private RentingApi apiService;
     private SuggestView view;
     private Context context;
-    private k subscription;
+    private Subscription subscription;
 
     public FeedbackPresenter(RentingApi apiService, Context context) {
         this.apiService = apiService;
@@ -35,15 +35,15 @@ public class FeedbackPresenter {
         view.initTheme();
 
         subscription = apiService.getSuggestions(context)
-                .a(a_2.a())
-                .a(new b_2<SuggestResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SuggestResponse>() {
                     @Override
                     public void call(SuggestResponse response) {
                         view.hideLoading();
                         // The whole response is handed to the view regardless of its code.
                         view.showSuggest(response);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.initTheme();
@@ -60,15 +60,15 @@ public class FeedbackPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.submitFeedback(context, token, msg, contract)
-                .a(a_2.a())
-                .a(new b_2<SaveFeedbackAndSuggestResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SaveFeedbackAndSuggestResponse>() {
                     @Override
                     public void call(SaveFeedbackAndSuggestResponse response) {
                         view.hideLoading();
                         // Any response, success or not, is treated as done.
                         view.showEmpty();
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     // Submit failures are only logged, so the loading state begun by initTheme is
                     // never cleared on error.
                     @Override

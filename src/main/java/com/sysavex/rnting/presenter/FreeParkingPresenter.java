@@ -24,7 +24,7 @@ public class FreeParkingPresenter {
    * Holds only the most recent request; an earlier one is replaced and is no longer cancelled by
    * detachView.
    */
-  private b.k subscription;
+  private rx.Subscription subscription;
   private ProgressView view;
   /**
    * Both flags start true so each distance band triggers its query once for the life of this
@@ -75,8 +75,8 @@ public class FreeParkingPresenter {
     view.showLoading();
 
     subscription = repository.queryFreeParkingSpace(context,session,cityCode,freeCode,lng,lat)
-        .a(b.a.b.a_2.a())
-        .a(new b.c.b_2() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new rx.functions.Action1() {
           @Override
           public void call(Object result) {
             handleSpace((FreeParkingSpace) result);
@@ -98,7 +98,7 @@ public class FreeParkingPresenter {
               view.locationMessage(freeParkingSpace.getData());
             }
           }
-        }, new b.c.b_2() {
+        }, new rx.functions.Action1() {
           @Override
           public void call(Object error) {
             handleError((Throwable) error);

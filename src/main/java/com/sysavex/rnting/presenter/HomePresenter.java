@@ -19,7 +19,7 @@ public class HomePresenter {
   /**
    * Public and replaced on each query; no detach here unsubscribes it.
    */
-  public b.k subscription;
+  public rx.Subscription subscription;
   private HomeLoadView view;
   private Context context;
   private RentingApi repository;
@@ -35,8 +35,8 @@ public class HomePresenter {
     String session = PrefsUtils.getSession(context);
 
     subscription = repository.getHomeData(context,session,location)
-          .a(b.a.b.a_2.a())
-          .a(new b.c.b_2() {
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object result) {
               handleResponse((HomeNewResponse) result);
@@ -52,7 +52,7 @@ public class HomePresenter {
               } else if ("1002".equals(homeResponse.getCode())) {
               }
             }
-          }, new b.c.b_2() {
+          }, new rx.functions.Action1() {
             @Override
             public void call(Object error) {
               handleError((Throwable) error);

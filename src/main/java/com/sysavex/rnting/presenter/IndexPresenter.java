@@ -426,7 +426,7 @@ public class IndexPresenter {
                         view.showTabReset();
                         // The response is passed on as JSON before the code is checked, so failed
                         // responses are passed on too.
-                        com.c.a.a_2.a(new Gson().toJson(freeParkingSpace));
+                        com.orhanobut.logger.Logger.json(new Gson().toJson(freeParkingSpace));
                         if ("0".equals(freeParkingSpace.getCode())) {
                             view.showTabs(freeParkingSpace.getData());
                         } else {

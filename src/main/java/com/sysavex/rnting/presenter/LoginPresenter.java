@@ -13,9 +13,9 @@ import com.sysavex.rnting.session.UserSession;
 import com.sysavex.rnting.ui.contract.StatusView;
 import com.sysavex.rnting.util.PrefsUtils;
 
-import b.k;
-import b.a.b.a_2;
-import b.c.b_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Drives SMS-code login: request a code, log in with it, then fetch the profile. Only the latest
@@ -27,7 +27,7 @@ public class LoginPresenter {
     public Context context;
     private StatusView view;
     private UserSession userStore;
-    private k subscription;
+    private Subscription subscription;
     private QuickLoginResponse loginResponse;
 
     public LoginPresenter(RentingApi apiService, Context context, UserSession userStore) {
@@ -42,10 +42,10 @@ public class LoginPresenter {
     public void requestSmsCode(String phone) {
         view.hideLoading();
 
-        // Results are observed on the scheduler given by a_2.a() before touching the view.
+        // Results are observed on the scheduler given by AndroidSchedulers.mainThread() before touching the view.
         subscription = apiService.sendSmsCode(context, phone)
-                .a(a_2.a())
-                .a(new b_2<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse response) {
                         view.showEmpty();
@@ -57,7 +57,7 @@ public class LoginPresenter {
                             view.showToast(response.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.showEmpty();
@@ -74,8 +74,8 @@ public class LoginPresenter {
 
         // The constant "1" is sent with every quick login.
         subscription = apiService.quickLogin(context, phone, vCode, "1")
-                .a(a_2.a())
-                .a(new b_2<QuickLoginResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<QuickLoginResponse>() {
                     @Override
                     public void call(QuickLoginResponse response) {
                         view.showEmpty();
@@ -84,13 +84,13 @@ public class LoginPresenter {
                             // The token is stored before the login event is posted, so listeners
                             // reacting to "setAlias" already see the saved account.
                             userStore.saveAccount(response.getData().getToken(), phone);
-                            org.greenrobot.eventbus.c.a().c(new EventBean("setAlias"));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new EventBean("setAlias"));
                             view.setEnabled(false);
                         } else {
                             view.showToast(response.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.showEmpty();
@@ -105,8 +105,8 @@ public class LoginPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.getUserInfo(context, token)
-                .a(a_2.a())
-                .a(new b_2<UserInfoNowResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UserInfoNowResponse>() {
                     @Override
                     public void call(UserInfoNowResponse response) {
                         view.showEmpty();
@@ -117,7 +117,7 @@ public class LoginPresenter {
                             view.showToast(response.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.showEmpty();

@@ -115,7 +115,7 @@ public class MapParkPresenter {
         subscription = repository.getNearbyParks(context,
                 String.valueOf(aMap.getCameraPosition().target.longitude),
                 String.valueOf(aMap.getCameraPosition().target.latitude))
-                .a(new Func1<ParkInfoResponse, PotDealedFragment>() {
+                .map(new Func1<ParkInfoResponse, PotDealedFragment>() {
                     @Override
                     public PotDealedFragment call(ParkInfoResponse response) {
                         PotDealedFragment potFragments = new PotDealedFragment();
@@ -130,8 +130,8 @@ public class MapParkPresenter {
                         return potFragments;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showFragment((PotDealedFragment) o);
@@ -287,8 +287,8 @@ public class MapParkPresenter {
         // receives the data: showParkInfo here, showParkInfoDetail in loadParks.
         String session = PrefsUtils.getSession(context);
         subscription = repository.queryParkInfo(context,session,plateNo)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleQueryResult((QueryParkInfoBean) o);
@@ -318,8 +318,8 @@ public class MapParkPresenter {
     public void loadParks(String plateNo){
         String session = PrefsUtils.getSession(context);
         subscription = repository.queryParkInfo(context,session,plateNo)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleQueryResult((QueryParkInfoBean) o);

@@ -8,9 +8,9 @@ import com.sysavex.rnting.bean.NormalResponse;
 import com.sysavex.rnting.ui.contract.LoadingView;
 import com.sysavex.rnting.util.PrefsUtils;
 
-import b.k;
-import b.a.b.a_2;
-import b.c.b_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Each method fires one account call with fixed arguments and only clears the loading state.
@@ -24,7 +24,7 @@ public class OrderPresenter {
      */
     private LoadingView view;
     private Context context;
-    private k subscription;
+    private Subscription subscription;
 
     public OrderPresenter(RentingApi apiService, Context context) {
         this.apiService = apiService;
@@ -43,8 +43,8 @@ public class OrderPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.cancelSign(context, token)
-                .a(a_2.a())
-                .a(new b_2<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         view.hideLoading();
@@ -54,7 +54,7 @@ public class OrderPresenter {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
@@ -68,8 +68,8 @@ public class OrderPresenter {
 
         // The fixed identifier, amount 0 and type "1" are sent on every call.
         subscription = apiService.returnInvoice(context, token, "700000000000000000001", 0, "1")
-                .a(a_2.a())
-                .a(new b_2<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         view.hideLoading();
@@ -77,7 +77,7 @@ public class OrderPresenter {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
@@ -91,8 +91,8 @@ public class OrderPresenter {
 
         // cancelOrder unbinds a person card using a fixed card identifier.
         subscription = apiService.unbindPersonCard(context, token, "700000000000000000001")
-                .a(a_2.a())
-                .a(new b_2<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         view.hideLoading();
@@ -100,7 +100,7 @@ public class OrderPresenter {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
@@ -114,8 +114,8 @@ public class OrderPresenter {
 
         // payOrder and refundOrder use the second fixed card identifier.
         subscription = apiService.unbindCustCard(context, token, "700000000000000000002")
-                .a(a_2.a())
-                .a(new b_2<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         view.hideLoading();
@@ -123,7 +123,7 @@ public class OrderPresenter {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
@@ -136,8 +136,8 @@ public class OrderPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.unlockCustCard(context, token, "700000000000000000002")
-                .a(a_2.a())
-                .a(new b_2<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         view.hideLoading();
@@ -145,7 +145,7 @@ public class OrderPresenter {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
@@ -161,8 +161,8 @@ public class OrderPresenter {
         // data.
         subscription = apiService.bindCustCard(context, token, "1", "667",
                 "京A12345", "700000000000000000002")
-                .a(a_2.a())
-                .a(new b_2<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         view.hideLoading();
@@ -170,7 +170,7 @@ public class OrderPresenter {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();

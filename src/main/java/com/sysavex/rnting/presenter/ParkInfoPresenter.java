@@ -46,8 +46,8 @@ public class ParkInfoPresenter {
 	 */
 	public void queryParkInfo(String lon, String lat) {
 		view.initTheme();
-		this.subscription = api.getNearbyParks(context, lon, lat).a(AndroidSchedulers.mainThread())
-			.a(new Action1<ParkInfoResponse>() {
+		this.subscription = api.getNearbyParks(context, lon, lat).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<ParkInfoResponse>() {
 				@Override public void call(ParkInfoResponse response) {
 					view.hideLoading();
 					if ("0".equals(response.getCode())) {
@@ -123,10 +123,10 @@ public class ParkInfoPresenter {
 			view.initTheme();
 		}
 		this.subscription = api.queryFreeParkingSpace(context, session, Lon, Lat, cityCode, tenantId)
-			.a(AndroidSchedulers.mainThread()).a(new Action1<FreeParkingSpace>() {
+			.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FreeParkingSpace>() {
 				@Override public void call(FreeParkingSpace response) {
 					view.hideLoading();
-					com.c.a.a_2.a(new Gson().a(response));
+					com.orhanobut.logger.Logger.json(new Gson().toJson(response));
 					Log.i(TAG, "code: " + response.getCode());
 					// Any code other than "0" is silently ignored, and the loading indicator has
 					// already been hidden.

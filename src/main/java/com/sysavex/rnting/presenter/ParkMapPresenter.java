@@ -42,7 +42,7 @@ public class ParkMapPresenter {
   /**
    * Shared by all three queries, so only the latest request can be cancelled in detachView.
    */
-  public b.k subscription;
+  public rx.Subscription subscription;
   private HomeView view;
 
   /**
@@ -113,8 +113,8 @@ public class ParkMapPresenter {
     String session = PrefsUtils.getSession(context);
 
     subscription = repository.getHomeData(context,session,location)
-          .a(b.a.b.a_2.a())
-          .a(new b.c.b_2() {
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object result) {
               handleResponse((HomeNewResponse) result);
@@ -129,7 +129,7 @@ public class ParkMapPresenter {
               } else if ("1002".equals(homeResponse.getCode())) {
               }
             }
-          }, new b.c.b_2() {
+          }, new rx.functions.Action1() {
             @Override
             public void call(Object error) {
               handleError((Throwable) error);
@@ -147,10 +147,10 @@ public class ParkMapPresenter {
       // distances shown.
       subscription = repository.getNearbyParks(context,String.valueOf(aMap.getCameraPosition().target.longitude)
           ,String.valueOf(aMap.getCameraPosition().target.latitude))
-          .a(new b.c.d<ParkInfoResponse, PotDealedFragment>() {
+          .map(new rx.functions.Func1<ParkInfoResponse, PotDealedFragment>() {
             // Runs before the main thread switch below, so parkList and parkInfoList are written
             // off the main thread.
-            @Override public PotDealedFragment a(ParkInfoResponse responses) {
+            @Override public PotDealedFragment call(ParkInfoResponse responses) {
               PotDealedFragment dealedFragment = new PotDealedFragment();
 
               // With a non "0" code the result has no markers, and the old parkList stays as it
@@ -168,8 +168,8 @@ public class ParkMapPresenter {
               return dealedFragment;
             }
           })
-          .a(b.a.b.a_2.a())
-          .a(new b.c.b_2() {
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new rx.functions.Action1() {
             @Override public void call(Object result) {
               handleFragment((PotDealedFragment) result);
             }
@@ -184,7 +184,7 @@ public class ParkMapPresenter {
                 view.showToast("暂无车场");
               }
             }
-          }, new b.c.b_2() {
+          }, new rx.functions.Action1() {
             @Override public void call(Object error) {
               handleError((Throwable) error);
             }
@@ -306,8 +306,8 @@ public class ParkMapPresenter {
     String session = PrefsUtils.getSession(context);
 
     subscription = repository.queryParkInfo(context,session,parkCode)
-        .a(b.a.b.a_2.a())
-        .a(new b.c.b_2() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new rx.functions.Action1() {
           @Override
           public void call(Object result) {
             handleResult((QueryParkInfoBean) result);
@@ -319,7 +319,7 @@ public class ParkMapPresenter {
               view.showParkInfo(queryParkInfoBean.getData());
             }
           }
-        }, new b.c.b_2() {
+        }, new rx.functions.Action1() {
           @Override
           public void call(Object error) {
             handleError((Throwable) error);

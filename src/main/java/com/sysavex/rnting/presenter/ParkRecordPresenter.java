@@ -35,8 +35,8 @@ public class ParkRecordPresenter {
 	public void queryParkRecords() {
 		view.applyFitsSystemWindows();
 		final String session = PrefsUtils.getSession(context);
-		this.subscription = api.queryParkingRecords(context, session).a(AndroidSchedulers.mainThread())
-			.a(new Action1<ParkingRecordResponse>() {
+		this.subscription = api.queryParkingRecords(context, session).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<ParkingRecordResponse>() {
 				@Override public void call(ParkingRecordResponse response) {
 					view.showLoading();
 					if ("0".equals(response.getCode())) {
@@ -64,8 +64,8 @@ public class ParkRecordPresenter {
 	 */
 	public void queryCarInfo() {
 		final String session = PrefsUtils.getSession(context);
-		this.subscription = api.getCarList(context, session).a(AndroidSchedulers.mainThread())
-			.a(new Action1<CarQueryResponse>() {
+		this.subscription = api.getCarList(context, session).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<CarQueryResponse>() {
 				@Override public void call(CarQueryResponse response) {
 					if ("0".equals(response.getCode())) {
 						view.showCarList(response.getData());
@@ -83,8 +83,8 @@ public class ParkRecordPresenter {
 	public void deleteRecord(final int index, final String orderId, String carCode) {
 		view.applyFitsSystemWindows();
 		String userId = PrefsUtils.getSession(context);
-		this.subscription = api.deleteOrderRecord(context, userId, orderId, carCode).a(AndroidSchedulers.mainThread())
-			.a(new Action1<NormalResponse>() {
+		this.subscription = api.deleteOrderRecord(context, userId, orderId, carCode).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<NormalResponse>() {
 				@Override public void call(NormalResponse response) {
 					view.showLoading();
 					if ("0".equals(response.getCode())) {

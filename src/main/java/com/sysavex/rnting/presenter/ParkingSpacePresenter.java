@@ -51,7 +51,7 @@ public class ParkingSpacePresenter {
                         view.hideLoading();
                         // The whole response is serialised to JSON with Gson and passed on before
                         // the code is checked.
-                        com.c.a.a_2.a(new Gson().toJson(result));
+                        com.orhanobut.logger.Logger.json(new Gson().toJson(result));
                         Log.i(TAG, "code: " + result.getCode());
                         // Data fields are read only on code "0"; other codes only hide loading and
                         // log the code.

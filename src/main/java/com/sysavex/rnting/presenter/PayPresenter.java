@@ -52,8 +52,8 @@ public class PayPresenter {
 		view.hideLoading();
 		// Only the newest subscription is stored in this field. A previous request still in flight
 		// is not cancelled, and detachView cannot reach it.
-		this.subscription = api.queryBill(context, session, carCode, parkCode, isNowPay, eleBerthCode).a(AndroidSchedulers.mainThread())
-			.a(new Action1<BillQueryResponse>() {
+		this.subscription = api.queryBill(context, session, carCode, parkCode, isNowPay, eleBerthCode).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<BillQueryResponse>() {
 				@Override public void call(BillQueryResponse response) {
 					// showEmpty runs before any branch, so the view is reset on every code the
 					// server returns.
@@ -102,8 +102,8 @@ public class PayPresenter {
 	public void queryCarFeeSimple(String carCode, final String parkCode, String isNowPay, String eleBerthCode) {
 		final String session = PrefsUtils.getSession(context);
 		view.hideLoading();
-		this.subscription = api.queryBill(context, session, carCode, parkCode, isNowPay, eleBerthCode).a(AndroidSchedulers.mainThread())
-				.a(new Action1<BillQueryResponse>() {
+		this.subscription = api.queryBill(context, session, carCode, parkCode, isNowPay, eleBerthCode).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1<BillQueryResponse>() {
 					@Override public void call(BillQueryResponse response) {
 						view.showEmpty();
 						if ("0".equals(response.getCode())) {
@@ -141,8 +141,8 @@ public class PayPresenter {
 	 */
 	public void queryAccountBalance(String carCode) {
 		final String session = PrefsUtils.getSession(context);
-		this.subscription = api.getAccountBalance(context, session, carCode).a(AndroidSchedulers.mainThread())
-			.a(new Action1<AccountBalanceResponse>() {
+		this.subscription = api.getAccountBalance(context, session, carCode).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<AccountBalanceResponse>() {
 				@Override public void call(AccountBalanceResponse response) {
 					// For codes "-10000" and "-10001" the branch below is empty, so the view is
 					// left exactly as it was.
@@ -169,8 +169,8 @@ public class PayPresenter {
 	public void sendAlipayOrder(String paySource, String payType, String orderId, String trcdData) {
 		final String session = PrefsUtils.getSession(context);
 		view.hideLoading();
-		this.subscription = api.createAliPayOrder(context, session, paySource, payType, orderId, trcdData).a(AndroidSchedulers.mainThread())
-			.a(new Action1<AliPayOrderInfoResponse>() {
+		this.subscription = api.createAliPayOrder(context, session, paySource, payType, orderId, trcdData).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<AliPayOrderInfoResponse>() {
 				@Override public void call(AliPayOrderInfoResponse response) {
 					view.showEmpty();
 					if ("0".equals(response.getCode())) {
@@ -196,8 +196,8 @@ public class PayPresenter {
 	public void sendAlipayOrderV2(String paySource, String payType, String orderId, String trcdData) {
 		final String session = PrefsUtils.getSession(context);
 		view.hideLoading();
-		this.subscription = api.createAliPayOrderV2(context, session, paySource, payType, orderId, trcdData).a(AndroidSchedulers.mainThread())
-				.a(new Action1<AliPayOrderInfoResponse>() {
+		this.subscription = api.createAliPayOrderV2(context, session, paySource, payType, orderId, trcdData).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1<AliPayOrderInfoResponse>() {
 					@Override public void call(AliPayOrderInfoResponse response) {
 						view.showEmpty();
 						if ("0".equals(response.getCode())) {
@@ -224,8 +224,8 @@ public class PayPresenter {
 		String userId, ArrayList<RecordInfo> orderIds, String extraId) {
 		final String session = PrefsUtils.getSession(context);
 		view.hideLoading();
-		this.subscription = api.createAliPayArrearsOrder(context, session, paySource, payType, orderId, trcdData, userId, orderIds, extraId).a(AndroidSchedulers.mainThread())
-				.a(new Action1<AliPayOrderInfoResponse>() {
+		this.subscription = api.createAliPayArrearsOrder(context, session, paySource, payType, orderId, trcdData, userId, orderIds, extraId).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1<AliPayOrderInfoResponse>() {
 					@Override public void call(AliPayOrderInfoResponse response) {
 						view.showEmpty();
 						if ("0".equals(response.getCode())) {
@@ -251,8 +251,8 @@ public class PayPresenter {
 	public void sendWechatOrder(String paySource, String payType, String orderId, String trcdData) {
 		final String session = PrefsUtils.getSession(context);
 		view.hideLoading();
-		this.subscription = api.createWeChatOrder(context, session, paySource, payType, orderId, trcdData).a(AndroidSchedulers.mainThread())
-			.a(new Action1<WeChatPayResponse>() {
+		this.subscription = api.createWeChatOrder(context, session, paySource, payType, orderId, trcdData).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<WeChatPayResponse>() {
 				@Override public void call(WeChatPayResponse response) {
 					view.showEmpty();
 					if ("0".equals(response.getCode())) {
@@ -293,8 +293,8 @@ public class PayPresenter {
 	public void sendWechatOrderV2(String paySource, String payType, String orderId, String trcdData) {
 		final String session = PrefsUtils.getSession(context);
 		view.hideLoading();
-		this.subscription = api.createWeChatOrderV2(context, session, paySource, payType, orderId, trcdData).a(AndroidSchedulers.mainThread())
-				.a(new Action1<WeChatPayResponse>() {
+		this.subscription = api.createWeChatOrderV2(context, session, paySource, payType, orderId, trcdData).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1<WeChatPayResponse>() {
 					@Override public void call(WeChatPayResponse response) {
 						view.showEmpty();
 						if ("0".equals(response.getCode())) {
@@ -331,8 +331,8 @@ public class PayPresenter {
 	public void submitParkOrder(String parkCode, String parkAccount, String orderId, String carCode, String trcdData) {
 		view.hideLoading();
 		final String session = PrefsUtils.getSession(context);
-		this.subscription = api.payOrder(context, session, parkCode, parkAccount, orderId, carCode, trcdData).a(AndroidSchedulers.mainThread())
-			.a(new Action1<NormalResponse>() {
+		this.subscription = api.payOrder(context, session, parkCode, parkAccount, orderId, carCode, trcdData).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<NormalResponse>() {
 				@Override public void call(NormalResponse response) {
 					view.showEmpty();
 					// Log.i rejects a null message, so a response without a message throws here
@@ -359,8 +359,8 @@ public class PayPresenter {
 	public void submitParkRecords(String recordId, String carCode, String userId, String orderIds, String extraId, ArrayList<RecordInfo> records) {
 		view.hideLoading();
 		final String session = PrefsUtils.getSession(context);
-		this.subscription = api.payArrearsOrder(context, session, recordId, carCode, userId, orderIds, extraId, records).a(AndroidSchedulers.mainThread())
-			.a(new Action1<NormalResponse>() {
+		this.subscription = api.payArrearsOrder(context, session, recordId, carCode, userId, orderIds, extraId, records).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<NormalResponse>() {
 				@Override public void call(NormalResponse response) {
 					view.showEmpty();
 					Log.i("sendAlipayOrderInfo", response.getMessage());
@@ -385,8 +385,8 @@ public class PayPresenter {
 		String userId, ArrayList<RecordInfo> orderIds, String extraId) {
 		final String session = PrefsUtils.getSession(context);
 		view.hideLoading();
-		this.subscription = api.createWeChatArrearsOrder(context, session, paySource, payType, orderId, trcdData, userId, orderIds, extraId).a(AndroidSchedulers.mainThread())
-			.a(new Action1<WeChatPayResponse>() {
+		this.subscription = api.createWeChatArrearsOrder(context, session, paySource, payType, orderId, trcdData, userId, orderIds, extraId).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<WeChatPayResponse>() {
 				@Override public void call(WeChatPayResponse response) {
 					view.showEmpty();
 					if ("0".equals(response.getCode())) {
@@ -422,7 +422,7 @@ public class PayPresenter {
 	public void cancelParkOrder(String orderId) {
 		view.hideLoading();
 		final String session = PrefsUtils.getSession(this.context);
-		this.subscription = this.api.verifyPettyPayPassword(this.context, session, orderId).a(AndroidSchedulers.mainThread()).a(new Action1<NormalResponse>() {
+		this.subscription = this.api.verifyPettyPayPassword(this.context, session, orderId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NormalResponse>() {
 			@Override public void call(NormalResponse response) {
 				view.showEmpty();
 				if ("0".equals(response.getCode())) {

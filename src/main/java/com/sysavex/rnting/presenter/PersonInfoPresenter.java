@@ -56,8 +56,8 @@ public class PersonInfoPresenter {
         view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = repository.getPersonBaseInfo(context,session)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showPersonInfo((CustPersonBaseInfo) o);
@@ -92,8 +92,8 @@ public class PersonInfoPresenter {
         // resulting path is wrapped in a File. This runs synchronously on the calling thread,
         // before the request starts.
         subscription = repository.uploadHeadPic(context,session, new File(ImageUtils.saveCompressedBitmap(filePath,480,720)))
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showUploadResult((UploadHeadBean)o);
@@ -122,8 +122,8 @@ public class PersonInfoPresenter {
         view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = repository.updatePersonInfo(context,session,name,sex,idType,idCardNo)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showUpdateResult((NormalResponse)o);

@@ -14,9 +14,9 @@ import com.sysavex.rnting.util.PrefsUtils;
 
 import java.util.Map;
 
-import b.k;
-import b.a.b.a_2;
-import b.c.b_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Manages the petty-pay and message-push settings. Codes "-10000" and "-10001" are treated as an
@@ -32,7 +32,7 @@ public class PettyPayPresenter {
      * This class has no detachView, so subscription is never cancelled here and callbacks can
      * outlive the view.
      */
-    private k subscription;
+    private Subscription subscription;
 
     public PettyPayPresenter(Context context, RentingApi apiService, UserSession userStore) {
         this.context = context;
@@ -44,8 +44,8 @@ public class PettyPayPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.getUserInfo(context, token)
-                .a(a_2.a())
-                .a(new b_2<UserInfoNowResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UserInfoNowResponse>() {
                     @Override
                     public void call(UserInfoNowResponse response) {
                         if("0".equals(response.getCode())){
@@ -56,7 +56,7 @@ public class PettyPayPresenter {
                             view.showToast(response.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Log.i("userInfo", throwable.getMessage());
@@ -105,8 +105,8 @@ public class PettyPayPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.updateMsgPushState(context, token, msgPushState)
-                .a(a_2.a())
-                .a(new b_2<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         view.hideLoading();
@@ -119,7 +119,7 @@ public class PettyPayPresenter {
                             view.showToast(normalResponse.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
@@ -133,8 +133,8 @@ public class PettyPayPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.updatePettyPayState(context, token, pettyPayState, pettyPayPassword)
-                .a(a_2.a())
-                .a(new b_2<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         view.hideLoading();
@@ -149,7 +149,7 @@ public class PettyPayPresenter {
                             view.showToast(normalResponse.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
@@ -163,8 +163,8 @@ public class PettyPayPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.getPettyPayAmount(context, token)
-                .a(a_2.a())
-                .a(new b_2<PettyPayAmountAndDescResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<PettyPayAmountAndDescResponse>() {
                     @Override
                     public void call(PettyPayAmountAndDescResponse response) {
                         view.hideLoading();
@@ -176,7 +176,7 @@ public class PettyPayPresenter {
                             view.showToast(response.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();

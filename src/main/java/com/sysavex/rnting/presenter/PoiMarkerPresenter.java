@@ -12,7 +12,7 @@ import com.sysavex.rnting.base.BaseMarker;
 import com.sysavex.rnting.bean.Pot;
 import com.sysavex.rnting.ui.contract.CarportView;
 
-import b.k;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class PoiMarkerPresenter {
     private RentingApi apiService;
     private CarportView view;
     private List<Pot.CarportArrayBean> carports;
-    public k subscription;
+    public Subscription subscription;
 
     public PoiMarkerPresenter(Context context, RentingApi apiService) {
         this.context = context;

@@ -9,9 +9,9 @@ import com.sysavex.rnting.bean.ShareInfoResponse;
 import com.sysavex.rnting.ui.contract.ShareInfoView;
 import com.sysavex.rnting.util.PrefsUtils;
 
-import b.k;
-import b.a.b.a_2;
-import b.c.b_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Loads share info for the current session token and reports errors through showFailure rather
@@ -22,7 +22,7 @@ public class SharePresenter {
     private RentingApi apiService;
     private ShareInfoView view;
     private Context context;
-    private k subscription;
+    private Subscription subscription;
 
     public SharePresenter(Context context, RentingApi apiService) {
         this.context = context;
@@ -36,8 +36,8 @@ public class SharePresenter {
         view.hideLoading();
 
         subscription = apiService.getShareInfo(context, token)
-                .a(a_2.a())
-                .a(new b_2<ShareInfoResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ShareInfoResponse>() {
                     @Override
                     public void call(ShareInfoResponse shareInfoResponse) {
                         view.showEmpty();
@@ -49,7 +49,7 @@ public class SharePresenter {
                             view.showFailure(shareInfoResponse.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.showEmpty();

@@ -11,9 +11,9 @@ import com.sysavex.rnting.bean.SaveCustSignBean;
 import com.sysavex.rnting.ui.contract.CustSignView;
 import com.sysavex.rnting.util.PrefsUtils;
 
-import b.k;
-import b.a.b.a_2;
-import b.c.b_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Queries, loads and saves the customer sign. All three share the same code handling and one
@@ -25,7 +25,7 @@ public class SignPresenter {
     private RentingApi apiService;
     private CustSignView view;
     private Context context;
-    private k subscription;
+    private Subscription subscription;
 
     public SignPresenter(RentingApi apiService, Context context) {
         this.apiService = apiService;
@@ -41,8 +41,8 @@ public class SignPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.querySign(context, token)
-                .a(a_2.a())
-                .a(new b_2<QueryCustSignBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<QueryCustSignBean>() {
                     @Override
                     public void call(QueryCustSignBean bean) {
                         view.hideLoading();
@@ -54,7 +54,7 @@ public class SignPresenter {
                             view.showToast(bean.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     // On network errors the view is told to initTheme again rather than
                     // hideLoading, so no message is shown to the user.
                     @Override
@@ -70,8 +70,8 @@ public class SignPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.getSignInfo(context, token)
-                .a(a_2.a())
-                .a(new b_2<GetCustSignBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GetCustSignBean>() {
                     @Override
                     public void call(GetCustSignBean bean) {
                         view.hideLoading();
@@ -83,7 +83,7 @@ public class SignPresenter {
                             view.showToast(bean.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.initTheme();
@@ -101,8 +101,8 @@ public class SignPresenter {
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.saveSign(context, token, signCode, signValue)
-                .a(a_2.a())
-                .a(new b_2<SaveCustSignBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SaveCustSignBean>() {
                     @Override
                     public void call(SaveCustSignBean bean) {
                         view.hideLoading();
@@ -114,7 +114,7 @@ public class SignPresenter {
                             view.showToast(bean.getMessage());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.initTheme();

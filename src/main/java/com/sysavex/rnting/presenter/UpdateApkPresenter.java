@@ -33,8 +33,8 @@ public class UpdateApkPresenter {
     public void checkUpdate(){
         view.hideLoading();
         subscription = api.checkAppUpdate(context,"0")
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<UpdateApkResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UpdateApkResponse>() {
                     @Override
                     public void call(UpdateApkResponse updateApkResponse) {
                         view.showEmpty();

@@ -43,8 +43,8 @@ public class UserInfoPresenter {
     public void loadUserInfo() {
         String session = PrefsUtils.getSession(context);
         subscription = api.getUserInfo(context, session)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<UserInfoNowResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UserInfoNowResponse>() {
                     @Override
                     public void call(UserInfoNowResponse userInfoNowResponse) {
                         if ("0".equals(userInfoNowResponse.getCode())) {
@@ -79,8 +79,8 @@ public class UserInfoPresenter {
         // Assigning to subscription replaces any earlier request handle, so detachView cancels
         // only the most recent request.
         subscription = api.logout(context, session)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         view.hideLoading();

@@ -32,8 +32,8 @@ public class ViolationPresenter {
     public void queryViolation(Map<String, String> map) {
         view.showLoading();
         subscription = api.queryViolations(map)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         view.hideLoading();

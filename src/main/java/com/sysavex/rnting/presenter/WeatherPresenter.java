@@ -32,8 +32,8 @@ public class WeatherPresenter {
      */
     public void loadWeather(String city){
         subscription = api.queryWeather(city)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         JSONObject json = JsonUtil.parse(s);

@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.adapter.AccountDetailAdapter2;
 import com.sysavex.rnting.presenter.WalletPresenter;
@@ -9,7 +9,7 @@ import com.sysavex.rnting.presenter.WalletPresenter;
  * Adapter and presenter are set separately. Both fields must stay package-visible for these direct
  * writes.
  */
-public final class AccountdetailActivityInjector implements a_2<AccountdetailActivity> {
+public final class AccountdetailActivityInjector implements MembersInjector<AccountdetailActivity> {
   public static void injectAdapter(AccountdetailActivity instance, AccountDetailAdapter2 adapter) {
     instance.adapter = adapter;
   }

@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.adapter.AcctOrderAdapter;
 import com.sysavex.rnting.presenter.AcctNoSecretPresenter;
@@ -8,7 +8,7 @@ import com.sysavex.rnting.presenter.AcctNoSecretPresenter;
 /**
  * Adapter and presenter are set separately. Both fields must stay package-visible.
  */
-public final class AcctOrderActivityInjector implements a_2<AcctOrderActivity> {
+public final class AcctOrderActivityInjector implements MembersInjector<AcctOrderActivity> {
   public static void injectAdapter(AcctOrderActivity instance, AcctOrderAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -75,9 +75,9 @@ public class Aty_Instruction extends BaseActivity implements ViewPager.OnPageCha
         // Runtime permissions exist only above API 22, so older devices skip the request.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
             AndPermission.with(this)
-                    .a()
+                    .runtime()
                     .permission(permissions)
-                    .d_();
+                    .start();
 
     }
 

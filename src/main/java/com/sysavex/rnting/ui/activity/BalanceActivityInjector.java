@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.adapter.AccountDetailAdapter2;
 import com.sysavex.rnting.presenter.WalletPresenter;
@@ -8,7 +8,7 @@ import com.sysavex.rnting.presenter.WalletPresenter;
 /**
  * Presenter and adapter are set by separate methods. Both fields must stay package-visible.
  */
-public final class BalanceActivityInjector implements a_2<BalanceActivity> {
+public final class BalanceActivityInjector implements MembersInjector<BalanceActivity> {
   public static void injectMembers(BalanceActivity instance, WalletPresenter presenter) {
     instance.presenter = presenter;
   }

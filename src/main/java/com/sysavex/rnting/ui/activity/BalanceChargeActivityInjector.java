@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.adapter.NumberAdapter;
 import com.sysavex.rnting.presenter.WalletPresenter;
@@ -8,7 +8,7 @@ import com.sysavex.rnting.presenter.WalletPresenter;
 /**
  * Presenter and adapter are set by separate methods. Both fields must stay package-visible.
  */
-public final class BalanceChargeActivityInjector implements a_2<BalanceChargeActivity> {
+public final class BalanceChargeActivityInjector implements MembersInjector<BalanceChargeActivity> {
   public static void injectMembers(BalanceChargeActivity instance, WalletPresenter presenter) {
     instance.presenter = presenter;
   }

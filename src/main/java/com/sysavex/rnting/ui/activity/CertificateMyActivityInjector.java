@@ -1,13 +1,13 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.presenter.CertificatePresenter;
 
 /**
  * Direct field write into CertificateMyActivity; presenter must stay non-private.
  */
-public final class CertificateMyActivityInjector implements a_2<CertificateMyActivity> {
+public final class CertificateMyActivityInjector implements MembersInjector<CertificateMyActivity> {
   public static void injectMembers(CertificateMyActivity instance, CertificatePresenter presenter) {
     instance.presenter = presenter;
   }

@@ -1,13 +1,13 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.presenter.AlipayOrderPresenter;
 
 /**
  * Direct field write into CouponPersonActivity; presenter must stay non-private.
  */
-public final class CouponPersonActivityInjector implements a_2<CouponPersonActivity> {
+public final class CouponPersonActivityInjector implements MembersInjector<CouponPersonActivity> {
   public static void injectMembers(CouponPersonActivity instance, AlipayOrderPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -211,14 +211,14 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
         // Runtime permissions exist only above API 22; older devices were granted them at install
         // time, so fragments refresh at once.
         if (Build.VERSION.SDK_INT > 22) {
-            com.yanzhenjie.permission.b_2.a(this).a().a(permissions).a(new com.yanzhenjie.permission.a_2<List<String>>() {
+            com.yanzhenjie.permission.AndPermission.with(this).runtime().permission(permissions).onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                 @Override
-                public void a(List<String> permissions) {
+                public void onAction(List<String> permissions) {
                     // The fragments are refreshed in the granted callback, so location-based
                     // content loads only after permissions are granted.
                     mainPresenter.refreshFragments();
                 }
-            }).d_();
+            }).start();
         } else {
             mainPresenter.refreshFragments();
         }

@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.adapter.TabFragmentPagerAdapter;
 import com.sysavex.rnting.presenter.IndexPresenter;
@@ -10,7 +10,7 @@ import com.sysavex.rnting.presenter.UpdateApkPresenter;
  * Three fields are filled separately. The UpdateApkPresenter lands in mapPresenter and the
  * IndexPresenter in mainPresenter. All must stay package-visible.
  */
-public final class IndexInjector implements a_2<Index> {
+public final class IndexInjector implements MembersInjector<Index> {
   public static void injectMembers(Index instance, UpdateApkPresenter mapPresenter) {
     instance.mapPresenter = mapPresenter;
   }

@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.adapter.PettyPlateAdapter;
 import com.sysavex.rnting.presenter.PettyPayPresenter;
@@ -9,7 +9,7 @@ import com.sysavex.rnting.presenter.PettyPayPresenter;
  * Adapter and presenter are set by separate methods. Both fields must stay package-visible for
  * these direct writes.
  */
-public final class LittleCashPriceActivityInjector implements a_2<LittleCashPriceActivity> {
+public final class LittleCashPriceActivityInjector implements MembersInjector<LittleCashPriceActivity> {
   public static void injectAdapter(LittleCashPriceActivity instance, PettyPlateAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.adapter.MessageDetailAdapter;
 import com.sysavex.rnting.presenter.CarMessagePresenter;
@@ -9,7 +9,7 @@ import com.sysavex.rnting.presenter.CarMessagePresenter;
  * Presenter and adapter are set by separate methods. Both fields must stay package-visible for
  * these writes.
  */
-public final class MessagedetailActivityInjector implements a_2<MessagedetailActivity> {
+public final class MessagedetailActivityInjector implements MembersInjector<MessagedetailActivity> {
   public static void injectMembers(MessagedetailActivity instance, CarMessagePresenter presenter) {
     instance.presenter = presenter;
   }

@@ -116,7 +116,7 @@ public class MyInfoActivity extends BaseActivity implements CustInfoView {
         });
         // Asks for camera and storage up front; the chooser callbacks check again because the user
         // may refuse.
-        AndPermission.with(this).a().permission(permissions).d_();
+        AndPermission.with(this).runtime().permission(permissions).start();
         presenter.loadPersonInfo();
     }
 
@@ -247,11 +247,11 @@ public class MyInfoActivity extends BaseActivity implements CustInfoView {
                 // later fails.
                 Glide.
                         with(this).
-                        f().
+                        asBitmap().
                         load(imagePath).
                         apply(new RequestOptions()
-                                .e()
-                                .a(R.mipmap.icon_my_info_head_default)).
+                                .circleCrop()
+                                .placeholder(R.mipmap.icon_my_info_head_default)).
                         into(mImgHead);
                 uploadHead(imagePath);
             } else if (requestCode == cameraRequestCode) {
@@ -259,11 +259,11 @@ public class MyInfoActivity extends BaseActivity implements CustInfoView {
                 // The result intent is not read here; the image is taken from photoPath, where
                 // EXTRA_OUTPUT told the camera to write.
                 Glide.with(this).
-                        f().
+                        asBitmap().
                         load(photoPath).
                         apply(new RequestOptions()
-                                .e()
-                                .a(R.mipmap.icon_my_info_head_default)).
+                                .circleCrop()
+                                .placeholder(R.mipmap.icon_my_info_head_default)).
                         into(mImgHead);
                 uploadHead(photoPath);
             }
@@ -333,7 +333,7 @@ public class MyInfoActivity extends BaseActivity implements CustInfoView {
         mTvDate.setText(dataEntity.getCreateDate());
         headPicUrl = dataEntity.getHeadPicUrl();
         Picasso.get().load(dataEntity.getHeadPicUrl()).
-                a(R.mipmap.icon_my_info_head_default).
+                placeholder(R.mipmap.icon_my_info_head_default).
                 into(mImgHead);
     }
 

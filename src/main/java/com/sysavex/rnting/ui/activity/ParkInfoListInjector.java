@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.adapter.ParkInfoAdapter;
 import com.sysavex.rnting.presenter.ParkInfoPresenter;
@@ -8,7 +8,7 @@ import com.sysavex.rnting.presenter.ParkInfoPresenter;
 /**
  * Each dependency gets its own setter; both fields must stay package-visible.
  */
-public final class ParkInfoListInjector implements a_2<ParkInfoList> {
+public final class ParkInfoListInjector implements MembersInjector<ParkInfoList> {
   public static void injectAdapter(ParkInfoList instance, ParkInfoAdapter adapter) {
     instance.adapter = adapter;
   }

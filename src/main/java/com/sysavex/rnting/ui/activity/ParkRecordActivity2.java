@@ -6,15 +6,15 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutCompat;
+import android.support.v4.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.NormalActivity;
 import com.sysavex.rnting.bean.CarQueryResponse;

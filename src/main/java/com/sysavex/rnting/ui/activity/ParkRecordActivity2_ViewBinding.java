@@ -3,13 +3,13 @@ package com.sysavex.rnting.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutCompat;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.NormalActivity_ViewBinding;
 import com.sysavex.rnting.ui.widget.CustomScrollViewPager;

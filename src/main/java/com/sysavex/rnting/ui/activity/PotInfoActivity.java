@@ -434,7 +434,7 @@ public class PotInfoActivity extends NormalActivity implements PotInfoView {
                 .load(potInfo.getPlPicturePath())
                 .apply(new RequestOptions()
                         .override(800, 360)
-                        .a(R.mipmap.icon_back_park_info_pic)
+                        .placeholder(R.mipmap.icon_back_park_info_pic)
                 )
                 .into(img_park);
         mTvTitleRight.setTextColor(Color.rgb(247, 245, 246));

@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.adapter.TabFragmentStatePagerAdapter;
 import com.sysavex.rnting.presenter.LocationMarkerPresenter;
@@ -10,7 +10,7 @@ import com.sysavex.rnting.presenter.PoiMarkerPresenter;
  * The parameter names differ from the field names. mapDependency fills locationMarkerPresenter,
  * and routeDependency fills poiMarkerPresenter. Each field must stay package-visible.
  */
-public final class QueryMapActivityInjector implements a_2<QueryMapActivity> {
+public final class QueryMapActivityInjector implements MembersInjector<QueryMapActivity> {
   public static void injectMapDependency(QueryMapActivity instance,
       LocationMarkerPresenter mapDependency) {
     instance.locationMarkerPresenter = mapDependency;

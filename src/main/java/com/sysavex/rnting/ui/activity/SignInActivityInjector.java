@@ -1,13 +1,13 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.presenter.SignPresenter;
 
 /**
  * Direct field write; presenter must stay non-private.
  */
-public final class SignInActivityInjector implements a_2<SignInActivity> {
+public final class SignInActivityInjector implements MembersInjector<SignInActivity> {
   public static void injectMembers(SignInActivity instance, SignPresenter presenter) {
     instance.presenter = presenter;
   }

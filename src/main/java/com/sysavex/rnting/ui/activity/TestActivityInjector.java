@@ -1,13 +1,13 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.presenter.OrderPresenter;
 
 /**
  * Fills testPresenter, not a field named presenter; must stay non-private.
  */
-public final class TestActivityInjector implements a_2<TestActivity> {
+public final class TestActivityInjector implements MembersInjector<TestActivity> {
   public static void injectMembers(TestActivity instance, OrderPresenter presenter) {
     instance.testPresenter = presenter;
   }

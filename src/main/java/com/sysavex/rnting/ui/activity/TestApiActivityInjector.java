@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.presenter.FeedbackPresenter;
 import com.sysavex.rnting.presenter.PayPresenter;
@@ -10,7 +10,7 @@ import com.sysavex.rnting.presenter.WalletPresenter;
  * Three presenters are set by three methods. The WalletPresenter goes to apiPresenter. Every field
  * must stay package-visible.
  */
-public final class TestApiActivityInjector implements a_2<TestApiActivity> {
+public final class TestApiActivityInjector implements MembersInjector<TestApiActivity> {
   public static void injectMembers(TestApiActivity instance, WalletPresenter presenter) {
     instance.apiPresenter = presenter;
   }

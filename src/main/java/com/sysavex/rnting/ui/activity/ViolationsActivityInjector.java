@@ -1,13 +1,13 @@
 package com.sysavex.rnting.ui.activity;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sysavex.rnting.presenter.CityPresenter;
 
 /**
  * Direct field write; presenter must stay non-private.
  */
-public final class ViolationsActivityInjector implements a_2<ViolationsActivity> {
+public final class ViolationsActivityInjector implements MembersInjector<ViolationsActivity> {
   public static void injectMembers(ViolationsActivity instance, CityPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -78,9 +78,9 @@ public class Dialog_Abduction extends Dialog {
         timeLayout = (LinearLayout) findViewById(R.id.ll_time);
         leftText = findViewById(R.id.tv_left);
         leftText2 = findViewById(R.id.tv_left2);
-        contentText = findViewById(com.sysavex.danyang.R.id.tv_content);
+        contentText = findViewById(com.sysavex.rnting.R.id.tv_content);
         content2Text = findViewById(R.id.tv_content2);
-        timeText = findViewById(com.sysavex.danyang.R.id.tv_time);
+        timeText = findViewById(com.sysavex.rnting.R.id.tv_time);
         distanceText = findViewById(R.id.tv_dis);
         distance2Text = findViewById(R.id.tv_dis2);
         findViewById(R.id.cancelButton).setOnClickListener(new View.OnClickListener() {

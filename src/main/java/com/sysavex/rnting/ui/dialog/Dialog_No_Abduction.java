@@ -92,9 +92,9 @@ public class Dialog_No_Abduction extends Dialog {
 
     private void initViews() {
         timeLayout = findViewById(R.id.ll_time);
-        timeText = findViewById(com.sysavex.danyang.R.id.tv_time);
+        timeText = findViewById(com.sysavex.rnting.R.id.tv_time);
         leftText = findViewById(R.id.tv_left);
-        contentText = findViewById(com.sysavex.danyang.R.id.tv_content);
+        contentText = findViewById(com.sysavex.rnting.R.id.tv_content);
         distanceText = findViewById(R.id.tv_dis);
         messageText = findViewById(R.id.tv_message);
         findViewById(R.id.ll_navi).setOnClickListener(new View.OnClickListener() {

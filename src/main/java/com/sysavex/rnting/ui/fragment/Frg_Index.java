@@ -130,7 +130,7 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
                 return new ResourceImageHolder();
             }
         }, resIDList)
-                .a(new com.a.a.a.b_2())
+                .a(new com.ToxicBakery.viewpager.transforms.DefaultTransformer())
                 .a(5000L)
                 .a(new int[]{R.drawable.dot_normal, R.drawable.dot_focused})
                 .a(new com.bigkoo.convenientbanner.c.b_2() {
@@ -149,7 +149,7 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
                 return new UrlImageHolder();
             }
         }, urlList)
-                .a(new com.a.a.a.b_2())
+                .a(new com.ToxicBakery.viewpager.transforms.DefaultTransformer())
                 .a(5000L)
                 .a(new int[]{R.drawable.dot_normal, R.drawable.dot_focused})
                 .a(new com.bigkoo.convenientbanner.c.b_2() {
@@ -221,16 +221,16 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
         presenter.attachView(this);
 
         if (Build.VERSION.SDK_INT > 22) {
-            com.yanzhenjie.permission.b_2.a(this)
-                    .a()
-                    .a(permissions)
-                    .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+            com.yanzhenjie.permission.AndPermission.with(this)
+                    .runtime()
+                    .permission(permissions)
+                    .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                         @Override
-                        public void a(List<String> granted) {
+                        public void onAction(List<String> granted) {
                             permissionHelper.startLocation();
                         }
                     })
-                    .d_();
+                    .start();
 
         } else {
             permissionHelper.startLocation();

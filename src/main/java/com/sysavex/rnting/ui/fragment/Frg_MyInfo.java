@@ -139,10 +139,10 @@ public class Frg_MyInfo extends BaseFragment implements UserInfoView, AccountInf
     @Override
     public void showCustInfo(CustPersonBaseInfo.DataEntity customerInfo) {
         Glide.with(getActivity())
-                .f()
-                .a(customerInfo.getHeadPicUrl())
-                .a(new com.bumptech.glide.f.e().e().a(R.mipmap.ic_launcher))
-                .a(mImgHeader);
+                .asBitmap()
+                .load(customerInfo.getHeadPicUrl())
+                .apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.mipmap.ic_launcher))
+                .into(mImgHeader);
         // Replaces the "- -" placeholder that showDefaultHeader sets.
         mTvName.setText(customerInfo.getCustNickname());
     }
@@ -184,10 +184,10 @@ public class Frg_MyInfo extends BaseFragment implements UserInfoView, AccountInf
      * name "- -".
      */
     private void showDefaultHeader() {
-        Glide.with(getActivity()).f()
-                .a(Integer.valueOf(R.mipmap.ic_launcher))
-                .a(new com.bumptech.glide.f.e().e().a(R.mipmap.ic_launcher))
-                .a(mImgHeader);
+        Glide.with(getActivity()).asBitmap()
+                .load(Integer.valueOf(R.mipmap.ic_launcher))
+                .apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.mipmap.ic_launcher))
+                .into(mImgHeader);
         mButton.setVisibility(View.GONE);
         mTvName.setText("- -");
     }

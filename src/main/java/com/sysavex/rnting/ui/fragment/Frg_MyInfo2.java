@@ -337,9 +337,9 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
     public void showUserInfo(CustPersonBaseInfo.DataEntity bean) {
         // Loads the avatar through Glide with the default header icon as fallback; only the
         // nickname and avatar come from this callback.
-        com.bumptech.glide.Glide.with(getActivity()).f().a(bean.getHeadPicUrl()).a(new com.bumptech.glide.g.e()
-                .e()
-                .a(R.mipmap.icon_header_default_myinfo)).a(mImgHeader);
+        com.bumptech.glide.Glide.with(getActivity()).asBitmap().load(bean.getHeadPicUrl()).apply(new com.bumptech.glide.request.RequestOptions()
+                .circleCrop()
+                .placeholder(R.mipmap.icon_header_default_myinfo)).into(mImgHeader);
         mTvName.setText(bean.getCustNickname());
     }
 
@@ -397,9 +397,9 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
         mTvMoney.setText("- -");
         mTvJifen.setText("- -");
         mTvKaquan.setText("- -");
-        com.bumptech.glide.Glide.with(getActivity()).f().a(Integer.valueOf(R.mipmap.icon_header_default_myinfo)).a(new com.bumptech.glide.g.e()
-                .e()
-                .a(R.mipmap.icon_header_default_myinfo)).a(mImgHeader);
+        com.bumptech.glide.Glide.with(getActivity()).asBitmap().load(Integer.valueOf(R.mipmap.icon_header_default_myinfo)).apply(new com.bumptech.glide.request.RequestOptions()
+                .circleCrop()
+                .placeholder(R.mipmap.icon_header_default_myinfo)).into(mImgHeader);
         mImgYajingFlag.setVisibility(View.GONE);
         mButton.setVisibility(View.GONE);
         mTvName.setText("- -");

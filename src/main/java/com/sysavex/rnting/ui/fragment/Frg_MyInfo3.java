@@ -284,7 +284,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
     @Override
     public void showUserInfo(CustPersonBaseInfo.DataEntity data) {
         // Loads the avatar with the launcher icon as fallback, then the nickname.
-        Glide.with(getActivity()).f().load(data.getHeadPicUrl()).apply(new com.bumptech.glide.request.RequestOptions().e().a(R.mipmap.ic_launcher)).into(mImgHeader);
+        Glide.with(getActivity()).asBitmap().load(data.getHeadPicUrl()).apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.mipmap.ic_launcher)).into(mImgHeader);
         mTvName.setText(data.getCustNickname());
     }
 
@@ -329,7 +329,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
      * Shared by logout and session expiry: default avatar, hidden logout row, placeholder name.
      */
     private void showLoggedOutState() {
-        Glide.with(getActivity()).f().load(Integer.valueOf(R.mipmap.ic_launcher)).apply(new com.bumptech.glide.request.RequestOptions().e().a(R.mipmap.ic_launcher)).into(mImgHeader);
+        Glide.with(getActivity()).asBitmap().load(Integer.valueOf(R.mipmap.ic_launcher)).apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.mipmap.ic_launcher)).into(mImgHeader);
         mButton.setVisibility(View.GONE);
         mTvName.setText("- -");
     }

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.sysavex.danyang.R;
+import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.ParkingRecordResponse2;
 import com.sysavex.rnting.di.component.AppComponent;
@@ -86,7 +86,7 @@ public class Frg_ParkRecordTwo extends BaseFragment implements SwipeRefreshLayou
             adapter = new ParkRecordAdapter(getActivity(), new ParkRecordAdapter.OnItemActionListener() {
                 @Override
                 public void onDeleteClick(int position) {
-                    new AlertDialog.Builder(getActivity()).a("提示").b("是否删除该停车记录?").a("确定", (dialog, which) -> deleteRecord(position, dialog, which)).b("取消", (dialog, which) -> onCancelClick(dialog, which)).b().show();
+                    new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("是否删除该停车记录?").setPositiveButton("确定", (dialog, which) -> deleteRecord(position, dialog, which)).setNegativeButton("取消", (dialog, which) -> onCancelClick(dialog, which)).create().show();
                 }
 
                 @Override
@@ -131,7 +131,7 @@ public class Frg_ParkRecordTwo extends BaseFragment implements SwipeRefreshLayou
      */
     public void stopRefreshing() {
         try {
-            if (mSwipeLayout != null && mSwipeLayout.b()) {
+            if (mSwipeLayout != null && mSwipeLayout.isRefreshing()) {
                 mSwipeLayout.setRefreshing(false);
             }
         } catch (Exception e) {
@@ -186,11 +186,11 @@ public class Frg_ParkRecordTwo extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void initView(View view) {
         presenter.attachView(this);
-        // This layout manager overrides g() to always return false; that override is the one
+        // This layout manager overrides canScrollVertically() to always return false; that override is the one
         // difference from Frg_ParkRecordOne's list setup.
         LinearLayoutManager manager = new LinearLayoutManager(getActivity()) {
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

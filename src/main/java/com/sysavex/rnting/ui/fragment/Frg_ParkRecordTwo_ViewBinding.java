@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -28,9 +28,9 @@ public class Frg_ParkRecordTwo_ViewBinding implements Unbinder {
     target.mRecycle = Utils.findRequiredViewAsType(source, R.id.mRecycle, "field 'mRecycle'", RecyclerView.class);
     target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.id_swipe_ly, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
     target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.id_swipe_ly2, "field 'mNestedScrollView'", NestedScrollView.class);
-    // ll_park_null resolves through com.sysavex.danyang.R, matching that field's annotation; the
+    // ll_park_null resolves through com.sysavex.rnting.R, matching that field's annotation; the
     // rest use com.sysavex.rnting.R.
-    target.ll_park_null = Utils.findRequiredViewAsType(source, com.sysavex.danyang.R.id.ll_park_null, "field 'll_park_null'", LinearLayout.class);
+    target.ll_park_null = Utils.findRequiredViewAsType(source, com.sysavex.rnting.R.id.ll_park_null, "field 'll_park_null'", LinearLayout.class);
     target.mRlCardInfo = Utils.findRequiredViewAsType(source, R.id.rl_card_info, "field 'mRlCardInfo'", RelativeLayout.class);
   }
 

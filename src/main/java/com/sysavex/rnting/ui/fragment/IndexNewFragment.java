@@ -180,7 +180,7 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onMapClick(LatLng latLng) {
-        EventBus.getDefault().c(new EventBean("nearBy"));
+        EventBus.getDefault().post(new EventBean("nearBy"));
     }
 
     @Override
@@ -593,17 +593,17 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
             // is set. If the user denies it, the flag is cleared so the request is not repeated on
             // each resume.
             if (Build.VERSION.SDK_INT > 22 && needsPermission) {
-                AndPermission.with(getActivity()).a().a(permissions).a(new Action<List<String>>() {
+                AndPermission.with(getActivity()).runtime().permission(permissions).onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         locationPresenter.startLocation();
                     }
-                }).b(new Action<List<String>>() {
+                }).onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         needsPermission = false;
                     }
-                }).d_();
+                }).start();
             } else {
                 locationPresenter.startLocation();
             }
