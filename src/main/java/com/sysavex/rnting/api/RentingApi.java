@@ -624,7 +624,7 @@ public class RentingApi {
         Map<String,String> map = AppConstants.getBaseParams(context);
         map.put("token",token);
         map.put("sign",generateAppSign(map));
-        return service.queryAcctNoSecret(map).subscribeOn(rx.schedulers.Schedulers.io());
+        return service.getAcctNoSecret(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public Observable<DirectDebitOpenOrCloseBean> getDirectDebitState(Context context, String token) {
@@ -736,7 +736,7 @@ public class RentingApi {
         map.put("parkingDura",parkingDura);
         map.put("parkingFee",parkingFee);
         map.put("sign",generateAppSign(map));
-        return service.queryUsableCouponPerson(map).subscribeOn(rx.schedulers.Schedulers.io());
+        return service.getCouponPersonAvailable(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public Observable<NormalResponse> updatePersonInfo(Context context,String token,String custNickname, String sex, String birthDate, String headPicUrl) {

@@ -82,6 +82,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initUiAndListener();
 
-    public abstract void setupActivityComponent();
+    protected abstract void setupActivityComponent();
 
 }

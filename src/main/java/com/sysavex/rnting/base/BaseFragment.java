@@ -36,12 +36,18 @@ public abstract class BaseFragment extends Fragment {
         // The root view is inflated once and reused; detach it from any previous parent
         if (rootView == null) {
             // Inflated without attaching; the container attaches the returned view itself.
-            rootView = inflater.inflate(getLayout(), container, false);
-            // Setup, data, binding and initViews run only on the first inflation, in that order;
-            // later calls skip them.
-            setupActivityComponent();
+            rootView = inflater.inflate(getLayoutId(), container, false);
+            // Injection, arguments, binding and view setup run only on the first inflation, in that
+            // order; later calls skip them.
+            injectComponent();
+            initInjector();
+            injectDependencies();
+            readArguments(getArguments());
+            initArgs(getArguments());
             initData(getArguments());
+            onBundleReady(getArguments());
             ButterKnife.bind(this, rootView);
+            initView(rootView);
             initViews(rootView);
         }
         // A reused view may still sit in an old parent, and adding a view that has a parent
@@ -54,12 +60,12 @@ public abstract class BaseFragment extends Fragment {
 
     }
 
-    protected AppComponent getApplicationComponent() {
+    protected AppComponent getAppComponent() {
 
         return RntingApplication.getInstance().getApplicationComponent();
     }
 
-    protected void showLoadingDialog() {
+    protected void showProgress() {
         // Shown only while the fragment is marked visible to the user, so hidden pages in a pager
         // stay quiet.
         if (getUserVisibleHint()) {
@@ -72,7 +78,14 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    protected void dismissLoadingDialog() {
+    protected void hideProgress() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    protected void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -82,11 +95,57 @@ public abstract class BaseFragment extends Fragment {
     protected void showToast(String msg) {
         Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
     }
-    public abstract void initData(Bundle bundle);
 
-    public abstract void initViews(View view);
+    /**
+     * Real toasts under the names the fragments call, for those whose showToast is a view callback
+     * that does something else.
+     */
+    protected void showShortToast(String msg) {
+        Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
+    }
 
-    public abstract void setupActivityComponent();
+    protected void toast(String msg) {
+        Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
+    }
 
-    public abstract int getLayout();
+    protected void showToastMessage(String msg) {
+        Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
+    }
+
+    protected void showMessage(String msg) {
+        Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
+    }
+
+    public abstract int getLayoutId();
+
+    /**
+     * Fragments name their injection, argument and view hooks differently; each overrides the
+     * ones it uses, and the rest stay empty.
+     */
+    public void injectComponent() {
+    }
+
+    public void initInjector() {
+    }
+
+    public void injectDependencies() {
+    }
+
+    public void readArguments(Bundle arguments) {
+    }
+
+    public void initArgs(Bundle arguments) {
+    }
+
+    public void initData(Bundle bundle) {
+    }
+
+    public void onBundleReady(Bundle bundle) {
+    }
+
+    public void initView(View view) {
+    }
+
+    public void initViews(View view) {
+    }
 }

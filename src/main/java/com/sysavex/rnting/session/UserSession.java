@@ -3,7 +3,7 @@ package com.sysavex.rnting.session;
 import android.content.Context;
 
 import com.sysavex.rnting.bean.UserInfoNowResponse;
-import com.sysavex.rnting.data.cookie.CookieCache;
+import com.sysavex.rnting.cookie.PersistentCookieJar;
 import com.sysavex.rnting.db.UserDao;
 import com.sysavex.rnting.util.PrefsUtils;
 
@@ -17,10 +17,10 @@ import java.util.Map;
 public class UserSession {
 
     private Context context;
-    private CookieCache callback;
+    private PersistentCookieJar callback;
     private UserDao userDao;
 
-    public UserSession(Context context, CookieCache callback, UserDao userDao) {
+    public UserSession(Context context, PersistentCookieJar callback, UserDao userDao) {
         this.context = context;
         this.callback = callback;
         this.userDao = userDao;

@@ -15,6 +15,7 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.RntingApplication;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.di.component.ActivityComponentImpl;
+import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.SettingsPresenter;
 import com.sysavex.rnting.ui.contract.PlaceholderView;
 
@@ -39,6 +40,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
 	public void initUiAndListener() {
         ActivityComponentImpl.builder()
                 .applicationComponent(RntingApplication.getInstance().getApplicationComponent())
+                .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
 	}

@@ -3,136 +3,136 @@ package com.sysavex.rnting.di.component;
 import android.support.v7.app.AppCompatActivity;
 
 import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.di.module.ActivityModule_ActivityFactory;
-import com.sysavex.rnting.presenter.AcctOrderPresenter;
-import com.sysavex.rnting.presenter.AcctPresenter;
-import com.sysavex.rnting.presenter.CardPresenter;
-import com.sysavex.rnting.presenter.CarPlatePresenter;
-import com.sysavex.rnting.presenter.CarPresenter;
+import com.sysavex.rnting.di.module.ActivityFactory;
+import com.sysavex.rnting.presenter.AcctNoSecretPresenter;
+import com.sysavex.rnting.presenter.AccountPresenter;
+import com.sysavex.rnting.presenter.ViewBindPresenter;
+import com.sysavex.rnting.presenter.CarPresenter2;
+import com.sysavex.rnting.presenter.CarInfoPresenter;
 import com.sysavex.rnting.presenter.CertificatePresenter;
 import com.sysavex.rnting.presenter.CityPresenter;
-import com.sysavex.rnting.presenter.CouponPresenter;
+import com.sysavex.rnting.presenter.AlipayOrderPresenter;
 import com.sysavex.rnting.presenter.FeedbackPresenter;
-import com.sysavex.rnting.presenter.FreeParkingPresenter;
+import com.sysavex.rnting.presenter.ParkInfoPresenter;
 import com.sysavex.rnting.presenter.IndexPresenter;
 import com.sysavex.rnting.presenter.IntegralPresenter;
-import com.sysavex.rnting.presenter.IntegralShopPresenter;
-import com.sysavex.rnting.presenter.LocationNotifyPresenter;
-import com.sysavex.rnting.presenter.LocationOnPresenter;
+import com.sysavex.rnting.presenter.CertificatePresenter2;
+import com.sysavex.rnting.presenter.FreeParkingPresenter;
+import com.sysavex.rnting.presenter.ContinuousLocationPresenter;
 import com.sysavex.rnting.presenter.LoginPresenter;
-import com.sysavex.rnting.presenter.MapLocationPresenter;
-import com.sysavex.rnting.presenter.MessageDetailPresenter;
-import com.sysavex.rnting.presenter.MessagePresenter;
-import com.sysavex.rnting.presenter.MyInfoPresenter;
-import com.sysavex.rnting.presenter.OutAndPayPresenter;
+import com.sysavex.rnting.presenter.LocationMarkerPresenter;
+import com.sysavex.rnting.presenter.CarMessagePresenter;
+import com.sysavex.rnting.presenter.CarListPresenter;
+import com.sysavex.rnting.presenter.PersonInfoPresenter;
+import com.sysavex.rnting.presenter.PayPresenter;
 import com.sysavex.rnting.presenter.ParkRecordPresenter;
 import com.sysavex.rnting.presenter.ParkingPaymentPresenter;
 import com.sysavex.rnting.presenter.ParkingSpacePresenter;
-import com.sysavex.rnting.presenter.PayPresenter;
-import com.sysavex.rnting.presenter.PayPwdPresenter;
+import com.sysavex.rnting.presenter.CarPresenter;
+import com.sysavex.rnting.presenter.LoginPresenter2;
 import com.sysavex.rnting.presenter.PettyPayPresenter;
 import com.sysavex.rnting.presenter.PoiFragmentPresenter;
 import com.sysavex.rnting.presenter.ProfilePresenter;
-import com.sysavex.rnting.presenter.QueryMapPresenter;
+import com.sysavex.rnting.presenter.PoiMarkerPresenter;
 import com.sysavex.rnting.presenter.SharePresenter;
 import com.sysavex.rnting.presenter.SignPresenter;
-import com.sysavex.rnting.presenter.TestPresenter;
+import com.sysavex.rnting.presenter.OrderPresenter;
 import com.sysavex.rnting.presenter.UpdateApkPresenter;
 import com.sysavex.rnting.presenter.ViolationPresenter;
 import com.sysavex.rnting.presenter.WalletPresenter;
-import com.sysavex.rnting.presenter.WXEntryPresenter;
+import com.sysavex.rnting.presenter.SettingsPresenter;
 import com.sysavex.rnting.ui.activity.AboutUsActivity;
-import com.sysavex.rnting.ui.activity.AboutUsActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.AboutUsActivityInjector;
 import com.sysavex.rnting.ui.activity.AccountdetailActivity;
-import com.sysavex.rnting.ui.activity.AccountdetailActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.AccountdetailActivityInjector;
 import com.sysavex.rnting.ui.activity.AcctActivity;
-import com.sysavex.rnting.ui.activity.AcctActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.AcctActivityInjector;
 import com.sysavex.rnting.ui.activity.AcctOrderActivity;
-import com.sysavex.rnting.ui.activity.AcctOrderActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.AcctOrderActivityInjector;
 import com.sysavex.rnting.ui.activity.AddPayActivity;
-import com.sysavex.rnting.ui.activity.AddPayActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.AddPayActivityInjector;
 import com.sysavex.rnting.ui.activity.AuthenticationActivity;
-import com.sysavex.rnting.ui.activity.AuthenticationActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.AuthenticationActivityInjector;
 import com.sysavex.rnting.ui.activity.BalanceActivity;
-import com.sysavex.rnting.ui.activity.BalanceActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.BalanceActivityInjector;
 import com.sysavex.rnting.ui.activity.BalanceChargeActivity;
-import com.sysavex.rnting.ui.activity.BalanceChargeActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.BalanceChargeActivityInjector;
 import com.sysavex.rnting.ui.activity.CarAddActivity;
-import com.sysavex.rnting.ui.activity.CarAddActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.CarAddActivityInjector;
 import com.sysavex.rnting.ui.activity.CarPlateManagerActivity;
-import com.sysavex.rnting.ui.activity.CarPlateManagerActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.CarPlateManagerActivityInjector;
 import com.sysavex.rnting.ui.activity.CardNewActivity;
-import com.sysavex.rnting.ui.activity.CardNewActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.CardNewActivityInjector;
 import com.sysavex.rnting.ui.activity.CertificateMyActivity;
-import com.sysavex.rnting.ui.activity.CertificateMyActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.CertificateMyActivityInjector;
 import com.sysavex.rnting.ui.activity.CommonSettingActivity;
-import com.sysavex.rnting.ui.activity.CommonSettingActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.CommonSettingActivityInjector;
 import com.sysavex.rnting.ui.activity.CouponPersonActivity;
-import com.sysavex.rnting.ui.activity.CouponPersonActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.CouponPersonActivityInjector;
 import com.sysavex.rnting.ui.activity.ExamineActivity;
-import com.sysavex.rnting.ui.activity.ExamineActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.ExamineActivityInjector;
 import com.sysavex.rnting.ui.activity.GetTicketActivity;
-import com.sysavex.rnting.ui.activity.GetTicketActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.GetTicketActivityInjector;
 import com.sysavex.rnting.ui.activity.Index;
-import com.sysavex.rnting.ui.activity.Index_MembersInjector;
+import com.sysavex.rnting.ui.activity.IndexInjector;
 import com.sysavex.rnting.ui.activity.IntegralActivity;
-import com.sysavex.rnting.ui.activity.IntegralActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.IntegralActivityInjector;
 import com.sysavex.rnting.ui.activity.IntegralShopActivity;
-import com.sysavex.rnting.ui.activity.IntegralShopActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.IntegralShopActivityInjector;
 import com.sysavex.rnting.ui.activity.LittleCashPriceActivity;
-import com.sysavex.rnting.ui.activity.LittleCashPriceActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.LittleCashPriceActivityInjector;
 import com.sysavex.rnting.ui.activity.LittleCashWithoutPwdActivity;
-import com.sysavex.rnting.ui.activity.LittleCashWithoutPwdActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.LittleCashWithoutPwdActivityInjector;
 import com.sysavex.rnting.ui.activity.MessageActivity;
-import com.sysavex.rnting.ui.activity.MessageActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.MessageActivityInjector;
 import com.sysavex.rnting.ui.activity.MessagedetailActivity;
-import com.sysavex.rnting.ui.activity.MessagedetailActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.MessagedetailActivityInjector;
 import com.sysavex.rnting.ui.activity.MyInfoActivity;
-import com.sysavex.rnting.ui.activity.MyInfoActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.MyInfoActivityInjector;
 import com.sysavex.rnting.ui.activity.OutAndPayActivity;
 import com.sysavex.rnting.ui.activity.OutAndPayActivityForShare;
-import com.sysavex.rnting.ui.activity.OutAndPayActivityForShare_MembersInjector;
-import com.sysavex.rnting.ui.activity.OutAndPayActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.OutAndPayActivityForShareInjector;
+import com.sysavex.rnting.ui.activity.OutAndPayActivityInjector;
 import com.sysavex.rnting.ui.activity.ParkInfoList;
-import com.sysavex.rnting.ui.activity.ParkInfoList_MembersInjector;
+import com.sysavex.rnting.ui.activity.ParkInfoListInjector;
 import com.sysavex.rnting.ui.activity.ParkRecordActivity;
-import com.sysavex.rnting.ui.activity.ParkRecordActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.ParkRecordActivityInjector;
 import com.sysavex.rnting.ui.activity.PoiSearchActivity;
-import com.sysavex.rnting.ui.activity.PoiSearchActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.PoiSearchActivityInjector;
 import com.sysavex.rnting.ui.activity.PotInfoActivity;
-import com.sysavex.rnting.ui.activity.PotInfoActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.PotInfoActivityInjector;
 import com.sysavex.rnting.ui.activity.QueryMapActivity;
-import com.sysavex.rnting.ui.activity.QueryMapActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.QueryMapActivityInjector;
 import com.sysavex.rnting.ui.activity.QuickLoginActivity;
-import com.sysavex.rnting.ui.activity.QuickLoginActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.QuickLoginActivityInjector;
 import com.sysavex.rnting.ui.activity.QuickLoginNextActivity;
-import com.sysavex.rnting.ui.activity.QuickLoginNextActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.QuickLoginNextActivityInjector;
 import com.sysavex.rnting.ui.activity.ResetPayPwdActivity;
-import com.sysavex.rnting.ui.activity.ResetPayPwdActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.ResetPayPwdActivityInjector;
 import com.sysavex.rnting.ui.activity.SettingActivity;
-import com.sysavex.rnting.ui.activity.SettingActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.SettingActivityInjector;
 import com.sysavex.rnting.ui.activity.ShareActivity;
-import com.sysavex.rnting.ui.activity.ShareActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.ShareActivityInjector;
 import com.sysavex.rnting.ui.activity.SignInActivity;
-import com.sysavex.rnting.ui.activity.SignInActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.SignInActivityInjector;
 import com.sysavex.rnting.ui.activity.SuggestActivity;
-import com.sysavex.rnting.ui.activity.SuggestActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.SuggestActivityInjector;
 import com.sysavex.rnting.ui.activity.TestActivity;
-import com.sysavex.rnting.ui.activity.TestActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.TestActivityInjector;
 import com.sysavex.rnting.ui.activity.TestApiActivity;
-import com.sysavex.rnting.ui.activity.TestApiActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.TestApiActivityInjector;
 import com.sysavex.rnting.ui.activity.ViolationsActivity;
-import com.sysavex.rnting.ui.activity.ViolationsActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.ViolationsActivityInjector;
 import com.sysavex.rnting.ui.activity.ViolationsListActivity;
-import com.sysavex.rnting.ui.activity.ViolationsListActivity_MembersInjector;
-import com.sysavex.rnting.adapter.AccountDetailAdapter;
+import com.sysavex.rnting.ui.activity.ViolationsListActivityInjector;
+import com.sysavex.rnting.adapter.AccountDetailAdapter2;
 import com.sysavex.rnting.adapter.AcctOrderAdapter;
 import com.sysavex.rnting.adapter.MessageAdapter;
 import com.sysavex.rnting.adapter.MessageDetailAdapter;
 import com.sysavex.rnting.adapter.NumberAdapter;
 import com.sysavex.rnting.adapter.ParkInfoAdapter;
 import com.sysavex.rnting.adapter.PettyPlateAdapter;
-import com.sysavex.rnting.adapter.SuggestAdapter;
+import com.sysavex.rnting.adapter.AccountDetailAdapter;
 import com.sysavex.rnting.adapter.TabFragmentPagerAdapter;
 import com.sysavex.rnting.adapter.TabFragmentStatePagerAdapter;
 import com.sysavex.rnting.ui.fragment.SetPayPwdCodeGetFragment;
@@ -142,7 +142,7 @@ import com.sysavex.rnting.ui.navi.SimpleNaviActivity_MembersInjector;
 import com.sysavex.rnting.ui.navi.SimpleNaviQueryActivity;
 import com.sysavex.rnting.ui.navi.SimpleNaviQueryActivity_MembersInjector;
 import com.sysavex.rnting.wxapi.WXEntryActivity;
-import com.sysavex.rnting.wxapi.WXEntryActivity_MembersInjector;
+import com.sysavex.rnting.wxapi.WXEntryActivityInjector;
 import com.sysavex.rnting.wxapi.WXPayEntryActivity;
 
 import dagger.internal.DoubleCheck;
@@ -186,15 +186,15 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Argument order must match the constructor, and it differs between presenters: context first
    * here, cookie service first in several others.
    */
-  private CarPresenter buildCarPresenter() {
-    return new CarPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+  private CarInfoPresenter buildCarInfoPresenter() {
+    return new CarInfoPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Uses the socket service, which no other presenter here needs.
    */
-  private WXEntryPresenter buildWXEntryPresenter() {
-    return new WXEntryPresenter(Preconditions.checkNotNull(appComponent.getSocketService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+  private SettingsPresenter buildSettingsPresenter() {
+    return new SettingsPresenter(Preconditions.checkNotNull(appComponent.getSocketService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -223,7 +223,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   /**
-   * Backs OutAndPayActivityForShare, which receives this presenter rather than OutAndPayPresenter.
+   * Backs OutAndPayActivityForShare, which receives this presenter rather than PayPresenter.
    */
   private ParkingPaymentPresenter buildParkingPaymentPresenter() {
     return new ParkingPaymentPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
@@ -233,32 +233,32 @@ public final class ActivityComponentImpl implements ActivityComponent {
     return new ProfilePresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private CardPresenter buildCardPresenter() {
-    return new CardPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private ViewBindPresenter buildViewBindPresenter() {
+    return new ViewBindPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private CouponPresenter buildCouponPresenter() {
-    return new CouponPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+  private AlipayOrderPresenter buildAlipayOrderPresenter() {
+    return new AlipayOrderPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private CertificatePresenter buildCertificatePresenter() {
     return new CertificatePresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private MyInfoPresenter buildMyInfoPresenter() {
-    return new MyInfoPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+  private PersonInfoPresenter buildPersonInfoPresenter() {
+    return new PersonInfoPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Shared type for both CarPlateManagerActivity and CarAddActivity, but each screen gets its own
    * instance.
    */
-  private CarPlatePresenter buildCarPlatePresenter() {
-    return new CarPlatePresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private CarPresenter2 buildCarPresenter2() {
+    return new CarPresenter2(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private IntegralShopPresenter buildIntegralShopPresenter() {
-    return new IntegralShopPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+  private CertificatePresenter2 buildCertificatePresenter2() {
+    return new CertificatePresenter2(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private IntegralPresenter buildIntegralPresenter() {
@@ -292,28 +292,28 @@ public final class ActivityComponentImpl implements ActivityComponent {
     return new ParkInfoAdapter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private FreeParkingPresenter buildFreeParkingPresenter() {
-    return new FreeParkingPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private ParkInfoPresenter buildParkInfoPresenter() {
+    return new ParkInfoPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private OutAndPayPresenter buildOutAndPayPresenter() {
-    return new OutAndPayPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private PayPresenter buildPayPresenter() {
+    return new PayPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ParkRecordPresenter buildParkRecordPresenter() {
     return new ParkRecordPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private TestPresenter buildTestPresenter() {
-    return new TestPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private OrderPresenter buildOrderPresenter() {
+    return new OrderPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SharePresenter buildSharePresenter() {
     return new SharePresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private MessagePresenter buildMessagePresenter() {
-    return new MessagePresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private CarListPresenter buildCarListPresenter() {
+    return new CarListPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MessageAdapter buildMessageAdapter() {
@@ -324,12 +324,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     return new FeedbackPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private SuggestAdapter buildSuggestAdapter() {
-    return new SuggestAdapter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private AccountDetailAdapter buildAccountDetailAdapter() {
+    return new AccountDetailAdapter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private MessageDetailPresenter buildMessageDetailPresenter() {
-    return new MessageDetailPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private CarMessagePresenter buildCarMessagePresenter() {
+    return new CarMessagePresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MessageDetailAdapter buildMessageDetailAdapter() {
@@ -344,12 +344,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     return new WalletPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private AccountDetailAdapter buildAccountDetailAdapter() {
-    return new AccountDetailAdapter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private AccountDetailAdapter2 buildAccountDetailAdapter2() {
+    return new AccountDetailAdapter2(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private PayPwdPresenter buildPayPwdPresenter() {
-    return new PayPwdPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+  private LoginPresenter2 buildLoginPresenter2() {
+    return new LoginPresenter2(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NumberAdapter buildNumberAdapter() {
@@ -368,27 +368,27 @@ public final class ActivityComponentImpl implements ActivityComponent {
     return new ParkingSpacePresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private AcctPresenter buildAcctPresenter() {
-    return new AcctPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+  private AccountPresenter buildAccountPresenter() {
+    return new AccountPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AcctOrderAdapter buildAcctOrderAdapter() {
     return new AcctOrderAdapter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private AcctOrderPresenter buildAcctOrderPresenter() {
-    return new AcctOrderPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+  private AcctNoSecretPresenter buildAcctNoSecretPresenter() {
+    return new AcctNoSecretPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
-   * Takes only the context. QueryMapActivity pairs it with a separate QueryMapPresenter.
+   * Takes only the context. QueryMapActivity pairs it with a separate PoiMarkerPresenter.
    */
-  private MapLocationPresenter buildMapLocationPresenter() {
-    return new MapLocationPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private LocationMarkerPresenter buildLocationMarkerPresenter() {
+    return new LocationMarkerPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private QueryMapPresenter buildQueryMapPresenter() {
-    return new QueryMapPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"));
+  private PoiMarkerPresenter buildPoiMarkerPresenter() {
+    return new PoiMarkerPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -398,16 +398,16 @@ public final class ActivityComponentImpl implements ActivityComponent {
     return new TabFragmentStatePagerAdapter(activityProvider.get());
   }
 
-  private PayPresenter buildPayPresenter() {
-    return new PayPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+  private CarPresenter buildCarPresenter() {
+    return new CarPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private LocationOnPresenter buildLocationOnPresenter() {
-    return new LocationOnPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private ContinuousLocationPresenter buildContinuousLocationPresenter() {
+    return new ContinuousLocationPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private LocationNotifyPresenter buildLocationNotifyPresenter() {
-    return new LocationNotifyPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private FreeParkingPresenter buildFreeParkingPresenter() {
+    return new FreeParkingPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -417,7 +417,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
    */
   private void initialize(final Builder builder) {
     this.appComponent = builder.appComponent;
-    this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(builder.activityModule));
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
   }
 
   /**
@@ -531,7 +531,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   /**
-   * Gets a CardPresenter like CardNewActivity, but as a separate instance.
+   * Gets a ViewBindPresenter like CardNewActivity, but as a separate instance.
    */
   @Override
   public void inject(GetTicketActivity activity) {
@@ -672,12 +672,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private ExamineActivity injectExamineActivityMembers(ExamineActivity instance) {
-    ExamineActivity_MembersInjector.injectPresenter(instance, buildCarPresenter());
+    ExamineActivityInjector.injectMembers(instance, buildCarInfoPresenter());
     return instance;
   }
 
   private WXEntryActivity injectWXEntryActivityMembers(WXEntryActivity instance) {
-    WXEntryActivity_MembersInjector.injectPresenter(instance, buildWXEntryPresenter());
+    WXEntryActivityInjector.injectPresenter(instance, buildSettingsPresenter());
     return instance;
   }
 
@@ -686,125 +686,125 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * activity, if nothing else has yet.
    */
   private Index injectIndexMembers(Index instance) {
-    Index_MembersInjector.injectAdapter(instance, buildTabFragmentPagerAdapter());
-    Index_MembersInjector.injectPresenter(instance, buildIndexPresenter());
-    Index_MembersInjector.injectUpdateApkPresenter(instance, buildUpdateApkPresenter());
+    IndexInjector.injectAdapter(instance, buildTabFragmentPagerAdapter());
+    IndexInjector.injectPresenter(instance, buildIndexPresenter());
+    IndexInjector.injectMembers(instance, buildUpdateApkPresenter());
     return instance;
   }
 
   private SignInActivity injectSignInActivityMembers(SignInActivity instance) {
-    SignInActivity_MembersInjector.injectPresenter(instance, buildSignPresenter());
+    SignInActivityInjector.injectMembers(instance, buildSignPresenter());
     return instance;
   }
 
   /**
-   * Uses ParkingPaymentPresenter, not OutAndPayPresenter as OutAndPayActivity does.
+   * Uses ParkingPaymentPresenter, not PayPresenter as OutAndPayActivity does.
    */
   private OutAndPayActivityForShare injectOutAndPayActivityForShareMembers(
       OutAndPayActivityForShare instance) {
-    OutAndPayActivityForShare_MembersInjector.injectPresenter(instance, buildParkingPaymentPresenter());
+    OutAndPayActivityForShareInjector.injectMembers(instance, buildParkingPaymentPresenter());
     return instance;
   }
 
   private CommonSettingActivity injectCommonSettingActivityMembers(
       CommonSettingActivity instance) {
-    CommonSettingActivity_MembersInjector.injectPresenter(instance, buildProfilePresenter());
+    CommonSettingActivityInjector.injectMembers(instance, buildProfilePresenter());
     return instance;
   }
 
   private CardNewActivity injectCardNewActivityMembers(CardNewActivity instance) {
-    CardNewActivity_MembersInjector.injectPresenter(instance, buildCardPresenter());
+    CardNewActivityInjector.injectMembers(instance, buildViewBindPresenter());
     return instance;
   }
 
   private CouponPersonActivity injectCouponPersonActivityMembers(CouponPersonActivity instance) {
-    CouponPersonActivity_MembersInjector.injectPresenter(instance, buildCouponPresenter());
+    CouponPersonActivityInjector.injectMembers(instance, buildAlipayOrderPresenter());
     return instance;
   }
 
   private CertificateMyActivity injectCertificateMyActivityMembers(
       CertificateMyActivity instance) {
-    CertificateMyActivity_MembersInjector.injectPresenter(instance, buildCertificatePresenter());
+    CertificateMyActivityInjector.injectMembers(instance, buildCertificatePresenter());
     return instance;
   }
 
   private MyInfoActivity injectMyInfoActivityMembers(MyInfoActivity instance) {
-    MyInfoActivity_MembersInjector.injectPresenter(instance, buildMyInfoPresenter());
+    MyInfoActivityInjector.injectMembers(instance, buildPersonInfoPresenter());
     return instance;
   }
 
   private CarPlateManagerActivity injectCarPlateManagerActivityMembers(
       CarPlateManagerActivity instance) {
-    CarPlateManagerActivity_MembersInjector.injectPresenter(instance, buildCarPlatePresenter());
+    CarPlateManagerActivityInjector.injectMembers(instance, buildCarPresenter2());
     return instance;
   }
 
   private IntegralShopActivity injectIntegralShopActivityMembers(
       IntegralShopActivity instance) {
-    IntegralShopActivity_MembersInjector.injectPresenter(instance, buildIntegralShopPresenter());
+    IntegralShopActivityInjector.injectMembers(instance, buildCertificatePresenter2());
     return instance;
   }
 
   private IntegralActivity injectIntegralActivityMembers(IntegralActivity instance) {
-    IntegralActivity_MembersInjector.injectPresenter(instance, buildIntegralPresenter());
+    IntegralActivityInjector.injectMembers(instance, buildIntegralPresenter());
     return instance;
   }
 
   private QuickLoginNextActivity injectQuickLoginNextActivityMembers(
       QuickLoginNextActivity instance) {
-    QuickLoginNextActivity_MembersInjector.injectPresenter(instance, buildLoginPresenter());
+    QuickLoginNextActivityInjector.injectMembers(instance, buildLoginPresenter());
     return instance;
   }
 
   private PoiSearchActivity injectPoiSearchActivityMembers(PoiSearchActivity instance) {
-    PoiSearchActivity_MembersInjector.injectPresenter(instance, buildPoiFragmentPresenter());
+    PoiSearchActivityInjector.injectMembers(instance, buildPoiFragmentPresenter());
     return instance;
   }
 
   private ViolationsListActivity injectViolationsListActivityMembers(
       ViolationsListActivity instance) {
-    ViolationsListActivity_MembersInjector.injectPresenter(instance, buildViolationPresenter());
+    ViolationsListActivityInjector.injectMembers(instance, buildViolationPresenter());
     return instance;
   }
 
   private ViolationsActivity injectViolationsActivityMembers(ViolationsActivity instance) {
-    ViolationsActivity_MembersInjector.injectPresenter(instance, buildCityPresenter());
+    ViolationsActivityInjector.injectMembers(instance, buildCityPresenter());
     return instance;
   }
 
   private ParkInfoList injectParkInfoListMembers(ParkInfoList instance) {
-    ParkInfoList_MembersInjector.injectAdapter(instance, buildParkInfoAdapter());
-    ParkInfoList_MembersInjector.injectPresenter(instance, buildFreeParkingPresenter());
+    ParkInfoListInjector.injectAdapter(instance, buildParkInfoAdapter());
+    ParkInfoListInjector.injectPresenter(instance, buildParkInfoPresenter());
     return instance;
   }
 
   private OutAndPayActivity injectOutAndPayActivityMembers(OutAndPayActivity instance) {
-    OutAndPayActivity_MembersInjector.injectPresenter(instance, buildOutAndPayPresenter());
+    OutAndPayActivityInjector.injectMembers(instance, buildPayPresenter());
     return instance;
   }
 
   private ParkRecordActivity injectParkRecordActivityMembers(ParkRecordActivity instance) {
-    ParkRecordActivity_MembersInjector.injectPresenter(instance, buildParkRecordPresenter());
+    ParkRecordActivityInjector.injectMembers(instance, buildParkRecordPresenter());
     return instance;
   }
 
   private GetTicketActivity injectGetTicketActivityMembers(GetTicketActivity instance) {
-    GetTicketActivity_MembersInjector.injectPresenter(instance, buildCardPresenter());
+    GetTicketActivityInjector.injectMembers(instance, buildViewBindPresenter());
     return instance;
   }
 
   private QuickLoginActivity injectQuickLoginActivityMembers(QuickLoginActivity instance) {
-    QuickLoginActivity_MembersInjector.injectPresenter(instance, buildLoginPresenter());
+    QuickLoginActivityInjector.injectMembers(instance, buildLoginPresenter());
     return instance;
   }
 
   private TestActivity injectTestActivityMembers(TestActivity instance) {
-    TestActivity_MembersInjector.injectPresenter(instance, buildTestPresenter());
+    TestActivityInjector.injectMembers(instance, buildOrderPresenter());
     return instance;
   }
 
   private CarAddActivity injectCarAddActivityMembers(CarAddActivity instance) {
-    CarAddActivity_MembersInjector.injectPresenter(instance, buildCarPlatePresenter());
+    CarAddActivityInjector.injectMembers(instance, buildCarPresenter2());
     return instance;
   }
 
@@ -813,37 +813,37 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * instance.
    */
   private AboutUsActivity injectAboutUsActivityMembers(AboutUsActivity instance) {
-    AboutUsActivity_MembersInjector.injectPresenter(instance, buildUpdateApkPresenter());
+    AboutUsActivityInjector.injectMembers(instance, buildUpdateApkPresenter());
     return instance;
   }
 
   private ShareActivity injectShareActivityMembers(ShareActivity instance) {
-    ShareActivity_MembersInjector.injectPresenter(instance, buildSharePresenter());
+    ShareActivityInjector.injectMembers(instance, buildSharePresenter());
     return instance;
   }
 
   private MessageActivity injectMessageActivityMembers(MessageActivity instance) {
-    MessageActivity_MembersInjector.injectPresenter(instance, buildMessagePresenter());
-    MessageActivity_MembersInjector.injectAdapter(instance, buildMessageAdapter());
+    MessageActivityInjector.injectMembers(instance, buildCarListPresenter());
+    MessageActivityInjector.injectAdapter(instance, buildMessageAdapter());
     return instance;
   }
 
   private SuggestActivity injectSuggestActivityMembers(SuggestActivity instance) {
-    SuggestActivity_MembersInjector.injectPresenter(instance, buildFeedbackPresenter());
-    SuggestActivity_MembersInjector.injectAdapter(instance, buildSuggestAdapter());
+    SuggestActivityInjector.injectMembers(instance, buildFeedbackPresenter());
+    SuggestActivityInjector.injectAdapter(instance, buildAccountDetailAdapter());
     return instance;
   }
 
   private MessagedetailActivity injectMessagedetailActivityMembers(
       MessagedetailActivity instance) {
-    MessagedetailActivity_MembersInjector.injectPresenter(instance, buildMessageDetailPresenter());
-    MessagedetailActivity_MembersInjector.injectAdapter(instance, buildMessageDetailAdapter());
+    MessagedetailActivityInjector.injectMembers(instance, buildCarMessagePresenter());
+    MessagedetailActivityInjector.injectAdapter(instance, buildMessageDetailAdapter());
     return instance;
   }
 
   private AccountdetailActivity injectAccountdetailActivityMembers(AccountdetailActivity instance) {
-    AccountdetailActivity_MembersInjector.injectPresenter(instance, buildWalletPresenter());
-    AccountdetailActivity_MembersInjector.injectAdapter(instance, buildAccountDetailAdapter());
+    AccountdetailActivityInjector.injectMembers(instance, buildWalletPresenter());
+    AccountdetailActivityInjector.injectAdapter(instance, buildAccountDetailAdapter2());
     return instance;
   }
 
@@ -851,26 +851,26 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Same presenter and adapter types as AccountdetailActivity, built afresh for this screen.
    */
   private BalanceActivity injectBalanceActivityMembers(BalanceActivity instance) {
-    BalanceActivity_MembersInjector.injectPresenter(instance, buildWalletPresenter());
-    BalanceActivity_MembersInjector.injectAdapter(instance, buildAccountDetailAdapter());
+    BalanceActivityInjector.injectMembers(instance, buildWalletPresenter());
+    BalanceActivityInjector.injectAdapter(instance, buildAccountDetailAdapter2());
     return instance;
   }
 
   private TestApiActivity injectTestApiActivityMembers(TestApiActivity instance) {
-    TestApiActivity_MembersInjector.injectWalletPresenter(instance, buildWalletPresenter());
-    TestApiActivity_MembersInjector.injectFeedbackPresenter(instance, buildFeedbackPresenter());
-    TestApiActivity_MembersInjector.injectOutAndPayPresenter(instance, buildOutAndPayPresenter());
+    TestApiActivityInjector.injectMembers(instance, buildWalletPresenter());
+    TestApiActivityInjector.injectSecondDependency(instance, buildFeedbackPresenter());
+    TestApiActivityInjector.injectThirdDependency(instance, buildPayPresenter());
     return instance;
   }
 
   private SetPayPwdCodeGetFragment injectSetPayPwdCodeGetFragmentMembers(
       SetPayPwdCodeGetFragment instance) {
-    SetPayPwdCodeGetFragment_MembersInjector.injectPresenter(instance, buildPayPwdPresenter());
+    SetPayPwdCodeGetFragment_MembersInjector.injectPayPwdDataSet(instance, buildLoginPresenter2());
     return instance;
   }
 
   private ResetPayPwdActivity injectResetPayPwdActivityMembers(ResetPayPwdActivity instance) {
-    ResetPayPwdActivity_MembersInjector.injectPresenter(instance, buildWalletPresenter());
+    ResetPayPwdActivityInjector.injectMembers(instance, buildWalletPresenter());
     return instance;
   }
 
@@ -878,27 +878,27 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Pairs a WalletPresenter with a NumberAdapter. Both depend only on app-level services.
    */
   private BalanceChargeActivity injectBalanceChargeActivityMembers(BalanceChargeActivity instance) {
-    BalanceChargeActivity_MembersInjector.injectPresenter(instance, buildWalletPresenter());
-    BalanceChargeActivity_MembersInjector.injectAdapter(instance, buildNumberAdapter());
+    BalanceChargeActivityInjector.injectMembers(instance, buildWalletPresenter());
+    BalanceChargeActivityInjector.injectAdapter(instance, buildNumberAdapter());
     return instance;
   }
 
   private AuthenticationActivity injectAuthenticationActivityMembers(
       AuthenticationActivity instance) {
-    AuthenticationActivity_MembersInjector.injectPresenter(instance, buildWalletPresenter());
+    AuthenticationActivityInjector.injectMembers(instance, buildWalletPresenter());
     return instance;
   }
 
   private LittleCashWithoutPwdActivity injectLittleCashWithoutPwdActivityMembers(
       LittleCashWithoutPwdActivity instance) {
-    LittleCashWithoutPwdActivity_MembersInjector.injectPresenter(instance, buildPettyPayPresenter());
+    LittleCashWithoutPwdActivityInjector.injectMembers(instance, buildPettyPayPresenter());
     return instance;
   }
 
   private LittleCashPriceActivity injectLittleCashPriceActivityMembers(
       LittleCashPriceActivity instance) {
-    LittleCashPriceActivity_MembersInjector.injectAdapter(instance, buildPettyPlateAdapter());
-    LittleCashPriceActivity_MembersInjector.injectPresenter(instance, buildPettyPayPresenter());
+    LittleCashPriceActivityInjector.injectAdapter(instance, buildPettyPlateAdapter());
+    LittleCashPriceActivityInjector.injectMembers(instance, buildPettyPayPresenter());
     return instance;
   }
 
@@ -907,23 +907,23 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * screens.
    */
   private SettingActivity injectSettingActivityMembers(SettingActivity instance) {
-    SettingActivity_MembersInjector.injectPresenter(instance, buildPettyPayPresenter());
+    SettingActivityInjector.injectMembers(instance, buildPettyPayPresenter());
     return instance;
   }
 
   private PotInfoActivity injectPotInfoActivityMembers(PotInfoActivity instance) {
-    PotInfoActivity_MembersInjector.injectPresenter(instance, buildParkingSpacePresenter());
+    PotInfoActivityInjector.injectMembers(instance, buildParkingSpacePresenter());
     return instance;
   }
 
   private AcctActivity injectAcctActivityMembers(AcctActivity instance) {
-    AcctActivity_MembersInjector.injectPresenter(instance, buildAcctPresenter());
+    AcctActivityInjector.injectMembers(instance, buildAccountPresenter());
     return instance;
   }
 
   private AcctOrderActivity injectAcctOrderActivityMembers(AcctOrderActivity instance) {
-    AcctOrderActivity_MembersInjector.injectAdapter(instance, buildAcctOrderAdapter());
-    AcctOrderActivity_MembersInjector.injectPresenter(instance, buildAcctOrderPresenter());
+    AcctOrderActivityInjector.injectAdapter(instance, buildAcctOrderAdapter());
+    AcctOrderActivityInjector.injectPresenter(instance, buildAcctNoSecretPresenter());
     return instance;
   }
 
@@ -931,14 +931,14 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Three fields, set in this order. Only the pager adapter reads the activity provider.
    */
   private QueryMapActivity injectQueryMapActivityMembers(QueryMapActivity instance) {
-    QueryMapActivity_MembersInjector.injectLocationPresenter(instance, buildMapLocationPresenter());
-    QueryMapActivity_MembersInjector.injectPresenter(instance, buildQueryMapPresenter());
-    QueryMapActivity_MembersInjector.injectAdapter(instance, buildTabFragmentStatePagerAdapter());
+    QueryMapActivityInjector.injectMapDependency(instance, buildLocationMarkerPresenter());
+    QueryMapActivityInjector.injectRouteDependency(instance, buildPoiMarkerPresenter());
+    QueryMapActivityInjector.injectAdapter(instance, buildTabFragmentStatePagerAdapter());
     return instance;
   }
 
   private AddPayActivity injectAddPayActivityMembers(AddPayActivity instance) {
-    AddPayActivity_MembersInjector.injectPresenter(instance, buildPayPresenter());
+    AddPayActivityInjector.injectMembers(instance, buildCarPresenter());
     return instance;
   }
 
@@ -946,15 +946,15 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Both navigation screens receive a fresh pair of location presenters on each injection.
    */
   private SimpleNaviActivity injectSimpleNaviActivityMembers(SimpleNaviActivity instance) {
-    SimpleNaviActivity_MembersInjector.injectLocationOnPresenter(instance, buildLocationOnPresenter());
-    SimpleNaviActivity_MembersInjector.injectLocationNotifyPresenter(instance, buildLocationNotifyPresenter());
+    SimpleNaviActivity_MembersInjector.injectLocationOnPresenter(instance, buildContinuousLocationPresenter());
+    SimpleNaviActivity_MembersInjector.injectLocationNotifyPresenter(instance, buildFreeParkingPresenter());
     return instance;
   }
 
   private SimpleNaviQueryActivity injectSimpleNaviQueryActivityMembers(
       SimpleNaviQueryActivity instance) {
-    SimpleNaviQueryActivity_MembersInjector.injectLocationOnPresenter(instance, buildLocationOnPresenter());
-    SimpleNaviQueryActivity_MembersInjector.injectLocationNotifyPresenter(instance, buildLocationNotifyPresenter());
+    SimpleNaviQueryActivity_MembersInjector.injectLocationOnPresenter(instance, buildContinuousLocationPresenter());
+    SimpleNaviQueryActivity_MembersInjector.injectLocationNotifyPresenter(instance, buildFreeParkingPresenter());
     return instance;
   }
 
@@ -998,7 +998,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder applicationComponent(AppComponent appComponent) {
       // Same immediate null rejection as activityModule. Calling a setter twice keeps only the
       // last value.
       this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -309,8 +309,8 @@ public final class FragmentComponentImpl implements FragmentComponent {
   }
 
   private IndexNewFragment injectIndex(IndexNewFragment instance) {
-    NewFragment_MembersInjector.injectNewIndexData(instance, createParkRepo());
-    NewFragment_MembersInjector.injectIndexNewData(instance, createLocationRepo());
+    NewFragment_MembersInjector.injectIndexNewData(instance, createParkRepo());
+    NewFragment_MembersInjector.injectNewIndexData(instance, createLocationRepo());
     return instance;
   }
 
@@ -382,7 +382,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
       return new FragmentComponentImpl(this);
     }
 
-    public Builder commonModule(ActivityModule commonModule) {
+    public Builder activityModule(ActivityModule commonModule) {
       // A null argument is rejected immediately by checkNotNull, so build never sees an explicitly
       // passed null.
       this.commonModule = Preconditions.checkNotNull(commonModule);

@@ -78,7 +78,7 @@ public class AppModule {
                 .connectTimeout(60000, TimeUnit.SECONDS)
                 .readTimeout(60000, TimeUnit.SECONDS)
                 .writeTimeout(60000, TimeUnit.SECONDS)
-                .sslSocketFactory(SslHelper.getSslSocketFactory())
+                .sslSocketFactory(SslHelper.getSslSocketFactory(), SslHelper.getTrustManager())
                 .hostnameVerifier(SslHelper.getHostnameVerifier());
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);

@@ -1,7 +1,5 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.adapter.AccountDetailAdapter2;
 import com.sysavex.rnting.presenter.WalletPresenter;
 
@@ -9,7 +7,7 @@ import com.sysavex.rnting.presenter.WalletPresenter;
  * Adapter and presenter are set separately. Both fields must stay package-visible for these direct
  * writes.
  */
-public final class AccountdetailActivityInjector implements MembersInjector<AccountdetailActivity> {
+public final class AccountdetailActivityInjector {
   public static void injectAdapter(AccountdetailActivity instance, AccountDetailAdapter2 adapter) {
     instance.adapter = adapter;
   }

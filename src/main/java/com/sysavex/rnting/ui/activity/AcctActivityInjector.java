@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.AccountPresenter;
 
 /**
  * Direct field write; presenter must stay non-private.
  */
-public final class AcctActivityInjector implements MembersInjector<AcctActivity> {
+public final class AcctActivityInjector {
   public static void injectMembers(AcctActivity instance, AccountPresenter presenter) {
     instance.presenter = presenter;
   }

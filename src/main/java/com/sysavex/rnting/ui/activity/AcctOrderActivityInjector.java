@@ -1,14 +1,12 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.adapter.AcctOrderAdapter;
 import com.sysavex.rnting.presenter.AcctNoSecretPresenter;
 
 /**
  * Adapter and presenter are set separately. Both fields must stay package-visible.
  */
-public final class AcctOrderActivityInjector implements MembersInjector<AcctOrderActivity> {
+public final class AcctOrderActivityInjector {
   public static void injectAdapter(AcctOrderActivity instance, AcctOrderAdapter adapter) {
     instance.adapter = adapter;
   }

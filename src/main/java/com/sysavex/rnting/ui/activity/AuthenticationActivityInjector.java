@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.WalletPresenter;
 
 /**
  * Direct field write into AuthenticationActivity; presenter must stay non-private.
  */
-public final class AuthenticationActivityInjector implements MembersInjector<AuthenticationActivity> {
+public final class AuthenticationActivityInjector {
   public static void injectMembers(AuthenticationActivity instance, WalletPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -32,7 +32,7 @@ import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.WalletPresenter;
 import com.sysavex.rnting.adapter.NumberAdapter;
 import com.sysavex.rnting.ui.contract.AccountDepositView;
-import com.sysavex.rnting.ui.state.ChoiceItem;
+import com.sysavex.rnting.ui.model.ChoiceItem;
 import com.sysavex.rnting.util.PrefsUtils;
 import com.sysavex.rnting.util.PriceUtils;
 import com.sysavex.rnting.util.TimeUtil;

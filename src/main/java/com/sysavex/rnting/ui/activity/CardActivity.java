@@ -152,7 +152,7 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
                 @Override
                 public void run() {
                     refreshing = false;
-                    swipe.d();
+                    swipe.stopRefresh();
                 }
             }, refreshFinishDelay);
         }
@@ -191,15 +191,15 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
         mRecycle.setLayoutManager(manager);
         mRecycle.setAdapter(adapter);
         drawerView = new DrawerSwipeView(this);
-        swipe.a(drawerView);
+        swipe.setHeaderView(drawerView);
         // The first load and every pull-to-refresh both use these intent values.
         longitude = getIntent().getStringExtra("longitude");
         latitude = getIntent().getStringExtra("latitude");
         presenter.loadParks(longitude, latitude);
         adapter.setOnParkClickListener(this);
-        swipe.a(new ASwipeRefreshLayout.b_2() {
+        swipe.setOnSwipeListener(new ASwipeRefreshLayout.OnSwipeListener() {
             @Override
-            public void a(ASwipeRefreshLayout layout) {
+            public void onRefresh(ASwipeRefreshLayout layout) {
                 // The reload starts after refreshDelay. refreshing is set just before the request
                 // so the matching showCards plays the finish animation.
                 handler.postDelayed(new Runnable() {
@@ -213,7 +213,7 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
             }
 
             @Override
-            public void b(ASwipeRefreshLayout layout) {
+            public void onLoadMore(ASwipeRefreshLayout layout) {
 
             }
         });

@@ -69,7 +69,7 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
                     // The flag is reset only after finishDelay. A second result arriving within
                     // that window also plays the animation.
                     refreshing = false;
-                    swipe.d();
+                    swipe.stopRefresh();
                 }
             }, finishDelay);
         }
@@ -132,7 +132,7 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
         mRecycle.setAdapter(adapter);
         mRecycle.addItemDecoration(new DividerItemDecoration(this, 1));
         drawerView = new DrawerSwipeView(this);
-        swipe.a(drawerView);
+        swipe.setHeaderView(drawerView);
         // If an extra is absent, getStringExtra returns null, and a null parkNo goes to the query
         // unchanged.
         parkName = getIntent().getStringExtra("parkName");
@@ -142,9 +142,9 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
         presenter.queryCardInfoList(parkNo);
         adapter.setOnBuyClickListener(this);
 
-        swipe.a(new ASwipeRefreshLayout.b_2() {
+        swipe.setOnSwipeListener(new ASwipeRefreshLayout.OnSwipeListener() {
             @Override
-            public void a(ASwipeRefreshLayout rootView) {
+            public void onRefresh(ASwipeRefreshLayout rootView) {
                 // refreshing is set inside the delayed runnable, so a result that arrives before
                 // loadDelay passes is not treated as a refresh.
                 handler.postDelayed(new Runnable() {
@@ -157,7 +157,7 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
             }
 
             @Override
-            public void b(ASwipeRefreshLayout rootView) {
+            public void onLoadMore(ASwipeRefreshLayout rootView) {
 
             }
         });

@@ -55,7 +55,7 @@ public class CardMineActivity extends NormalActivity implements CardListView, Ca
                 @Override
                 public void run() {
                     refreshing = false;
-                    swipe.d();
+                    swipe.stopRefresh();
                 }
             }, finishDelay);
         }
@@ -123,13 +123,13 @@ public class CardMineActivity extends NormalActivity implements CardListView, Ca
         mRecycle.setLayoutManager(manager);
         mRecycle.setAdapter(adapter);
         drawerView = new DrawerSwipeView(this);
-        swipe.a(drawerView);
+        swipe.setHeaderView(drawerView);
         adapter.setOnDetailClickListener((CardMineAdapter.OnDetailClickListener) this);
         adapter.setOnBuyClickListener((CardMineAdapter.OnBuyClickListener) this);
 
-        swipe.a(new ASwipeRefreshLayout.b_2() {
+        swipe.setOnSwipeListener(new ASwipeRefreshLayout.OnSwipeListener() {
             @Override
-            public void a(ASwipeRefreshLayout rootView) {
+            public void onRefresh(ASwipeRefreshLayout rootView) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -140,7 +140,7 @@ public class CardMineActivity extends NormalActivity implements CardListView, Ca
             }
 
             @Override
-            public void b(ASwipeRefreshLayout rootView) {
+            public void onLoadMore(ASwipeRefreshLayout rootView) {
 
             }
         });

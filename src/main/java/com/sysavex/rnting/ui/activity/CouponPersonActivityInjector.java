@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.AlipayOrderPresenter;
 
 /**
  * Direct field write into CouponPersonActivity; presenter must stay non-private.
  */
-public final class CouponPersonActivityInjector implements MembersInjector<CouponPersonActivity> {
+public final class CouponPersonActivityInjector {
   public static void injectMembers(CouponPersonActivity instance, AlipayOrderPresenter presenter) {
     instance.presenter = presenter;
   }

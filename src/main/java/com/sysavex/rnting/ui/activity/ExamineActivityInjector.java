@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.CarInfoPresenter;
 
 /**
  * Direct field write; presenter must stay non-private.
  */
-public final class ExamineActivityInjector implements MembersInjector<ExamineActivity> {
+public final class ExamineActivityInjector {
   public static void injectMembers(ExamineActivity instance, CarInfoPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.ViewBindPresenter;
 
 /**
  * Direct field write; presenter must stay non-private.
  */
-public final class GetTicketActivityInjector implements MembersInjector<GetTicketActivity> {
+public final class GetTicketActivityInjector {
   public static void injectMembers(GetTicketActivity instance, ViewBindPresenter presenter) {
     instance.presenter = presenter;
   }

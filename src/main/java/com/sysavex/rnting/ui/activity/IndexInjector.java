@@ -1,7 +1,5 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.adapter.TabFragmentPagerAdapter;
 import com.sysavex.rnting.presenter.IndexPresenter;
 import com.sysavex.rnting.presenter.UpdateApkPresenter;
@@ -10,7 +8,7 @@ import com.sysavex.rnting.presenter.UpdateApkPresenter;
  * Three fields are filled separately. The UpdateApkPresenter lands in mapPresenter and the
  * IndexPresenter in mainPresenter. All must stay package-visible.
  */
-public final class IndexInjector implements MembersInjector<Index> {
+public final class IndexInjector {
   public static void injectMembers(Index instance, UpdateApkPresenter mapPresenter) {
     instance.mapPresenter = mapPresenter;
   }

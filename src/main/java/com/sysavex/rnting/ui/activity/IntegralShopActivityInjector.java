@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.CertificatePresenter2;
 
 /**
  * Direct field write into IntegralShopActivity; presenter must stay non-private.
  */
-public final class IntegralShopActivityInjector implements MembersInjector<IntegralShopActivity> {
+public final class IntegralShopActivityInjector {
   public static void injectMembers(IntegralShopActivity instance, CertificatePresenter2 presenter) {
     instance.presenter = presenter;
   }

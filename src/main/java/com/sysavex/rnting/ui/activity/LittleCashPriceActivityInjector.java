@@ -1,7 +1,5 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.adapter.PettyPlateAdapter;
 import com.sysavex.rnting.presenter.PettyPayPresenter;
 
@@ -9,7 +7,7 @@ import com.sysavex.rnting.presenter.PettyPayPresenter;
  * Adapter and presenter are set by separate methods. Both fields must stay package-visible for
  * these direct writes.
  */
-public final class LittleCashPriceActivityInjector implements MembersInjector<LittleCashPriceActivity> {
+public final class LittleCashPriceActivityInjector {
   public static void injectAdapter(LittleCashPriceActivity instance, PettyPlateAdapter adapter) {
     instance.adapter = adapter;
   }

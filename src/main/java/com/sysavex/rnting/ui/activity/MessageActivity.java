@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.MessageListResponse;
-import com.sysavex.rnting.di.component.DaggerActivityComponent;
+import com.sysavex.rnting.di.component.ActivityComponentImpl;
 import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CarListPresenter;
 import com.sysavex.rnting.adapter.MessageAdapter;
@@ -48,7 +48,7 @@ public class MessageActivity extends BaseActivity implements MessageListView, Me
     public void initUiAndListener() {
         // Fills presenter and adapter, so it has to run before setupActivityComponent, which
         // dereferences both.
-        DaggerActivityComponent.
+        ActivityComponentImpl.
                 builder().
                 applicationComponent(getApplicationComponent2())
                 .activityModule(new ActivityModule(this))

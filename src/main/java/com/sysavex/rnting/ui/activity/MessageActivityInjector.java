@@ -1,14 +1,12 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.adapter.MessageAdapter;
 import com.sysavex.rnting.presenter.CarListPresenter;
 
 /**
  * Presenter and adapter are set separately. Both fields must stay package-visible.
  */
-public final class MessageActivityInjector implements MembersInjector<MessageActivity> {
+public final class MessageActivityInjector {
   public static void injectMembers(MessageActivity instance, CarListPresenter presenter) {
     instance.presenter = presenter;
   }

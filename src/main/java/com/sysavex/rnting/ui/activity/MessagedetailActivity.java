@@ -15,7 +15,7 @@ import com.baitouwei.swiperefresh.ASwipeRefreshLayout;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.MessageListResponse;
-import com.sysavex.rnting.di.component.DaggerActivityComponent;
+import com.sysavex.rnting.di.component.ActivityComponentImpl;
 import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CarMessagePresenter;
 import com.sysavex.rnting.adapter.MessageDetailAdapter;
@@ -75,7 +75,7 @@ public class MessagedetailActivity extends BaseActivity implements MessageDetail
 
     @Override
     public void initUiAndListener() {
-        DaggerActivityComponent.
+        ActivityComponentImpl.
                 builder().
                 applicationComponent(getApplicationComponent2())
                 .activityModule(new ActivityModule(this))
@@ -91,7 +91,7 @@ public class MessagedetailActivity extends BaseActivity implements MessageDetail
         msgType = getIntent().getStringExtra("msgType");
 
         drawerView = new DrawerSwipeView(this);
-        swipe_refresh.a(drawerView);
+        swipe_refresh.setHeaderView(drawerView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -105,9 +105,9 @@ public class MessagedetailActivity extends BaseActivity implements MessageDetail
         presenter.loadMessages(msgType, pageNum);
 
 
-        swipe_refresh.a(new ASwipeRefreshLayout.b_2() {
+        swipe_refresh.setOnSwipeListener(new ASwipeRefreshLayout.OnSwipeListener() {
             @Override
-            public void a(ASwipeRefreshLayout swipeRefreshLayout) {
+            public void onRefresh(ASwipeRefreshLayout swipeRefreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -125,7 +125,7 @@ public class MessagedetailActivity extends BaseActivity implements MessageDetail
             }
 
             @Override
-            public void b(ASwipeRefreshLayout swipeRefreshLayout) {
+            public void onLoadMore(ASwipeRefreshLayout swipeRefreshLayout) {
 
             }
         });
@@ -167,7 +167,7 @@ public class MessagedetailActivity extends BaseActivity implements MessageDetail
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swipe_refresh.d();
+                swipe_refresh.stopRefresh();
             }
         }, delayMillis);
         // Reset after every response, so one footer click affects only the response that follows
@@ -200,7 +200,7 @@ public class MessagedetailActivity extends BaseActivity implements MessageDetail
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swipe_refresh.d();
+                swipe_refresh.stopRefresh();
             }
         }, delayMillis);
 

@@ -1,7 +1,5 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.adapter.MessageDetailAdapter;
 import com.sysavex.rnting.presenter.CarMessagePresenter;
 
@@ -9,7 +7,7 @@ import com.sysavex.rnting.presenter.CarMessagePresenter;
  * Presenter and adapter are set by separate methods. Both fields must stay package-visible for
  * these writes.
  */
-public final class MessagedetailActivityInjector implements MembersInjector<MessagedetailActivity> {
+public final class MessagedetailActivityInjector {
   public static void injectMembers(MessagedetailActivity instance, CarMessagePresenter presenter) {
     instance.presenter = presenter;
   }

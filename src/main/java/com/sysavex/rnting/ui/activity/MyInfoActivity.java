@@ -29,7 +29,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.CustPersonBaseInfo;
-import com.sysavex.rnting.di.component.DaggerActivityComponent;
+import com.sysavex.rnting.di.component.ActivityComponentImpl;
 import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.PersonInfoPresenter;
 import com.sysavex.rnting.ui.contract.CustInfoView;
@@ -91,7 +91,7 @@ public class MyInfoActivity extends BaseActivity implements CustInfoView {
 
     @Override
     public void initUiAndListener() {
-        DaggerActivityComponent.
+        ActivityComponentImpl.
                 builder().
                 applicationComponent(getApplicationComponent2())
                 .activityModule(new ActivityModule(this))

@@ -602,7 +602,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
 
     @Override
     public void initUiAndListener() {
-        ActivityComponentImpl.builder().initialize(new ActivityModule(OutAndPayActivity.this))
+        ActivityComponentImpl.builder().activityModule(new ActivityModule(OutAndPayActivity.this))
                 .applicationComponent(getApplicationComponent2())
                 .build().inject(this);
     }

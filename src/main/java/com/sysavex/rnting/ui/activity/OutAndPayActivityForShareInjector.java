@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.ParkingPaymentPresenter;
 
 /**
  * Direct field write into OutAndPayActivityForShare; the presenter field must stay non-private.
  */
-public final class OutAndPayActivityForShareInjector implements MembersInjector<OutAndPayActivityForShare> {
+public final class OutAndPayActivityForShareInjector {
   public static void injectMembers(OutAndPayActivityForShare instance,
       ParkingPaymentPresenter presenter) {
     instance.presenter = presenter;

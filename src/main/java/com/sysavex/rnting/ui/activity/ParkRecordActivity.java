@@ -101,12 +101,12 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
         mRecycle.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
         mRecycle.setNestedScrollingEnabled(false);
         swipeDrawer = new DrawerSwipeView(this);
-        // ASwipeRefreshLayout members are used by the names they expose: a() attaches the header
-        // view and the refresh callback, and d() ends the refresh.
-        swipe.a(swipeDrawer);
-        swipe.a(new ASwipeRefreshLayout.b_2() {
+        // ASwipeRefreshLayout members are used by the names they expose: setHeaderView() attaches the
+        // header view, setOnSwipeListener() the refresh callback, and stopRefresh() ends the refresh.
+        swipe.setHeaderView(swipeDrawer);
+        swipe.setOnSwipeListener(new ASwipeRefreshLayout.OnSwipeListener() {
             @Override
-            public void a(ASwipeRefreshLayout layout) {
+            public void onRefresh(ASwipeRefreshLayout layout) {
                 // The query is delayed by designWidth milliseconds so the pull animation can run
                 // first.
                 handler.postDelayed(new Runnable() {
@@ -122,7 +122,7 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
             }
 
             @Override
-            public void b(ASwipeRefreshLayout layout) {
+            public void onLoadMore(ASwipeRefreshLayout layout) {
 
             }
         });
@@ -171,7 +171,7 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
             @Override
             public void run() {
                 refreshing = false;
-                swipe.d();
+                swipe.stopRefresh();
             }
         }, delayMillis);
     }
@@ -187,7 +187,7 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
                 @Override
                 public void run() {
                     refreshing = false;
-                    swipe.d();
+                    swipe.stopRefresh();
                 }
             }, delayMillis);
         }
@@ -327,7 +327,7 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
                 @Override
                 public void run() {
                     refreshing = false;
-                    swipe.d();
+                    swipe.stopRefresh();
                 }
             }, delayMillis);
         }

@@ -130,7 +130,7 @@ public class PotInfoActivity extends NormalActivity implements PotInfoView {
         // setupActivityComponent calls presenter.attachView, so this injection has to have run
         // before it.
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getApplicationComponent3())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

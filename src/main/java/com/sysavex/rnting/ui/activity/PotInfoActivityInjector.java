@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.ParkingSpacePresenter;
 
 /**
  * Direct field write into PotInfoActivity; presenter must stay non-private.
  */
-public final class PotInfoActivityInjector implements MembersInjector<PotInfoActivity> {
+public final class PotInfoActivityInjector {
   public static void injectMembers(PotInfoActivity instance, ParkingSpacePresenter presenter) {
     instance.presenter = presenter;
   }

@@ -1,7 +1,5 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.adapter.TabFragmentStatePagerAdapter;
 import com.sysavex.rnting.presenter.LocationMarkerPresenter;
 import com.sysavex.rnting.presenter.PoiMarkerPresenter;
@@ -10,7 +8,7 @@ import com.sysavex.rnting.presenter.PoiMarkerPresenter;
  * The parameter names differ from the field names. mapDependency fills locationMarkerPresenter,
  * and routeDependency fills poiMarkerPresenter. Each field must stay package-visible.
  */
-public final class QueryMapActivityInjector implements MembersInjector<QueryMapActivity> {
+public final class QueryMapActivityInjector {
   public static void injectMapDependency(QueryMapActivity instance,
       LocationMarkerPresenter mapDependency) {
     instance.locationMarkerPresenter = mapDependency;

@@ -563,9 +563,9 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
                 // midnight, the date becomes tomorrow.
                 startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
 
-                com.bigkoo.pickerview.b.a_2 pvTime = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.e() {
+                com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {//选中事件回调
+                    public void onTimeSelect(Date date, View v) {//选中事件回调
 
                         // Seconds are fixed at ":00" to fit the parse pattern in
                         // checkTimeRangeAndQuery.
@@ -574,18 +574,18 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
                         checkTimeRangeAndQuery();
                     }
                 })
-                        .a(selectedDate)
-                        .d(16)
-                        .a(startDate, null)
-                        .a(new boolean[]{true, true, true, true, true, false})
-                        .e(0xff79cbbf)
-                        .f(0xffdcdcdc)
-                        .a(0xff79cbbf)
-                        .b(0xff79cbbf)
-                        .c(17);
-                pvTime.a(false);
+                        .setDate(selectedDate)
+                        .setContentTextSize(16)
+                        .setRangDate(startDate, null)
+                        .setType(new boolean[]{true, true, true, true, true, false})
+                        .setTextColorCenter(0xff79cbbf)
+                        .setTextColorOut(0xffdcdcdc)
+                        .setSubmitColor(0xff79cbbf)
+                        .setCancelColor(0xff79cbbf)
+                        .setTitleSize(17);
+                pvTime.setOutSideCancelable(false);
 
-                pvTime.a().c();
+                pvTime.build().show();
                 break;
         }
     }

@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.SignPresenter;
 
 /**
  * Direct field write; presenter must stay non-private.
  */
-public final class SignInActivityInjector implements MembersInjector<SignInActivity> {
+public final class SignInActivityInjector {
   public static void injectMembers(SignInActivity instance, SignPresenter presenter) {
     instance.presenter = presenter;
   }

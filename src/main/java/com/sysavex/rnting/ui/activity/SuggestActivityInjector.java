@@ -1,7 +1,5 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.adapter.AccountDetailAdapter;
 import com.sysavex.rnting.presenter.FeedbackPresenter;
 
@@ -9,7 +7,7 @@ import com.sysavex.rnting.presenter.FeedbackPresenter;
  * The adapter goes to typeAdapter and the presenter to suggestPresenter. Both fields must stay
  * package-visible.
  */
-public final class SuggestActivityInjector implements MembersInjector<SuggestActivity> {
+public final class SuggestActivityInjector {
   public static void injectAdapter(SuggestActivity instance, AccountDetailAdapter typeAdapter) {
     instance.typeAdapter = typeAdapter;
   }

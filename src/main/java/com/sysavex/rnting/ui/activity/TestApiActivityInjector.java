@@ -1,7 +1,5 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.FeedbackPresenter;
 import com.sysavex.rnting.presenter.PayPresenter;
 import com.sysavex.rnting.presenter.WalletPresenter;
@@ -10,7 +8,7 @@ import com.sysavex.rnting.presenter.WalletPresenter;
  * Three presenters are set by three methods. The WalletPresenter goes to apiPresenter. Every field
  * must stay package-visible.
  */
-public final class TestApiActivityInjector implements MembersInjector<TestApiActivity> {
+public final class TestApiActivityInjector {
   public static void injectMembers(TestApiActivity instance, WalletPresenter presenter) {
     instance.apiPresenter = presenter;
   }

@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.CityPresenter;
 
 /**
  * Direct field write; presenter must stay non-private.
  */
-public final class ViolationsActivityInjector implements MembersInjector<ViolationsActivity> {
+public final class ViolationsActivityInjector {
   public static void injectMembers(ViolationsActivity instance, CityPresenter presenter) {
     instance.presenter = presenter;
   }

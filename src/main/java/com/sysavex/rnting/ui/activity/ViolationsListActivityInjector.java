@@ -1,13 +1,11 @@
 package com.sysavex.rnting.ui.activity;
 
-import dagger.MembersInjector;
-
 import com.sysavex.rnting.presenter.ViolationPresenter;
 
 /**
  * Direct field write into ViolationsListActivity; presenter must stay non-private.
  */
-public final class ViolationsListActivityInjector implements MembersInjector<ViolationsListActivity> {
+public final class ViolationsListActivityInjector {
   public static void injectMembers(ViolationsListActivity instance, ViolationPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -25,9 +25,9 @@ public final class CarPlateManagerFragment_MembersInjector
   }
 
   /**
-   * Writes straight to the carPresenter field, so that field cannot be private.
+   * Writes straight to the presenter field, so that field cannot be private.
    */
   public static void injectPlateManager(Frg_CarPlateManager instance, CarPresenter2 plateManager) {
-    instance.carPresenter = plateManager;
+    instance.presenter = plateManager;
   }
 }

@@ -160,9 +160,9 @@ public class FindColorFragment extends BaseFragment implements AMapLocationListe
         // prefs must exist before refreshGridImages, which reads the saved recent list. onResume
         // also calls that method, so initView is assumed to run first.
         prefs = new LoginUtil(getActivity());
-        DIOpenSDK.a(getActivity(), "YOUR_DIDI_APP_ID", "YOUR_DIDI_SECRET");
+        DIOpenSDK.registerApp(getActivity(), "YOUR_DIDI_APP_ID", "YOUR_DIDI_SECRET");
         //设置使用搜搜地图
-        DIOpenSDK.a(DIOpenSDK.a_2.SOSO);
+        DIOpenSDK.setMapSdkType(DIOpenSDK.MapLocationType.SOSO);
         // The ll_all tap calls listener directly. With the no-argument constructor listener stays
         // null, and this tap throws NullPointerException.
         view.findViewById(R.id.ll_all).setOnClickListener(new View.OnClickListener() {
@@ -185,97 +185,97 @@ public class FindColorFragment extends BaseFragment implements AMapLocationListe
      */
     private void animateRoundImages() {
         ViewAnimator.animate(mRoubd3)
-                .a().b(0, -80).c(0, -130)
-                .a(500L)
-                .a(mRoubd9)
-                .a().b(0, -80).c(0, 130)
-                .a(500L)
+                .dp().translationY(0, -80).translationX(0, -130)
+                .duration(500L)
+                .andAnimate(mRoubd9)
+                .dp().translationY(0, -80).translationX(0, 130)
+                .duration(500L)
 
-                .a(mRoubd2)
-                .a().b(0, -140).c(0, -110)
-                .a(500L)
-                .a(mRoubd8)
-                .a().b(0, -140).c(0, 110)
-                .a(500L)
+                .andAnimate(mRoubd2)
+                .dp().translationY(0, -140).translationX(0, -110)
+                .duration(500L)
+                .andAnimate(mRoubd8)
+                .dp().translationY(0, -140).translationX(0, 110)
+                .duration(500L)
 
-                .a(mRoubd1)
-                .a().b(0, -180).c(0, -60)
-                .a(500L)
-                .a(mRoubd7)
-                .a().b(0, -180).c(0, 60)
-                .a(500L)
+                .andAnimate(mRoubd1)
+                .dp().translationY(0, -180).translationX(0, -60)
+                .duration(500L)
+                .andAnimate(mRoubd7)
+                .dp().translationY(0, -180).translationX(0, 60)
+                .duration(500L)
 
-                .a(mRoubd4)
-                .a().b(0, -120).c(0, -130)
-                .a(500L)
-                .a(mRoubd11)
-                .a().b(0, -120).c(0, 130)
-                .a(500L)
+                .andAnimate(mRoubd4)
+                .dp().translationY(0, -120).translationX(0, -130)
+                .duration(500L)
+                .andAnimate(mRoubd11)
+                .dp().translationY(0, -120).translationX(0, 130)
+                .duration(500L)
 
-                .a(mRoubd5)
-                .a().b(0, -170).c(0, -100)
-                .a(500L)
-                .a(mRoubd10)
-                .a().b(0, -170).c(0, 100)
-                .a(500L)
+                .andAnimate(mRoubd5)
+                .dp().translationY(0, -170).translationX(0, -100)
+                .duration(500L)
+                .andAnimate(mRoubd10)
+                .dp().translationY(0, -170).translationX(0, 100)
+                .duration(500L)
 
-                .a(mRoubd6)
-                .a().b(0, -155).c(0, -130)
-                .a(500L)
-                .a(mRoubd12)
-                .a().b(0, -155).c(0, 130)
-                .a(500L)
+                .andAnimate(mRoubd6)
+                .dp().translationY(0, -155).translationX(0, -130)
+                .duration(500L)
+                .andAnimate(mRoubd12)
+                .dp().translationY(0, -155).translationX(0, 130)
+                .duration(500L)
 
-                .a(mRoubd13)
-                .a().b(0, 80).c(0, -130)
-                .a(500L)
-                .a(mRoubd19)
-                .a().b(0, 80).c(0, 130)
-                .a(500L)
+                .andAnimate(mRoubd13)
+                .dp().translationY(0, 80).translationX(0, -130)
+                .duration(500L)
+                .andAnimate(mRoubd19)
+                .dp().translationY(0, 80).translationX(0, 130)
+                .duration(500L)
 
-                .a(mRoubd14)
-                .a().b(0, 140).c(0, -110)
-                .a(500L)
-                .a(mRoubd20)
-                .a().b(0, 140).c(0, 110)
-                .a(500L)
+                .andAnimate(mRoubd14)
+                .dp().translationY(0, 140).translationX(0, -110)
+                .duration(500L)
+                .andAnimate(mRoubd20)
+                .dp().translationY(0, 140).translationX(0, 110)
+                .duration(500L)
 
-                .a(mRoubd15)
-                .a().b(0, 180).c(0, -60)
-                .a(500L)
-                .a(mRoubd21)
-                .a().b(0, 180).c(0, 60)
-                .a(500L)
+                .andAnimate(mRoubd15)
+                .dp().translationY(0, 180).translationX(0, -60)
+                .duration(500L)
+                .andAnimate(mRoubd21)
+                .dp().translationY(0, 180).translationX(0, 60)
+                .duration(500L)
 
-                .a(mRoubd16)
-                .a().b(0, 120).c(0, -130)
-                .a(500L)
-                .a(mRoubd22)
-                .a().b(0, 120).c(0, 130)
-                .a(500L)
+                .andAnimate(mRoubd16)
+                .dp().translationY(0, 120).translationX(0, -130)
+                .duration(500L)
+                .andAnimate(mRoubd22)
+                .dp().translationY(0, 120).translationX(0, 130)
+                .duration(500L)
 
-                .a(mRoubd17)
-                .a().b(0, 170).c(0, -100)
-                .a(500L)
-                .a(mRoubd23)
-                .a().b(0, 170).c(0, 100)
-                .a(500L)
+                .andAnimate(mRoubd17)
+                .dp().translationY(0, 170).translationX(0, -100)
+                .duration(500L)
+                .andAnimate(mRoubd23)
+                .dp().translationY(0, 170).translationX(0, 100)
+                .duration(500L)
 
-                .a(mRoubd18)
-                .a().b(0, 155).c(0, -130)
-                .a(500L)
-                .a(mRoubd24)
-                .a().b(0, 155).c(0, 130)
-                .a(500L)
+                .andAnimate(mRoubd18)
+                .dp().translationY(0, 155).translationX(0, -130)
+                .duration(500L)
+                .andAnimate(mRoubd24)
+                .dp().translationY(0, 155).translationX(0, 130)
+                .duration(500L)
 
-                .b(mRoubd1, mRoubd2, mRoubd3, mRoubd4, mRoubd5, mRoubd6, mRoubd7, mRoubd8, mRoubd9, mRoubd10,
+                .thenAnimate(mRoubd1, mRoubd2, mRoubd3, mRoubd4, mRoubd5, mRoubd6, mRoubd7, mRoubd8, mRoubd9, mRoubd10,
                         mRoubd11, mRoubd12, mRoubd13, mRoubd14, mRoubd15, mRoubd16, mRoubd17, mRoubd18,
                         mRoubd19, mRoubd20, mRoubd21, mRoubd22, mRoubd23, mRoubd24)
-                .f(1f, 0.5f, 1f)
-                .a(5000L)
-                .a(-1)
-                .b(100)
-                .d();
+                .scale(1f, 0.5f, 1f)
+                .duration(5000L)
+                .repeatCount(-1)
+                .repeatMode(100)
+                .start();
 
 
     }
@@ -287,40 +287,40 @@ public class FindColorFragment extends BaseFragment implements AMapLocationListe
     private void animateImageGrid() {
 
         ViewAnimator.animate(mImg2)
-                .a().b(0, -80)
-                .a(mImg9)
-                .a().b(0, -150)
-                .a(mImg5)
-                .a().b(0, 80)
-                .a(mImg13)
-                .a().b(0, 150)
-                .a(mImg7)
-                .a().b(0, -40).c(0, -70)
-                .a(mImg6)
-                .a().b(0, 40).c(0, -70)
-                .a(mImg3)
-                .a().b(0, -40).c(0, 70)
-                .a(mImg4)
-                .a().b(0, 40).c(0, 70)
-                .a(mImg15)
-                .a().c(0, -130)
-                .a(mImg11)
-                .a().c(0, 130)
-                .a(mImg8)
-                .a().c(0, -60).b(0, -110)
-                .a(mImg14)
-                .a().a().c(0, -60).b(0, 110)
-                .a(mImg10)
-                .a().c(0, 60).b(0, -110)
-                .a(mImg12)
-                .a().a().c(0, 60).b(0, 110)
-                .a(800L)
-                .b(mImg1, mImg2, mImg3, mImg4, mImg5, mImg6, mImg7, mImg8, mImg9, mImg10, mImg11, mImg12, mImg13,
+                .dp().translationY(0, -80)
+                .andAnimate(mImg9)
+                .dp().translationY(0, -150)
+                .andAnimate(mImg5)
+                .dp().translationY(0, 80)
+                .andAnimate(mImg13)
+                .dp().translationY(0, 150)
+                .andAnimate(mImg7)
+                .dp().translationY(0, -40).translationX(0, -70)
+                .andAnimate(mImg6)
+                .dp().translationY(0, 40).translationX(0, -70)
+                .andAnimate(mImg3)
+                .dp().translationY(0, -40).translationX(0, 70)
+                .andAnimate(mImg4)
+                .dp().translationY(0, 40).translationX(0, 70)
+                .andAnimate(mImg15)
+                .dp().translationX(0, -130)
+                .andAnimate(mImg11)
+                .dp().translationX(0, 130)
+                .andAnimate(mImg8)
+                .dp().translationX(0, -60).translationY(0, -110)
+                .andAnimate(mImg14)
+                .dp().dp().translationX(0, -60).translationY(0, 110)
+                .andAnimate(mImg10)
+                .dp().translationX(0, 60).translationY(0, -110)
+                .andAnimate(mImg12)
+                .dp().dp().translationX(0, 60).translationY(0, 110)
+                .duration(800L)
+                .thenAnimate(mImg1, mImg2, mImg3, mImg4, mImg5, mImg6, mImg7, mImg8, mImg9, mImg10, mImg11, mImg12, mImg13,
                         mImg14, mImg15)
-                .f(1f, 0.9f, 1f)
-                .a(300L)
-                .b(200)
-                .d();
+                .scale(1f, 0.9f, 1f)
+                .duration(300L)
+                .repeatMode(200)
+                .start();
 
 
     }
@@ -345,9 +345,9 @@ public class FindColorFragment extends BaseFragment implements AMapLocationListe
 
         // A short press pulse plays in parallel with the navigation that follows. It does not wait
         // for the animation to finish.
-        ViewAnimator.animate(view).f(1f, 1.2f, 1f)
-                .a(100L)
-                .d();
+        ViewAnimator.animate(view).scale(1f, 1.2f, 1f)
+                .duration(100L)
+                .start();
         int type;
 
         // Maps each grid view to the list position it displays, matching refreshGridImages. A list
@@ -703,10 +703,10 @@ public class FindColorFragment extends BaseFragment implements AMapLocationListe
         // noticed on return.
         ViewAnimator.animate(mImg1, mImg2, mImg3, mImg4, mImg5, mImg6, mImg7, mImg8, mImg9, mImg10, mImg11, mImg12,
                 mImg13, mImg14, mImg15)
-                .f(1f, 0.9f, 1f)
-                .a(300L)
-                .b(200)
-                .d();
+                .scale(1f, 0.9f, 1f)
+                .duration(300L)
+                .repeatMode(200)
+                .start();
     }
 
     private void refreshGridImages() {
@@ -779,7 +779,7 @@ public class FindColorFragment extends BaseFragment implements AMapLocationListe
         params.put("fromlat", location.getLat().toString());
         params.put("fromlng", location.getLng().toString());
         params.put("fromaddr", location.getAddress());
-        DIOpenSDK.a(getActivity(), params);
+        DIOpenSDK.showDDPage(getActivity(), params);
     }
 
 

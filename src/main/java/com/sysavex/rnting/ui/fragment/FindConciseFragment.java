@@ -89,10 +89,10 @@ public class FindConciseFragment extends BaseFragment implements AMapLocationLis
     public void initView(View view) {
         prefs = new LoginUtil(getActivity());
         // 初始化滴滴 SDK
-        DIOpenSDK.a(getActivity(), "YOUR_DIDI_APP_ID", "YOUR_DIDI_APP_SECRET");
+        DIOpenSDK.registerApp(getActivity(), "YOUR_DIDI_APP_ID", "YOUR_DIDI_APP_SECRET");
         // Selects the map type for the SDK; launchWithLocation passes "soso" as maptype to match
         // this choice.
-        DIOpenSDK.a(DIOpenSDK.a_2.SOSO);
+        DIOpenSDK.setMapSdkType(DIOpenSDK.MapLocationType.SOSO);
         // The three fixed grids are built once per view, while the recommend grid is rebuilt in
         // onResume so it reflects items saved by saveRecentItem.
         setupCarGrid();
@@ -414,7 +414,7 @@ public class FindConciseFragment extends BaseFragment implements AMapLocationLis
         extMap.put("fromlat", location.getLat().toString());
         extMap.put("fromlng", location.getLng().toString());
         extMap.put("fromaddr", location.getAddress());
-        DIOpenSDK.a(FindConciseFragment.this.getActivity(), extMap);
+        DIOpenSDK.showDDPage(FindConciseFragment.this.getActivity(), extMap);
     }
 
     public void showProgress() {

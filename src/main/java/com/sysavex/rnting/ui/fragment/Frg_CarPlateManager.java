@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.CarQueryResponse;
-import com.sysavex.rnting.di.component.DaggerFragmentComponent;
+import com.sysavex.rnting.di.component.FragmentComponentImpl;
 import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CarPresenter2;
 import com.sysavex.rnting.ui.activity.CarAddActivity;
@@ -68,7 +68,7 @@ public class Frg_CarPlateManager extends BaseFragment implements CarQueryView {
 
     @Override
     public void injectDependencies() {
-        DaggerFragmentComponent.builder()
+        FragmentComponentImpl.builder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
                 .build()

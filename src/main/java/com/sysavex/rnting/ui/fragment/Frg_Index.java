@@ -124,18 +124,18 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
 
     @Override
     public void setBannerImages(List<Integer> resIDList) {
-        convenientBanner.a(new com.bigkoo.convenientbanner.b.a_2() {
+        convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public Object a() {
+            public Object createHolder() {
                 return new ResourceImageHolder();
             }
         }, resIDList)
-                .a(new com.ToxicBakery.viewpager.transforms.DefaultTransformer())
-                .a(5000L)
-                .a(new int[]{R.drawable.dot_normal, R.drawable.dot_focused})
-                .a(new com.bigkoo.convenientbanner.c.b_2() {
+                .setPageTransformer(new com.ToxicBakery.viewpager.transforms.DefaultTransformer())
+                .startTurning(5000L)
+                .setPageIndicator(new int[]{R.drawable.dot_normal, R.drawable.dot_focused})
+                .setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
 
                     }
                 });
@@ -143,18 +143,18 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
 
     @Override
     public void setBannerUrls(final List<String> urlList) {
-        convenientBanner.a(new com.bigkoo.convenientbanner.b.a_2() {
+        convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public Object a() {
+            public Object createHolder() {
                 return new UrlImageHolder();
             }
         }, urlList)
-                .a(new com.ToxicBakery.viewpager.transforms.DefaultTransformer())
-                .a(5000L)
-                .a(new int[]{R.drawable.dot_normal, R.drawable.dot_focused})
-                .a(new com.bigkoo.convenientbanner.c.b_2() {
+                .setPageTransformer(new com.ToxicBakery.viewpager.transforms.DefaultTransformer())
+                .startTurning(5000L)
+                .setPageIndicator(new int[]{R.drawable.dot_normal, R.drawable.dot_focused})
+                .setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
                     }
                 });
     }
@@ -288,13 +288,13 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
     @Override
     public void onStart() {
         super.onStart();
-        convenientBanner.a(5000L);
+        convenientBanner.startTurning(5000L);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        convenientBanner.a();
+        convenientBanner.stopTurning();
     }
 
     @OnClick({R.id.ll_quickstop, R.id.ll_charge, R.id.ll_lookforpot, R.id.iv_message})
@@ -354,18 +354,18 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
     /**
      * 本地图片的Holder
      */
-    public class ResourceImageHolder implements com.bigkoo.convenientbanner.b.b_2<Integer> {
+    public class ResourceImageHolder implements com.bigkoo.convenientbanner.holder.Holder<Integer> {
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             return imageView;
         }
 
         @Override
-        public void a(Context context, int position, Integer data) {
+        public void UpdateUI(Context context, int position, Integer data) {
             imageView.setImageResource(data);
         }
     }
@@ -373,18 +373,18 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
     /**
      * 网络图片的Holder
      */
-    public class UrlImageHolder implements com.bigkoo.convenientbanner.b.b_2<String> {
+    public class UrlImageHolder implements com.bigkoo.convenientbanner.holder.Holder<String> {
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             return imageView;
         }
 
         @Override
-        public void a(Context context, int position, String data) {
+        public void UpdateUI(Context context, int position, String data) {
             try {
                 Picasso.get().load(data).into(imageView);
             } catch (Exception e) {

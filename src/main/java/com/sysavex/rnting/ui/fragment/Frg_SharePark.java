@@ -119,13 +119,13 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
     public void initView(View view) {
         EventBus.getDefault().register(this);
         drawerView = new DrawerSwipeView(getActivity());
-        swipe_refresh.a(drawerView);
+        swipe_refresh.setHeaderView(drawerView);
         // When the pull is released, the reload waits refreshDelay so the drawer animation can
         // show before the location request starts.
-        swipe_refresh.a(new ASwipeRefreshLayout.b_2() {
+        swipe_refresh.setOnSwipeListener(new ASwipeRefreshLayout.OnSwipeListener() {
 
             @Override
-            public void a(final ASwipeRefreshLayout refreshLayout) {
+            public void onRefresh(final ASwipeRefreshLayout refreshLayout) {
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -140,7 +140,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
             }
 
             @Override
-            public void b(ASwipeRefreshLayout refreshLayout) {
+            public void onLoadMore(ASwipeRefreshLayout refreshLayout) {
 
             }
         });
@@ -303,7 +303,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
                 @Override
                 public void run() {
                     try {
-                        swipe_refresh.d();
+                        swipe_refresh.stopRefresh();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -336,7 +336,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
             @Override
             public void run() {
                 try {
-                    swipe_refresh.d();
+                    swipe_refresh.stopRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

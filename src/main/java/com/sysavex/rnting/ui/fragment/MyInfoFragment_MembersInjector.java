@@ -27,13 +27,13 @@ public final class MyInfoFragment_MembersInjector implements MembersInjector<Frg
   }
 
   /**
-   * UserInfoPresenter goes to userInfoPresenter and CustomerPresenter to customerPresenter.
+   * UserInfoPresenter goes to userInfoPresenter and CustomerPresenter to walletPresenter.
    */
   public static void injectMyInfo(Frg_MyInfo instance, UserInfoPresenter myInfo) {
     instance.userInfoPresenter = myInfo;
   }
 
   public static void injectMyInfoData(Frg_MyInfo instance, CustomerPresenter myInfoData) {
-    instance.customerPresenter = myInfoData;
+    instance.walletPresenter = myInfoData;
   }
 }

@@ -1,6 +1,6 @@
 package com.sysavex.rnting.ui.fragment;
 
-import com.sysavex.rnting.presenter.IndexMapPresenter;
+import com.sysavex.rnting.presenter.ParkMapPresenter;
 import com.sysavex.rnting.presenter.WeatherPresenter;
 
 import dagger.MembersInjector;
@@ -10,11 +10,11 @@ import dagger.MembersInjector;
  */
 public final class NewFragment_MembersInjector implements MembersInjector<IndexNewFragment> {
 
-  private IndexMapPresenter indexNewData;
+  private ParkMapPresenter indexNewData;
 
   private WeatherPresenter newIndexData;
 
-  public NewFragment_MembersInjector(IndexMapPresenter indexNewData,
+  public NewFragment_MembersInjector(ParkMapPresenter indexNewData,
       WeatherPresenter newIndexData) {
     this.indexNewData = indexNewData;
     this.newIndexData = newIndexData;
@@ -27,9 +27,9 @@ public final class NewFragment_MembersInjector implements MembersInjector<IndexN
   }
 
   /**
-   * The IndexMapPresenter is stored in mapPresenter.
+   * The ParkMapPresenter is stored in mapPresenter.
    */
-  public static void injectIndexNewData(IndexNewFragment instance, IndexMapPresenter indexNewData) {
+  public static void injectIndexNewData(IndexNewFragment instance, ParkMapPresenter indexNewData) {
     instance.mapPresenter = indexNewData;
   }
 

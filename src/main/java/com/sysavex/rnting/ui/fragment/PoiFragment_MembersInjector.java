@@ -32,9 +32,9 @@ public final class PoiFragment_MembersInjector implements MembersInjector<Frg_Po
   }
 
   /**
-   * The PoiSearchPresenter lands in the poiSearchPresenter field.
+   * The PoiSearchPresenter lands in the poiPresenter field.
    */
   public static void injectPoiData(Frg_Poi instance, PoiSearchPresenter poiData) {
-    instance.poiSearchPresenter = poiData;
+    instance.poiPresenter = poiData;
   }
 }

@@ -29,18 +29,18 @@ public final class PoiHistoryFragment_MembersInjector
   }
 
   /**
-   * Assigns to poiAdapter directly, so the field must stay visible in this package.
+   * Assigns to historyAdapter directly, so the field must stay visible in this package.
    */
   public static void injectPoiHistoryAdapter(Frg_PoiHistory instance,
       PoiAdapter poiHistoryAdapter) {
-    instance.poiAdapter = poiHistoryAdapter;
+    instance.historyAdapter = poiHistoryAdapter;
   }
 
   /**
-   * The PoiListPresenter is stored in poiListPresenter.
+   * The PoiListPresenter is stored in historyPresenter.
    */
   public static void injectPoiHistoryData(Frg_PoiHistory instance,
       PoiListPresenter poiHistoryData) {
-    instance.poiListPresenter = poiHistoryData;
+    instance.historyPresenter = poiHistoryData;
   }
 }

@@ -141,7 +141,7 @@ public class ResetPayPwdCodeGetFragment extends BaseFragment implements PhoneBin
     public void initInjector() {
         FragmentComponentImpl.builder()
                 .activityModule(new ActivityModule(((AppCompatActivity) getActivity())))
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getAppComponent())
                 .build()
                 .inject(this);
     }

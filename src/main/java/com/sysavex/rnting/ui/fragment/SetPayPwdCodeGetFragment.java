@@ -122,7 +122,7 @@ public class SetPayPwdCodeGetFragment extends BaseFragment implements PhoneBindV
         // way it must fill presenter before initView.
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(((AppCompatActivity) getActivity())))
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build()
                 .inject(this);
     }

@@ -1,0 +1,36 @@
+package com.sysavex.rnting.bean;
+
+/**
+ * Reply to creating an Alipay order: data is the signed order string handed to the Alipay
+ * SDK as it is.
+ */
+public class AliPayOrderInfoResponse {
+
+    private String code;
+    private String message;
+    private String data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
