@@ -1,7 +1,7 @@
 package com.sysavex.rnting;
 
 /**
- * Settings of the app: the server address and the SharedPreferences file name.
+ * Settings of the app: the server addresses and the SharedPreferences file name.
  */
 public class AppConfig {
 
@@ -10,6 +10,12 @@ public class AppConfig {
      * The system property rnting.baseUrl replaces it when set.
      */
     public static final String BASE_URL = System.getProperty("rnting.baseUrl", "http://localhost:8080/");
+
+    /**
+     * Host of the third-party city, weather and violation service that WeatherApi asks.
+     * The system property rnting.juheUrl replaces it when set.
+     */
+    public static final String JUHE_URL = System.getProperty("rnting.juheUrl", "https://v.juhe.cn");
 
     /**
      * File used by the static PrefsUtils methods.

@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sysavex.rnting.R;
-import com.sysavex.rnting.ui.state.SuggestType;
+import com.sysavex.rnting.ui.model.SuggestType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows SuggestType accounts as selectable items. Remembered ones get the theme-full background
+ * Shows the feedback types as selectable items. The selected one gets the theme-full background
  * with white text, and the others get the line background.
  */
 public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdapter.NumberViewHolder> {
@@ -57,7 +57,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
 
     @Override
     public void onBindViewHolder(NumberViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindNumber(holder, position);
     }
 
     public NumberViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -66,13 +66,13 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
         return new NumberViewHolder(view);
     }
 
-    public void bindViewHolder(NumberViewHolder holder, int position) {
+    public void bindNumber(NumberViewHolder holder, int position) {
         final SuggestType number = numbers.get(position);
         holder.number = number;
-        holder.numberView.setText(number.getAccount());
+        holder.numberView.setText(number.getCode());
         // Both branches set the background and the text colour, so a recycled view never keeps the
         // previous row's style.
-        if(number.isRemembered()){
+        if(number.isSelected()){
             holder.numberView.setBackgroundResource(R.drawable.btn_rect_theme_full_suggest);
             holder.numberView.setTextColor(ContextCompat.getColor(context,R.color.white));
         }else{

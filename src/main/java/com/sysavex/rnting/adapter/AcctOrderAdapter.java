@@ -56,7 +56,7 @@ public class AcctOrderAdapter extends RecyclerView.Adapter<AcctOrderAdapter.Acct
 
     @Override
     public void onBindViewHolder(AcctOrderAdapter.AcctOrderViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItem(holder, position);
     }
 
     public AcctOrderViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -65,7 +65,7 @@ public class AcctOrderAdapter extends RecyclerView.Adapter<AcctOrderAdapter.Acct
         return new AcctOrderViewHolder(view);
     }
 
-    public void bindViewHolder(AcctOrderViewHolder holder, int position) {
+    public void bindItem(AcctOrderViewHolder holder, int position) {
         final AcctNoSecretBean.DataEntity data = items.get(position);
 
         // Only types 1, 2, 3 and 5 set a label. With any other type the recycled view keeps the

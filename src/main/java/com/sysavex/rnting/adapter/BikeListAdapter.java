@@ -67,7 +67,7 @@ public class BikeListAdapter extends RecyclerView.Adapter<BikeListAdapter.Locati
 
     @Override
     public void onBindViewHolder(LocationViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItem(holder, position);
     }
 
     public LocationViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -76,7 +76,7 @@ public class BikeListAdapter extends RecyclerView.Adapter<BikeListAdapter.Locati
         return new LocationViewHolder(view);
     }
 
-    public void bindViewHolder(LocationViewHolder holder, int position) {
+    public void bindItem(LocationViewHolder holder, int position) {
         final LocationInfo location = locations.get(position);
         holder.titleView.setText(location.getTitle());
         holder.addressView.setText(location.getAddress());

@@ -59,7 +59,7 @@ public class CityAdapter2 extends RecyclerView.Adapter<CityAdapter2.CityViewHold
 
     @Override
     public void onBindViewHolder(CityViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItem(holder, position);
     }
 
     public CityViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -68,7 +68,7 @@ public class CityAdapter2 extends RecyclerView.Adapter<CityAdapter2.CityViewHold
         return new CityViewHolder(view);
     }
 
-    public void bindViewHolder(CityViewHolder holder, int position) {
+    public void bindItem(CityViewHolder holder, int position) {
         final CityBean city = cities.get(position);
         holder.nameView.setText(city.getProvince());
         // The listener captures this bind's city, so a recycled row reports the item it currently

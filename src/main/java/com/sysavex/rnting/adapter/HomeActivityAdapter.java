@@ -30,7 +30,7 @@ public class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivityAdapte
 
     @Override
     public void onBindViewHolder(HomeActivityAdapter.ViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItem(holder, position);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivityAdapte
         return new ViewHolder(view);
     }
 
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         final UserPersoGetCouponAndOpenBean.DataBean.TdCCouponRuleDTOsBean activity = items.get(position);
         holder.mTvName.setText(activity.getCardName());
         holder.mTvType.setText(activity.getExtendReark());

@@ -75,7 +75,7 @@ public class ParkInfoAdapter extends RecyclerView.Adapter<ParkInfoAdapter.ParkVi
 
     @Override
     public void onBindViewHolder(ParkViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindPark(holder, position);
     }
 
     public ParkViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -84,7 +84,7 @@ public class ParkInfoAdapter extends RecyclerView.Adapter<ParkInfoAdapter.ParkVi
         return new ParkViewHolder(view);
     }
 
-    public void bindViewHolder(ParkViewHolder holder, int position) {
+    public void bindPark(ParkViewHolder holder, int position) {
         ParkInfoResponse.DataBean park = parks.get(position);
         // Latitude and longitude arrive as strings. Double.valueOf throws on null or non-numeric
         // text.

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fragment list here has no setter, so getCount() always returns 0 and the pager shows no
- * pages.
+ * Pager over a list the adapter owns; setFragments copies the given entries into it.
  */
 public class TabFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
@@ -18,6 +17,12 @@ public class TabFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
     public TabFragmentStatePagerAdapter(AppCompatActivity activity) {
         super(activity.getSupportFragmentManager());
+    }
+
+    public void setFragments(List<Fragment> fragments){
+        this.fragments.clear();
+        this.fragments.addAll(fragments);
+        notifyDataSetChanged();
     }
 
 

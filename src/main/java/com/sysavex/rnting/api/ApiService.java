@@ -3,6 +3,9 @@ package com.sysavex.rnting.api;
 import rx.Observable;
 
 import com.sysavex.rnting.bean.AccountBalanceResponse;
+import com.sysavex.rnting.bean.CreateCardCoupons;
+import com.sysavex.rnting.bean.CardMineInfoResponse;
+import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
 import com.sysavex.rnting.bean.AccountDetailResponse;
 import com.sysavex.rnting.bean.AccoutDepositResponse;
 import com.sysavex.rnting.bean.AcctNoSecretBean;
@@ -27,16 +30,19 @@ import com.sysavex.rnting.bean.MessageListResponse;
 import com.sysavex.rnting.bean.NormalResponse;
 import com.sysavex.rnting.bean.ParkInfoResponse;
 import com.sysavex.rnting.bean.ParkingRecordResponse;
+import com.sysavex.rnting.bean.ParkingShareLogLisBean;
 import com.sysavex.rnting.bean.PettyPayAmountAndDescResponse;
 import com.sysavex.rnting.bean.PotInfoDetials;
 import com.sysavex.rnting.bean.QueryCustSignBean;
 import com.sysavex.rnting.bean.QueryParkInfoBean;
 import com.sysavex.rnting.bean.QueryParkingLotsByParkNameResponse;
 import com.sysavex.rnting.bean.QuerySysCodeValueBean;
+import com.sysavex.rnting.bean.QuerytransferBean;
 import com.sysavex.rnting.bean.QuickLoginResponse;
 import com.sysavex.rnting.bean.SaveCerfiticateBean;
 import com.sysavex.rnting.bean.SaveCustSignBean;
 import com.sysavex.rnting.bean.SaveFeedbackAndSuggestResponse;
+import com.sysavex.rnting.bean.ShareBerthListAndPayTotalBean;
 import com.sysavex.rnting.bean.ShareInfoResponse;
 import com.sysavex.rnting.bean.ShopTurnPic;
 import com.sysavex.rnting.bean.SortAcctNoSecretBean;
@@ -77,6 +83,10 @@ public interface ApiService {
     @Headers({"Content-Type: application/json"})
     @POST("user/login")
     Observable<QuickLoginResponse> login(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("user/pwdLogin")
+    Observable<QuickLoginResponse> pwdLogin(@Body Map payload);
 
 
     /**
@@ -230,6 +240,22 @@ public interface ApiService {
     @Headers({"Content-Type: application/json"})
     @POST("appAcctRecharge/getAccoutBalance")
     Observable<AccountBalanceResponse> getAccountBalance(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/queryShareBerthListAndPayTotal")
+    Observable<ShareBerthListAndPayTotalBean> queryShareBerthListAndPayTotal(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/queryParkingShareLogList")
+    Observable<ParkingShareLogLisBean> queryParkingShareLogList(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("transfer/aliTransfer")
+    Observable<NormalResponse> aliTransfer(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("transfer/queryTransferLog")
+    Observable<QuerytransferBean> queryTransferLog(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})
@@ -398,6 +424,18 @@ public interface ApiService {
     @Headers({"Content-Type: application/json"})
     @POST("parkvip/changeCarNumberForVipCard")
     Observable<NormalResponse> changeCarNumberForVipCard(@Body Map payload);
+
+    @POST("parkvip/queryVipCardsByCustId")
+    Observable<QueryUserVipCardsResponse> queryUserVipCards(@Body Map payload);
+
+    @POST("parkvip/queryParkVipCards")
+    Observable<QueryUserVipCardsResponse> queryParkVipCards(@Body Map payload);
+
+    @POST("parkvip/queryVipCardInfo")
+    Observable<CardMineInfoResponse> queryVipCardInfo(@Body Map payload);
+
+    @POST("parkvip/createVipCardOrder")
+    Observable<CreateCardCoupons> createVipCardOrder(@Body Map payload);
 
     /**
      * This call is a POST, yet the parameters go in the URL query string, not the body. Retrofit

@@ -8,6 +8,10 @@ import com.google.gson.Gson;
 import com.sysavex.rnting.AppConfig;
 import com.sysavex.rnting.AppConstants;
 import com.sysavex.rnting.bean.AccountBalanceResponse;
+import com.sysavex.rnting.bean.CardBuyBean;
+import com.sysavex.rnting.bean.CreateCardCoupons;
+import com.sysavex.rnting.bean.CardMineInfoResponse;
+import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
 import com.sysavex.rnting.bean.AccountDetailResponse;
 import com.sysavex.rnting.bean.AccoutDepositResponse;
 import com.sysavex.rnting.bean.AcctNoSecretBean;
@@ -33,17 +37,20 @@ import com.sysavex.rnting.bean.MessageListResponse;
 import com.sysavex.rnting.bean.NormalResponse;
 import com.sysavex.rnting.bean.ParkInfoResponse;
 import com.sysavex.rnting.bean.ParkingRecordResponse;
+import com.sysavex.rnting.bean.ParkingShareLogLisBean;
 import com.sysavex.rnting.bean.PettyPayAmountAndDescResponse;
 import com.sysavex.rnting.bean.PotInfoDetials;
 import com.sysavex.rnting.bean.QueryCustSignBean;
 import com.sysavex.rnting.bean.QueryParkInfoBean;
 import com.sysavex.rnting.bean.QueryParkingLotsByParkNameResponse;
 import com.sysavex.rnting.bean.QuerySysCodeValueBean;
+import com.sysavex.rnting.bean.QuerytransferBean;
 import com.sysavex.rnting.bean.QuickLoginResponse;
 import com.sysavex.rnting.bean.RecordInfo;
 import com.sysavex.rnting.bean.SaveCerfiticateBean;
 import com.sysavex.rnting.bean.SaveCustSignBean;
 import com.sysavex.rnting.bean.SaveFeedbackAndSuggestResponse;
+import com.sysavex.rnting.bean.ShareBerthListAndPayTotalBean;
 import com.sysavex.rnting.bean.ShareInfoResponse;
 import com.sysavex.rnting.bean.ShopTurnPic;
 import com.sysavex.rnting.bean.SortAcctNoSecretBean;
@@ -174,6 +181,14 @@ public class RentingApi {
         map.put("deivceType",deivceType);
         map.put("sign",generateAppSign(map));
         return service.login(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<QuickLoginResponse> pwdLogin(Context context,String phone,String password) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("phone",phone);
+        map.put("password",password);
+        map.put("sign",generateAppSign(map));
+        return service.pwdLogin(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public Observable<QuickLoginResponse> checkVerifyCode(Context context,String verifitoken,String verificode,String deivceType) {
@@ -462,6 +477,45 @@ public class RentingApi {
         map.put("acctType",acctType);
         map.put("sign",generateAppSign(map));
         return service.getAccountBalance(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<ShareBerthListAndPayTotalBean> getShareBerthList(Context context, String token) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.queryShareBerthListAndPayTotal(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<ParkingShareLogLisBean> getShareLogs(Context context, String token, String psBerthNo, String plNo) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psBerthNo",psBerthNo);
+        map.put("plNo",plNo);
+        map.put("sign",generateAppSign(map));
+        return service.queryParkingShareLogList(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    /**
+     * Withdraws totalFee (fen) from the balance to the account payerId of payerName.
+     */
+    public Observable<NormalResponse> withdraw(Context context, String token, String totalFee, String payerId, String payerName, String transferType, String appId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("totalFee",totalFee);
+        map.put("payerId",payerId);
+        map.put("payerName",payerName);
+        map.put("transferType",transferType);
+        map.put("appId",appId);
+        map.put("sign",generateAppSign(map));
+        return service.aliTransfer(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<QuerytransferBean> getTransferLogs(Context context, String token, String date) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("date",date);
+        map.put("sign",generateAppSign(map));
+        return service.queryTransferLog(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public Observable<AccountDetailResponse> getAccountDetail(Context context, String token) {
@@ -841,6 +895,52 @@ public class RentingApi {
         map.put("terminalSource",cause);
         map.put("sign",generateAppSign(map));
         return service.refundVipCard(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<QueryUserVipCardsResponse> queryUserVipCards(Context context,String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("sign",generateAppSign(map));
+        return service.queryUserVipCards(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<QueryUserVipCardsResponse> queryParkVipCards(Context context,String parkNo) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("parkNo",parkNo);
+        map.put("sign",generateAppSign(map));
+        return service.queryParkVipCards(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<CardMineInfoResponse> queryVipCardInfo(Context context,String token,String custCardId) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("custCardId",custCardId);
+        map.put("sign",generateAppSign(map));
+        return service.queryVipCardInfo(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    /**
+     * optType "1" buys a new card; any other value renews the card custCardId.
+     */
+    public Observable<CreateCardCoupons> createVipCardOrder(Context context,String token,CardBuyBean card,String optType,String custCardId) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("optType",optType);
+        if (custCardId != null) {
+            map.put("custCardId",custCardId);
+        }
+        map.put("carNumber",card.getCarNumber());
+        map.put("carType",card.getCarType());
+        map.put("cardNum",card.getCardNum());
+        map.put("parkId",card.getParkId());
+        map.put("parkCardId",card.getParkCardId());
+        map.put("cardPrice",card.getCardPrice());
+        map.put("cardTotalAmount",card.getCardTotalAmount());
+        map.put("effDate",card.getEffDate());
+        map.put("expDate",card.getExpDate());
+        map.put("cardType",card.getCardType());
+        map.put("sign",generateAppSign(map));
+        return service.createVipCardOrder(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public Observable<NormalResponse> unbindPersonCard(Context context,String token,String personCardNo) {

@@ -3,6 +3,7 @@ package com.sysavex.rnting.api;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
+import com.sysavex.rnting.AppConfig;
 import com.sysavex.rnting.util.ResponseConverterFactory;
 
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public class WeatherApi {
                 .addConverterFactory(new ResponseConverterFactory())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("https://v.juhe.cn")
+                .baseUrl(AppConfig.JUHE_URL)
                 .build();
         service = retrofit.create(WeatherService.class);
 

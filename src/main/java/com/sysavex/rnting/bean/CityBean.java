@@ -1,5 +1,7 @@
 package com.sysavex.rnting.bean;
 
+import java.util.List;
+
 /**
  * One province of the city list, parsed from each entry under "result".
  */
@@ -7,6 +9,7 @@ public class CityBean {
 
     private String province;
     private String province_code;
+    private List<CitysEntity> citys;
 
     public String getProvince() {
         return province;
@@ -24,8 +27,25 @@ public class CityBean {
         this.province_code = province_code;
     }
 
+    public List<CitysEntity> getCitys() {
+        return citys;
+    }
+
+    public void setCitys(List<CitysEntity> citys) {
+        this.citys = citys;
+    }
+
     public static class CitysEntity {
         private String city_name;
+        private String city_code;
+
+        public String getCity_code() {
+            return city_code;
+        }
+
+        public void setCity_code(String city_code) {
+            this.city_code = city_code;
+        }
 
         public String getCity_name() {
             return city_name;

@@ -9,6 +9,22 @@ import android.os.Parcelable;
  */
 public class CreateCardCoupons {
 
+    private String code;
+    private String message;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean implements Parcelable {
         private String orderId;
         private String carNumber;

@@ -3,8 +3,8 @@ package com.sysavex.rnting.bean;
 import java.util.List;
 
 /**
- * Reply to the petty-pay amount query: a code, a message and a list of entries. The screens only
- * pass the list on, so its entries carry no fields yet.
+ * Reply to the petty-pay amount query: a code, a message and a list of entries, each a limit in fen
+ * with its description.
  */
 public class PettyPayAmountAndDescResponse {
 
@@ -37,5 +37,23 @@ public class PettyPayAmountAndDescResponse {
     }
 
     public static class DataBean {
+        private String pettyPayAmount;
+        private String pettyPayDesc;
+
+        public String getPettyPayAmount() {
+            return pettyPayAmount;
+        }
+
+        public void setPettyPayAmount(String pettyPayAmount) {
+            this.pettyPayAmount = pettyPayAmount;
+        }
+
+        public String getPettyPayDesc() {
+            return pettyPayDesc;
+        }
+
+        public void setPettyPayDesc(String pettyPayDesc) {
+            this.pettyPayDesc = pettyPayDesc;
+        }
     }
 }

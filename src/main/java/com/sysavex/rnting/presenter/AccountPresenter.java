@@ -64,9 +64,9 @@ public class AccountPresenter {
     }
 
     /**
-     * Open accounts (isOpen 1) come first, sorted by getAcctOrder in descending order if there is
-     * more than one. Closed accounts (isOpen -1) follow in their original order. Any other isOpen
-     * value is dropped. For example, isOpen values [-1, 1, 0, 1] give the two open accounts
+     * Open accounts (isOpen 1) come first, sorted by getAcctOrder in ascending order (the saved
+     * positions 1..n) if there is more than one. Closed accounts (isOpen -1) follow in their
+     * original order. Any other isOpen value is dropped. For example, isOpen values [-1, 1, 0, 1] give the two open accounts
      * followed by the closed one.
      */
     public List<AcctNoSecretBean.DataEntity> filterAccounts(List<AcctNoSecretBean.DataEntity> dataEntityList) {
@@ -82,7 +82,7 @@ public class AccountPresenter {
         // Sorting is skipped for zero or one entries, since the order cannot change.
         if (accounts1.size() > 1) {
             ListSorter<AcctNoSecretBean.DataEntity> sorter = new ListSorter<>();
-            sorter.sort(accounts1, "getAcctOrder", false);
+            sorter.sort(accounts1, "getAcctOrder", true);
         }
         accounts1.addAll(accounts2);
         return accounts1;
@@ -90,7 +90,7 @@ public class AccountPresenter {
 
 
     public void removeAccount(String accountNo) {
-        view.showLoading();
+        view.initTheme();
         String session = PrefsUtils.getSession(context);
         subscription = api.cancelAccount(context, session, accountNo)
                 .observeOn(AndroidSchedulers.mainThread())

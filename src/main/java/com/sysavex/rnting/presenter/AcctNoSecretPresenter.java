@@ -84,9 +84,9 @@ public class AcctNoSecretPresenter {
                 openAccts.add(entity);
             }
         }
-        // order the open accounts by the value of their getAcctOrder getter
+        // order the open accounts by their saved position, 1 first
         if (openAccts.size() > 1)
-            new ListSorter<AcctNoSecretBean.DataEntity>().sort(openAccts, "getAcctOrder", false);
+            new ListSorter<AcctNoSecretBean.DataEntity>().sort(openAccts, "getAcctOrder", true);
         // Returns a new list, so the caller's list is left unchanged. An empty or all-closed input
         // gives an empty list. A null input throws before any filtering.
         return openAccts;

@@ -44,7 +44,7 @@ public class AlipayOrderPresenter {
         String session = PrefsUtils.getSession(context);
         // Results are delivered on the Android main thread, so the handlers below can touch the
         // view directly.
-        subscription = api.payParkingFee(context,session,types,orderNo,bizType)
+        subscription = api.getUsableCertificates(context,session,types,orderNo,bizType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     @Override

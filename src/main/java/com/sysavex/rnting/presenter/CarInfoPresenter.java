@@ -128,8 +128,7 @@ public class CarInfoPresenter {
                         // The network error alert uses a fixed message rather than the throwable
                         // text.
                         view.showAlert("网络繁忙，请稍后再试。。。");
-                        // Log.i is given getMessage, which can be null for some exceptions.
-                        Log.i("loadCars", throwable.getMessage());
+                        Log.i("loadCars", String.valueOf(throwable.getMessage()));
                     }
                 });
     }

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.sysavex.rnting.api.RentingApi;
 import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.AccountBalanceResponse;
 import com.sysavex.rnting.bean.AccoutDepositResponse;
 import com.sysavex.rnting.bean.CustPersonBaseInfo;
 import com.sysavex.rnting.bean.QuerySysCodeValueBean;
 import com.sysavex.rnting.session.UserSession;
 import com.sysavex.rnting.ui.contract.AccountInfoView;
 import com.sysavex.rnting.util.PrefsUtils;
+import com.sysavex.rnting.util.PriceUtils;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -99,6 +101,36 @@ public class CustomerPresenter {
                 });
     }
 
+
+    /**
+     * Balance of the wallet account (acctType "1", as BalanceActivity asks for it), shown in yuan
+     * through showToast.
+     */
+    public void loadBalance() {
+        String session = PrefsUtils.getSession(context);
+        subscription = api.getAccountBalance(context, session, "1")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handleBalanceResponse((AccountBalanceResponse) o);
+                    }
+
+                    public void handleBalanceResponse(AccountBalanceResponse result) {
+                        if ("0".equalsIgnoreCase(result.getCode())) {
+                            view.showToast("¥" + PriceUtils.fenToYuan(result.getData().getAcctBalance()));
+                        }
+                    }
+                }, new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handleError((Throwable) o);
+                    }
+
+                    public void handleError(Throwable throwable) {
+                    }
+                });
+    }
 
     public void loadDiscountActivity() {
         String session = PrefsUtils.getSession(context);

@@ -56,6 +56,10 @@ public class MapParkPresenter {
      * same park.
      */
     private List<PotInfo> potInfos;
+    /**
+     * One Frg_PotInfo card per carport, in the same order, for the view's pager.
+     */
+    private List<Fragment> fragments = new ArrayList<>();
     private static  final String TAG = "aa";
 
     public MapParkPresenter(Context context,RentingApi repository){
@@ -65,6 +69,10 @@ public class MapParkPresenter {
 
     public List<Pot.CarportArrayBean> getCarports() {
         return carports;
+    }
+
+    public List<Fragment> getFragments() {
+        return fragments;
     }
 
     /**
@@ -123,7 +131,7 @@ public class MapParkPresenter {
                         // empty fragment, which the next step reports as "no parks".
                         if("0".equals(response.getCode())){
                             carports = TimeUtil.parseCarports(response.getData());
-                            createPotFragments(latLng,carports);
+                            fragments = createPotFragments(latLng,carports);
                             // Position 0 means the first carport is drawn as the focused marker.
                             potFragments.setMarkers(createMarkers(0));
                         }

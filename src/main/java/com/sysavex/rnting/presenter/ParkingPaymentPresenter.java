@@ -128,7 +128,7 @@ public class ParkingPaymentPresenter {
     }
 
     /**
-     * Confirms an order with the payment SDK's result; only code "0" produces a visible outcome,
+     * Pays arrears records from the balance; only code "0" produces a visible outcome,
      * every other code just clears the loading state.
      */
     public void submitRecords(String uuid,
@@ -138,7 +138,7 @@ public class ParkingPaymentPresenter {
         view.hideLoading();
 
         String token = PrefsUtils.getSession(context);
-        subscription = api.orderConfirm(context,token,uuid,parkID,extra,sdkType,responseInfo,recordInfos)
+        subscription = api.payArrearsOrder(context,token,uuid,parkID,extra,sdkType,responseInfo,recordInfos)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<NormalResponse>() {
                     @Override
@@ -152,7 +152,7 @@ public class ParkingPaymentPresenter {
                         // an order; filter logs by that tag when tracing it.
                         Log.i("sendAlipayOrderInfo",response.getMessage());
                         if ("0".equals(response.getCode())){
-                            view.showPaySuccess();
+                            view.showPayError();
                         }
 
                     }
@@ -478,7 +478,7 @@ public class ParkingPaymentPresenter {
                         view.showEmpty();
                         Log.i("sendAlipayOrderInfo",response.getMessage());
                         if ("0".equals(response.getCode())){
-                            view.showPaySuccess();
+                            view.showPayError();
                         }else {
                             view.showPayCancel();
                         }
@@ -497,7 +497,7 @@ public class ParkingPaymentPresenter {
 
     /**
      * Checks the small-payment password for this uuid; success calls showPayDone(), distinct from
-     * the showPaySuccess() used by order confirmation.
+     * the showPayError() used when payment succeeded.
      */
     public void confirmPayment(String uuid){
 

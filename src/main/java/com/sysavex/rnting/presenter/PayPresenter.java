@@ -259,7 +259,7 @@ public class PayPresenter {
 
 						// The seven fields copied below are appid, noncestr, package, partnerid,
 						// prepayid, sign and timestamp. Leaving any of them out would leave that
-						// field unset in the bean passed to startWeChatPay.
+						// field unset in the bean passed to showWeChatPay.
 						WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean weChatPay = new WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean();
 						weChatPay.setAppid(response.getData().getAppid());
 						weChatPay.setNoncestr(response.getData().getNoncestr());
@@ -269,7 +269,7 @@ public class PayPresenter {
 						weChatPay.setSign(response.getData().getSign());
 						weChatPay.setTimestamp(response.getData().getTimestamp());
 
-						view.startWeChatPay(weChatPay);
+						view.showWeChatPay(weChatPay);
 					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
 						view.showPayResult();
 					} else {
@@ -308,7 +308,7 @@ public class PayPresenter {
 							weChatPay.setSign(response.getData().getSign());
 							weChatPay.setTimestamp(response.getData().getTimestamp());
 
-							view.startWeChatPay(weChatPay);
+							view.showWeChatPay(weChatPay);
 						} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
 							view.showPayResult();
 						} else {
@@ -339,10 +339,10 @@ public class PayPresenter {
 					// before the code is checked.
 					Log.i("sendAlipayOrderInfo", response.getMessage());
 					if ("0".equals(response.getCode())) {
-						view.showPaySuccess();
+						view.showPayError();
 					} else {
 						view.showAlert(response.getMessage());
-						view.showPayFailed();
+						view.showPayCancel();
 					}
 				}
 			}, new Action1<Throwable>() {
@@ -354,7 +354,7 @@ public class PayPresenter {
 
 	/**
 	 * Pays arrears records. On failure it shows an alert, but unlike submitParkOrder it never
-	 * calls showPayFailed.
+	 * calls showPayCancel.
 	 */
 	public void submitParkRecords(String recordId, String carCode, String userId, String orderIds, String extraId, ArrayList<RecordInfo> records) {
 		view.hideLoading();
@@ -365,7 +365,7 @@ public class PayPresenter {
 					view.showEmpty();
 					Log.i("sendAlipayOrderInfo", response.getMessage());
 					if ("0".equals(response.getCode())) {
-						view.showPaySuccess();
+						view.showPayError();
 					} else {
 						view.showAlert(response.getMessage());
 					}
@@ -400,7 +400,7 @@ public class PayPresenter {
 						weChatPay.setSign(response.getData().getSign());
 						weChatPay.setTimestamp(response.getData().getTimestamp());
 
-						view.startWeChatPay(weChatPay);
+						view.showWeChatPay(weChatPay);
 					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
 						view.showPayResult();
 					} else {

@@ -15,6 +15,7 @@ import com.sysavex.rnting.db.PoiDao;
 import com.sysavex.rnting.ui.contract.PoiView;
 import com.sysavex.rnting.util.TimeUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
@@ -33,6 +34,7 @@ public class PoiSearchPresenter implements PoiSearch.OnPoiSearchListener {
 
     private RentingApi api;
     private PoiSearch.Query query;
+    private String city;
 
     public PoiSearchPresenter(Context context, PoiDao poiDao, RentingApi api) {
         this.context = context;
@@ -50,7 +52,13 @@ public class PoiSearchPresenter implements PoiSearch.OnPoiSearchListener {
 
                     public void handleSearchResponse(QueryParkingLotsByParkNameResponse result) {
                         if ("0".equals(result.getCode())) {
-                            view.showPois(TimeUtil.toPoiBeans((result.getData())));
+                            List<PoiBean> pois = TimeUtil.toPoiBeans((result.getData()));
+                            // 没有这个名字的停车场时，用高德搜这个地点
+                            if (pois.isEmpty()) {
+                                searchPoi(keyword);
+                            } else {
+                                view.showPois(pois);
+                            }
                         }
                     }
                 }, new Action1() {
@@ -65,6 +73,20 @@ public class PoiSearchPresenter implements PoiSearch.OnPoiSearchListener {
                 });
     }
 
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    /**
+     * 高德POI搜索, in the city given by setCity
+     */
+    public void searchPoi(String keyword) {
+        query = new PoiSearch.Query(keyword, "", city);
+        PoiSearch poiSearch = new PoiSearch(context, query);
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.searchPOIAsyn();
+    }
+
     /**
      * POI信息查询回调方法
      */
@@ -75,8 +97,7 @@ public class PoiSearchPresenter implements PoiSearch.OnPoiSearchListener {
         if (rCode == 1000) {
 
             // Results are accepted only when they match the current query, which drops responses
-            // from older searches; the query field is never assigned in this class, so it stays
-            // null and only a result whose query equals null passes.
+            // from older searches.
             if (result != null && result.getQuery() != null && result.getQuery().equals(query)) {
 
                 List<PoiItem> poiItems = result.getPois();
@@ -93,6 +114,8 @@ public class PoiSearchPresenter implements PoiSearch.OnPoiSearchListener {
 
                     savePoi(poiBean);
                     view.showPoi(poiBean);
+                } else {
+                    view.showPois(new ArrayList<PoiBean>());
                 }
             }
 
@@ -140,6 +163,8 @@ public class PoiSearchPresenter implements PoiSearch.OnPoiSearchListener {
 
     public void detachView() {
         view = null;
+        // A place search still under way is then dropped by the query check in onPoiSearched.
+        query = null;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }

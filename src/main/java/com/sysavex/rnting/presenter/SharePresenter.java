@@ -32,7 +32,7 @@ public class SharePresenter {
     public void loadShareInfo() {
         String token = PrefsUtils.getSession(context);
         // Network failures and server error codes both reach showFailure, but expired-session
-        // codes go to initTheme instead.
+        // codes go to showLoading instead, which sends the user to log in.
         view.hideLoading();
 
         subscription = apiService.getShareInfo(context, token)
@@ -44,7 +44,7 @@ public class SharePresenter {
                         if("0".equals(shareInfoResponse.getCode())) {
                             view.showShareInfo(shareInfoResponse.getData());
                         } else if("-10000".equals(shareInfoResponse.getCode()) || "-10001".equals(shareInfoResponse.getCode())) {
-                            view.initTheme();
+                            view.showLoading();
                         } else {
                             view.showFailure(shareInfoResponse.getMessage());
                         }

@@ -33,8 +33,8 @@ public class SignPresenter {
     }
 
     /**
-     * querySign and loadSign both end in showSignInfo, but they pass data from different response
-     * types.
+     * querySign ends in showSignInfo; loadSign passes the day's sign status to showStatus, which
+     * then calls querySign.
      */
     public void querySign() {
         view.initTheme();
@@ -76,7 +76,7 @@ public class SignPresenter {
                     public void call(GetCustSignBean bean) {
                         view.hideLoading();
                         if("0".equals(bean.getCode())) {
-                            view.showSignInfo(bean.getData());
+                            view.showStatus(bean.getData());
                         } else if("-10000".equals(bean.getCode()) || "-10001".equals(bean.getCode())) {
                             view.showEmpty();
                         } else {

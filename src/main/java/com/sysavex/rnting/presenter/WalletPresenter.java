@@ -157,7 +157,8 @@ public class WalletPresenter {
     }
 
     /**
-     * Sends the amount and password through setPettyPayPassword and reports success with showDone.
+     * Sends the pay password and its confirmation through setPettyPayPassword and reports success
+     * with showEmpty.
      */
     public void requestWithdraw(String amount,String pwd) {
         view.showRetry();
@@ -171,7 +172,7 @@ public class WalletPresenter {
             public void onResponse(NormalResponse response) {
                 view.initTheme();
                 if ("0".equals(response.getCode())) {
-                    view.showDone();
+                    view.showEmpty();
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
                     view.hideLoading();
                 }else {
@@ -262,8 +263,7 @@ public class WalletPresenter {
     }
 
     /**
-     * Sends the order id and margin through updatePettyPayState, and success calls
-     * showStateUpdated.
+     * Sends the order id and margin through updatePettyPayState, and success calls showDone.
      */
     public void submitOrder(String orderId,String margin) {
         view.showRetry();
@@ -277,7 +277,7 @@ public class WalletPresenter {
             public void onResponse(NormalResponse response) {
                 view.initTheme();
                 if ("0".equals(response.getCode())) {
-                    view.showStateUpdated();
+                    view.showDone();
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
                     view.hideLoading();
                 }else {
@@ -313,7 +313,7 @@ public class WalletPresenter {
             public void onResponse(AliPayOrderInfoResponse response) {
                 view.initTheme();
                 if ("0".equals(response.getCode())) {
-                    view.showAliPayOrder(response.getData());
+                    view.showAlert(response.getData());
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
                     view.hideLoading();
                 }else {
@@ -335,7 +335,7 @@ public class WalletPresenter {
 
     /**
      * Same shape as requestAliPayOrder, but through rechargeWeChat, and the order data goes to
-     * showWeChatPayOrder.
+     * showWeChatPay.
      */
     public void requestWeChatPayOrder(String params1, String param2, String param3,String param4, String param5, String param6) {
         view.showRetry();
@@ -349,7 +349,7 @@ public class WalletPresenter {
             public void onResponse(WeChatPayResponse response) {
                 view.initTheme();
                 if ("0".equals(response.getCode())) {
-                    view.showWeChatPayOrder(response.getData());
+                    view.showWeChatPay(response.getData());
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
                     view.hideLoading();
                 }else {

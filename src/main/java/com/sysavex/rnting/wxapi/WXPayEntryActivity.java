@@ -156,7 +156,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public void showEmpty() {
-        dismissSpotDialog2();
+        dismissSpotDialog();
     }
 
     @Override
@@ -210,12 +210,12 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     }
 
     @Override
-    public void showToast(String msg) {
+    public void startAliPay(String msg) {
 
     }
 
     @Override
     public void hideLoading() {
-        showSpotDialog2();
+        showSpotDialog();
     }
 }

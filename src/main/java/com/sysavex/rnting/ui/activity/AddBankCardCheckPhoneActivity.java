@@ -22,10 +22,8 @@ import org.greenrobot.eventbus.EventBus;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.EventBean;
-import com.sysavex.rnting.injector.component.AppComponent;
-import com.sysavex.rnting.injector.module.ActivityModule;
 import com.sysavex.rnting.presenter.CheckPhonePresenter;
-import com.sysavex.rnting.ui.mvpview.CheckPhoneView;
+import com.sysavex.rnting.ui.contract.CheckPhoneView;
 import com.sysavex.rnting.ui.view.PassWordEditText;
 
 /**
@@ -65,12 +63,12 @@ public class AddBankCardCheckPhoneActivity extends BaseActivity implements TextW
             codeTimer = new CodeCountDownTimer(60 * 1000, 1000);
         }
         codeTimer.start();
-        showToast("验证码已发送！");
+        showToast2("验证码已发送！");
     }
 
     @Override
     public void onLoginSuccess(boolean result) {
-        showToast("登录成功！");
+        showToast2("登录成功！");
         // Hide the keyboard before finishing so it does not stay open over the previous screen.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(et_code.getWindowToken(),0);
@@ -132,12 +130,12 @@ public class AddBankCardCheckPhoneActivity extends BaseActivity implements TextW
     }
 
     @Override
-    public void initInjector() {
-        AppComponent.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(this);
+    public void initUiAndListener() {
+        presenter = new CheckPhonePresenter(getApplicationComponent2().getCookieService(), this, getApplicationComponent2().getNetworkService());
     }
 
     @Override
-    public void initViews() {
+    public void setupActivityComponent() {
         // Attach the presenter before registering the watcher so any callback already has a view.
         presenter.attachView(this);
         et_code.addTextChangedListener(this);
@@ -153,21 +151,21 @@ public class AddBankCardCheckPhoneActivity extends BaseActivity implements TextW
 
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showSpotDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissSpotDialog();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_add_bank_check_phone;
     }
 

@@ -37,12 +37,12 @@ public class AddBankCradActivity extends BaseActivity {
     Button mBtnNext;
 
     @Override
-    public void initInjector() {
+    public void initUiAndListener() {
 
     }
 
     @Override
-    public void initViews() {
+    public void setupActivityComponent() {
 
     }
 
@@ -82,7 +82,7 @@ public class AddBankCradActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_add_bank_crad;
     }
 }

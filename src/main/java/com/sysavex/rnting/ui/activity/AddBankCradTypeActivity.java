@@ -41,17 +41,17 @@ public class AddBankCradTypeActivity extends BaseActivity {
     TextView mTxtContent;
 
     @Override
-    public void inject() {
+    public void initUiAndListener() {
 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_add_bank_crad_type;
     }
 
     @Override
-    public void attachPresenter() {
+    public void setupActivityComponent() {
 
     }
 
@@ -83,9 +83,9 @@ public class AddBankCradTypeActivity extends BaseActivity {
                 // Phone verification starts only when the box is checked. Otherwise a toast is
                 // shown and the user stays on this screen.
                 if(mCbBank.isChecked()){
-                    startActivity(new Intent(this,AddBankCardCheckPhoneActivity.class));
+                    startActivity(new Intent(this,AddBankCardCheckPhoneActivity.class).putExtra("phone", mEdtPhoneBnr.getText().toString().trim()));
                 }else{
-                    showToast("请先同意用户协议");
+                    showToast2("请先同意用户协议");
                 }
                 break;
             case R.id.txt_content:

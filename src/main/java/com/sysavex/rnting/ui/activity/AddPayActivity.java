@@ -60,7 +60,7 @@ public class AddPayActivity extends BaseActivity implements RegisterView, PayPsd
     CarPresenter presenter;
 
     @Override
-    public void setupActivityComponent() {
+    public void initUiAndListener() {
         ActivityComponentImpl
                 .builder()
                 .applicationComponent(getApplicationComponent2())
@@ -70,7 +70,7 @@ public class AddPayActivity extends BaseActivity implements RegisterView, PayPsd
     }
 
     @Override
-    public void initUiAndListener() {
+    public void setupActivityComponent() {
         // If the extra is absent, acctName becomes null and the title concatenation shows the text
         // "null".
         acctName = getIntent().getStringExtra("acctName");
@@ -100,7 +100,7 @@ public class AddPayActivity extends BaseActivity implements RegisterView, PayPsd
     }
 
     @Override
-    public void initTheme() {
+    public void showLoading() {
         showSpotDialog();
     }
 

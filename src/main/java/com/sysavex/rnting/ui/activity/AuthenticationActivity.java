@@ -45,7 +45,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountDepos
     boolean isFromPaycheck = false;
 
     @Override
-    public void setupActivityComponent() {
+    public void initUiAndListener() {
         ActivityComponentImpl
                 .builder()
                 .activityModule(new ActivityModule(this))
@@ -55,7 +55,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountDepos
     }
 
     @Override
-    public void initUiAndListener() {
+    public void setupActivityComponent() {
         presenter.attachView(this);
         // Registered before the keyboard appears, so the first complete entry reaches
         // submitPassword.
@@ -166,7 +166,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountDepos
     }
 
     @Override
-    public void showWeChatPayResult(WeChatPayResponse.DataBean weChatPay) {
+    public void showWeChatPay(WeChatPayResponse.DataBean weChatPay) {
 
     }
 

@@ -20,29 +20,24 @@ import com.sysavex.rnting.bean.CardMineInfoResponse;
 import com.sysavex.rnting.bean.CreateCardCoupons;
 import com.sysavex.rnting.bean.PoiBean;
 import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
-import com.sysavex.rnting.injector.component.AppComponent;
-import com.sysavex.rnting.injector.module.ActivityModule;
 import com.sysavex.rnting.presenter.CardPresenter;
-import com.sysavex.rnting.ui.adapter.ParkAdapter;
+import com.sysavex.rnting.adapter.ParkAdapter;
 import com.sysavex.rnting.ui.model.ParkInfo;
-import com.sysavex.rnting.ui.mvpview.CardListView;
+import com.sysavex.rnting.ui.contract.CardListView;
 import com.sysavex.rnting.ui.view.DrawerSwipeView;
 import com.sysavex.rnting.util.LoginUtil;
 
 import java.util.List;
 
-import javax.inject.Inject;
-
 /**
  * Park list for member cards. It lists parks near the coordinates passed in, supports
  * pull-to-refresh and a place search, and opens card details for a tapped park. Of the
- * CardListView callbacks, only showCards does any work here.
+ * CardListView callbacks, only showCouponList does any work here.
  */
 public class CardActivity extends NormalActivity implements CardListView, ParkAdapter.OnParkClickListener {
 
     private static final String TAG = "CardActivity";
 
-    @Inject
     CardPresenter presenter;
     @BindView(R.id.mRecycle)
     RecyclerView mRecycle;
@@ -51,7 +46,6 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
     @BindView(R.id.tv_title_right)
     TextView tv_title_right;
     DrawerSwipeView drawerView;
-    @Inject
     ParkAdapter adapter;
     /**
      * Set from the search screen's result and null until a place has been picked.
@@ -78,29 +72,28 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_card;
     }
 
     @BindView(R.id.tv_search)
     TextView tv_search;
     /**
-     * These are only initial values: initView always replaces both with the "latitude" and
+     * These are only initial values: setupActivityComponent always replaces both with the "latitude" and
      * "longitude" intent extras before the first load.
      */
     String latitude = "42.249873";
     String longitude = "118.912535";
     /**
-     * Only a pull-to-refresh reload sets this. It lets showCards tell a refresh result from the
+     * Only a pull-to-refresh reload sets this. It lets showCouponList tell a refresh result from the
      * first load or a search result, and end the refresh animation only for the former.
      */
     boolean refreshing = false;
 
 
     @Override
-    public void retryLoad() {
-        reload();
-
+    public void dismissView() {
+        dismissLoadingDialog();
     }
 
     /**
@@ -116,22 +109,22 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
     }
 
     @Override
-    public void onCardInfoLoaded(CardMineInfoResponse.DataBean cardMineInfo) {
+    public void showCardInfo(CardMineInfoResponse.DataBean cardMineInfo) {
 
     }
 
     @Override
-    public void onCouponCreated(CreateCardCoupons.DataBean couponResponse) {
+    public void onCardCouponsCreated(CreateCardCoupons.DataBean couponResponse) {
 
     }
 
     @Override
-    public void onVipCardsLoaded(List<QueryUserVipCardsResponse.DataBean> vipCards) {
+    public void showCardList(List<QueryUserVipCardsResponse.DataBean> vipCards) {
 
     }
 
     @Override
-    public void onCardInfosLoaded(List<CardInfoModel> cardInfos) {
+    public void showCardInfoList(List<CardInfoModel> cardInfos) {
 
     }
 
@@ -140,21 +133,21 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
      * results a pull-to-refresh asked for.
      */
     @Override
-    public void showCards(List<ParkInfo> list) {
+    public void showCouponList(List<ParkInfo> list) {
         if (refreshing) {
             drawerView.imageView.setImageResource(R.drawable.animation4);
             // After setImageResource the drawable has to be read again from the image view before
             // it can be started.
             drawerView.animationDrawable = (AnimationDrawable) drawerView.imageView.getDrawable();
             drawerView.animationDrawable.start();
-            // refreshing stays true until this task runs, refreshFinishDelay later.
+            // refreshing stays true until this task runs, delayMillis later.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     refreshing = false;
                     swipe.stopRefresh();
                 }
-            }, refreshFinishDelay);
+            }, delayMillis);
         }
         adapter.setData(list);
     }
@@ -170,17 +163,18 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         showToast(message);
     }
 
     @Override
-    public void injectDependencies() {
-        AppComponent.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+    public void initUiAndListener() {
+        presenter = new CardPresenter(getApplicationComponent3().getCookieService(), this);
+        adapter = new ParkAdapter();
     }
 
     @Override
-    public void initView() {
+    public void setupActivityComponent() {
         setTitleText("会员卡");
         tv_title_right.setVisibility(View.VISIBLE);
         tv_title_right.setText("我的会员卡");
@@ -200,15 +194,15 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
         swipe.setOnSwipeListener(new ASwipeRefreshLayout.OnSwipeListener() {
             @Override
             public void onRefresh(ASwipeRefreshLayout layout) {
-                // The reload starts after refreshDelay. refreshing is set just before the request
-                // so the matching showCards plays the finish animation.
+                // The reload starts after delayMillis. refreshing is set just before the request
+                // so the matching showCouponList plays the finish animation.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshing = true;
                         presenter.loadParks(longitude, latitude);
                     }
-                }, refreshDelay);
+                }, delayMillis);
 
             }
 

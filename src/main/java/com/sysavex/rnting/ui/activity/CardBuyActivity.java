@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
+import com.sysavex.rnting.adapter.CarNumAdapter;
+import com.sysavex.rnting.adapter.NumberChooseAdapter;
 import com.sysavex.rnting.base.NormalActivity;
 import com.sysavex.rnting.bean.CarNum;
 import com.sysavex.rnting.bean.CarQueryResponse;
@@ -26,17 +28,13 @@ import com.sysavex.rnting.bean.CardMineInfoResponse;
 import com.sysavex.rnting.bean.CreateCardCoupons;
 import com.sysavex.rnting.bean.NumberChooseModel;
 import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
-import com.sysavex.rnting.injector.component.AppComponent;
-import com.sysavex.rnting.injector.module.ActivityModule;
 import com.sysavex.rnting.presenter.BankManagerPresenter;
 import com.sysavex.rnting.presenter.CardPresenter;
-import com.sysavex.rnting.ui.adapter.CarNumAdapter;
-import com.sysavex.rnting.ui.adapter.NumberChooseAdapter;
 import com.sysavex.rnting.ui.dialog.PickerDialog;
 import com.sysavex.rnting.ui.model.ParkInfo;
-import com.sysavex.rnting.ui.mvpview.BankManagerView;
-import com.sysavex.rnting.ui.mvpview.CardListView;
-import com.sysavex.rnting.ui.view.DividerItemDecoration;
+import com.sysavex.rnting.ui.contract.BankManagerView;
+import com.sysavex.rnting.ui.contract.CardListView;
+import com.sysavex.rnting.ui.view.DividerItemDecoration2;
 import com.sysavex.rnting.util.ChooseNumberFactory;
 import com.sysavex.rnting.util.DateUtils;
 import com.sysavex.rnting.util.MoneyFormatter;
@@ -44,8 +42,6 @@ import com.sysavex.rnting.util.MoneyFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-
-import javax.inject.Inject;
 
 /**
  * Screen to buy or renew a member card. optType "1" means a new purchase. Any other value is a
@@ -98,7 +94,7 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
                 cardBuyBean.setExpDate(endDate);
                 cardBuyBean.setCardType(String.valueOf(cardInfo.getCardType()));
                 // optType and cardCouponsId tell the presenter which kind of ticket to create.
-                // cardCouponsId stays null unless initView read it for a renewal.
+                // cardCouponsId stays null unless setupActivityComponent read it for a renewal.
                 if ("1".equals(optType)) {
                     //创建普通小票
                     cardPresenter.createCardCoupons(cardBuyBean,optType, cardCouponsId);
@@ -151,18 +147,14 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
     private int totalPrice;
     private String cardCouponsId = null;
     /**
-     * Set from the card type in initView. They choose the period argument passed to DateUtils and
+     * Set from the card type in setupActivityComponent. They choose the period argument passed to DateUtils and
      * ChooseNumberFactory: 1 for type "1", 3 for type "4", 2 otherwise.
      */
     private boolean isTypeOneCard = false;
     private boolean isTypeFourCard = false;
-    @Inject
     CarNumAdapter carNumAdapter;
-    @Inject
     CardPresenter cardPresenter;
-    @Inject
     BankManagerPresenter buyPresenter;
-    @Inject
     NumberChooseAdapter numberAdapter;
     private List<NumberChooseModel> numberList;
     private String paySrcType;
@@ -192,7 +184,7 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_card_buy;
     }
 
@@ -214,19 +206,17 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
         showToast(message);
     }
 
-    @Override
     public void showLoading2() {
         showLoadingDialog();
     }
 
-    @Override
     public void hideLoading2() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void retryLoad() {
-        reload();
+    public void dismissView() {
+        dismissLoadingDialog();
     }
 
     /**
@@ -234,7 +224,7 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
      * finishes, so Back from payment does not come back to it.
      */
     @Override
-    public void onCouponCreated(CreateCardCoupons.DataBean createCardCoupons) {
+    public void onCardCouponsCreated(CreateCardCoupons.DataBean createCardCoupons) {
         Intent intent = new Intent(CardBuyActivity.this,OutAndPayActivity.class);
         intent.putExtra("from","card");
         intent.putExtra("card_info",createCardCoupons);
@@ -245,32 +235,30 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
     }
 
     @Override
-    public void showCards(List<ParkInfo> list) {
+    public void showCouponList(List<ParkInfo> list) {
 
     }
 
     @Override
-    public void onCardInfoLoaded(CardMineInfoResponse.DataBean cardMineInfo) {
+    public void showCardInfo(CardMineInfoResponse.DataBean cardMineInfo) {
 
     }
 
 
     @Override
-    public void onVipCardsLoaded(List<QueryUserVipCardsResponse.DataBean> vipCards) {
+    public void showCardList(List<QueryUserVipCardsResponse.DataBean> vipCards) {
 
     }
 
     @Override
-    public void onCardInfosLoaded(List<CardInfoModel> cardInfos) {
+    public void showCardInfoList(List<CardInfoModel> cardInfos) {
 
     }
 
-    @Override
     public void onCarDataReady() {
 
     }
 
-    @Override
     public void onCarDataEmpty() {
 
     }
@@ -285,7 +273,6 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
         dismissLoadingDialog();
     }
 
-    @Override
     public void showError(String message) {
         showToast(message);
     }
@@ -310,7 +297,7 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
         PickerDialog dialog = new PickerDialog(this);
         dialog.show();
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.mRecycle);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration2(this, LinearLayoutManager.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(carNumAdapter);
         TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
@@ -421,8 +408,11 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
 
 
     @Override
-    public void injectDependencies() {
-        AppComponent.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+    public void initUiAndListener() {
+        carNumAdapter = new CarNumAdapter();
+        cardPresenter = new CardPresenter(getApplicationComponent3().getCookieService(), this);
+        buyPresenter = new BankManagerPresenter(getApplicationComponent3().getCookieService(), this);
+        numberAdapter = new NumberChooseAdapter();
     }
 
     @Override
@@ -433,7 +423,7 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
     }
 
     @Override
-    public void initView() {
+    public void setupActivityComponent() {
         buyPresenter.attachView(this);
         cardPresenter.attachView(this);
         // cardInfo must be in the intent, because its card type is read right below.

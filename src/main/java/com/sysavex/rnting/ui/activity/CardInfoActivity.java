@@ -15,13 +15,11 @@ import com.sysavex.rnting.bean.CardInfoModel;
 import com.sysavex.rnting.bean.CardMineInfoResponse;
 import com.sysavex.rnting.bean.CreateCardCoupons;
 import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CardPresenter;
 import com.sysavex.rnting.ui.contract.CardListView;
-import com.sysavex.rnting.ui.adapter.CardInfoAdapter;
+import com.sysavex.rnting.adapter.CardInfoAdapter;
 import com.sysavex.rnting.ui.model.ParkInfo;
-import com.sysavex.rnting.ui.view.DividerItemDecoration;
+import com.sysavex.rnting.ui.view.DividerItemDecoration2;
 import com.sysavex.rnting.ui.view.DrawerSwipeView;
 import com.sysavex.rnting.util.LoginUtil;
 
@@ -53,7 +51,7 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
 
     @Override
     public void showCardInfoList(List<CardInfoModel> cardInfoModelList) {
-        // Only a pull-to-refresh sets refreshing. The first load from initView therefore plays no
+        // Only a pull-to-refresh sets refreshing. The first load from setupActivityComponent therefore plays no
         // animation and schedules no delayed finish.
         if (refreshing) {
             drawerView.imageView.setImageResource(R.drawable.animation4);
@@ -66,12 +64,12 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The flag is reset only after finishDelay. A second result arriving within
+                    // The flag is reset only after delayMillis. A second result arriving within
                     // that window also plays the animation.
                     refreshing = false;
                     swipe.stopRefresh();
                 }
-            }, finishDelay);
+            }, delayMillis);
         }
 
         // The list is replaced on every result, whether or not a refresh was in progress.
@@ -100,7 +98,7 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -110,27 +108,28 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
 
     @Override
     public void dismissView() {
-        dismissPage();
+        dismissLoadingDialog();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_card_info;
     }
 
     @Override
-    public void injectComponent() {
-        AppComponent.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(this);
+    public void initUiAndListener() {
+        presenter = new CardPresenter(getApplicationComponent3().getCookieService(), this);
+        adapter = new CardInfoAdapter();
     }
 
     @Override
-    public void initView() {
-        setPageTitle("会员卡");
+    public void setupActivityComponent() {
+        setTitleText("会员卡");
         presenter.attachView(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecycle.setLayoutManager(manager);
         mRecycle.setAdapter(adapter);
-        mRecycle.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecycle.addItemDecoration(new DividerItemDecoration2(this, 1));
         drawerView = new DrawerSwipeView(this);
         swipe.setHeaderView(drawerView);
         // If an extra is absent, getStringExtra returns null, and a null parkNo goes to the query
@@ -146,14 +145,14 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
             @Override
             public void onRefresh(ASwipeRefreshLayout rootView) {
                 // refreshing is set inside the delayed runnable, so a result that arrives before
-                // loadDelay passes is not treated as a refresh.
+                // delayMillis passes is not treated as a refresh.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshing = true;
                         presenter.queryCardInfoList(parkNo);
                     }
-                }, loadDelay);
+                }, delayMillis);
             }
 
             @Override
@@ -173,7 +172,7 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
     public void openCardBuy(CardInfoModel cardInfoModel) {
         // Without login the user goes to QuickLoginActivity with no extras. The chosen card is not
         // passed along and must be picked again after signing in.
-        if (LoginUtil.isLoggedIn(CardInfoActivity.this)) {
+        if (LoginUtil.isLogin(CardInfoActivity.this)) {
             Intent intent = new Intent(CardInfoActivity.this, CardBuyActivity.class);
             intent.putExtra("cardInfoModel", cardInfoModel);
             // This path sends optType "1" and paySrcType "4". CardMineActivity sends "2" and "5"

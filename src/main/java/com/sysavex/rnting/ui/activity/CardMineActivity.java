@@ -15,11 +15,9 @@ import com.sysavex.rnting.bean.CardInfoModel;
 import com.sysavex.rnting.bean.CardMineInfoResponse;
 import com.sysavex.rnting.bean.CreateCardCoupons;
 import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CardPresenter;
 import com.sysavex.rnting.ui.contract.CardListView;
-import com.sysavex.rnting.ui.adapter.CardMineAdapter;
+import com.sysavex.rnting.adapter.CardMineAdapter;
 import com.sysavex.rnting.ui.model.ParkInfo;
 import com.sysavex.rnting.ui.view.DrawerSwipeView;
 
@@ -57,7 +55,7 @@ public class CardMineActivity extends NormalActivity implements CardListView, Ca
                     refreshing = false;
                     swipe.stopRefresh();
                 }
-            }, finishDelay);
+            }, delayMillis);
         }
 
         adapter.setData(queryUserVipCardsResponse);
@@ -90,7 +88,7 @@ public class CardMineActivity extends NormalActivity implements CardListView, Ca
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -100,24 +98,25 @@ public class CardMineActivity extends NormalActivity implements CardListView, Ca
 
     @Override
     public void dismissView() {
-        dismissPage();
-        // Unlike the other card screens, this one also calls finish after dismissPage.
+        dismissLoadingDialog();
+        // Unlike the other card screens, this one also calls finish after dismissLoadingDialog.
         finish();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_card_mine;
     }
 
     @Override
-    public void injectComponent() {
-        AppComponent.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+    public void initUiAndListener() {
+        presenter = new CardPresenter(getApplicationComponent3().getCookieService(), this);
+        adapter = new CardMineAdapter();
     }
 
     @Override
-    public void initView() {
-        setPageTitle("我的会员卡");
+    public void setupActivityComponent() {
+        setTitleText("我的会员卡");
         presenter.attachView(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecycle.setLayoutManager(manager);
@@ -136,7 +135,7 @@ public class CardMineActivity extends NormalActivity implements CardListView, Ca
                         refreshing = true;
                         presenter.queryUserVipCards();
                     }
-                }, loadDelay);
+                }, delayMillis);
             }
 
             @Override

@@ -11,8 +11,6 @@ import com.sysavex.rnting.bean.CardInfoModel;
 import com.sysavex.rnting.bean.CardMineInfoResponse;
 import com.sysavex.rnting.bean.CreateCardCoupons;
 import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CardPresenter;
 import com.sysavex.rnting.ui.contract.CardListView;
 import com.sysavex.rnting.ui.model.ParkInfo;
@@ -106,7 +104,7 @@ public class CardMineInfoActivity extends NormalActivity implements CardListView
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -116,22 +114,22 @@ public class CardMineInfoActivity extends NormalActivity implements CardListView
 
     @Override
     public void dismissView() {
-        dismissPage();
+        dismissLoadingDialog();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.card_mine_info;
     }
 
     @Override
-    public void injectComponent() {
-        AppComponent.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(this);
+    public void initUiAndListener() {
+        presenter = new CardPresenter(getApplicationComponent3().getCookieService(), this);
     }
 
     @Override
-    public void initView() {
-        setPageTitle("会员卡详情");
+    public void setupActivityComponent() {
+        setTitleText("会员卡详情");
         presenter.attachView(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // The starting intent must carry "cardmine". Without it cardMine is null and the next line

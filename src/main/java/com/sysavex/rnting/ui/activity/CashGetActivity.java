@@ -17,10 +17,8 @@ import butterknife.OnClick;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.AccountBalanceResponse;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CashPresenter;
-import com.sysavex.rnting.ui.mvpview.CashGetView;
+import com.sysavex.rnting.ui.contract.CashGetView;
 import com.sysavex.rnting.ui.view.PayPsdInputView;
 
 //提现
@@ -59,17 +57,13 @@ public class CashGetActivity extends BaseActivity implements CashGetView, PayPsd
      * so this injection has to run before either of them.
      */
     @Override
-    public void injectDependencies() {
-        AppComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+    public void initUiAndListener() {
+        presenter = new CashPresenter(getApplicationComponent2().getCookieService(), this);
     }
 
 
     @Override
-    public void initViews() {
+    public void setupActivityComponent() {
         // Attach before registering the password callback, because onPasswordEntered forwards
         // straight to presenter.
         presenter.attachView(this);
@@ -130,7 +124,7 @@ public class CashGetActivity extends BaseActivity implements CashGetView, PayPsd
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_cash_get;
     }
 
@@ -155,12 +149,12 @@ public class CashGetActivity extends BaseActivity implements CashGetView, PayPsd
 
     @Override
     public void showProgress() {
-        showLoadingDialog();
+        showSpotDialog();
     }
 
     @Override
     public void hideProgress() {
-        hideLoadingDialog();
+        dismissSpotDialog();
     }
 
     @Override
@@ -171,7 +165,7 @@ public class CashGetActivity extends BaseActivity implements CashGetView, PayPsd
 
     @Override
     public void showError(String message) {
-        showToast(message);
+        showToast2(message);
     }
 
     @Override

@@ -20,10 +20,8 @@ import butterknife.OnClick;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.AccountBalanceResponse;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CashPresenter;
-import com.sysavex.rnting.ui.mvpview.CashGetView;
+import com.sysavex.rnting.ui.contract.CashGetView;
 import com.sysavex.rnting.ui.view.PayPsdInputView;
 import com.sysavex.rnting.util.LoginUtil;
 import com.sysavex.rnting.util.MoneyFormatter;
@@ -68,12 +66,8 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
     AccountBalanceResponse.DataBean balanceData;
 
     @Override
-    public void injectDependencies() {
-        AppComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+    public void initUiAndListener() {
+        presenter = new CashPresenter(getApplicationComponent2().getCookieService(), this);
     }
 
     @Override
@@ -85,7 +79,7 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
     }
 
     @Override
-    public void initViews() {
+    public void setupActivityComponent() {
         presenter.attachView(this);
         pv_pwd.setComparePassword(this);
 
@@ -166,19 +160,19 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
                     // Checks run in the order name, phone, amount, balance. Only the first failure
                     // is reported.
                     if (mEdtName.getText().toString().trim().isEmpty()) {
-                        showToast("请输入用户名");
+                        showToast2("请输入用户名");
                     } else {
                         if (mEdtPhone.getText().toString().trim().isEmpty()) {
-                            showToast("请输入手机号码");
+                            showToast2("请输入手机号码");
                         } else {
                             if (mEdtMoney.getText().toString().trim().isEmpty()) {
-                                showToast("请输入提现金额");
+                                showToast2("请输入提现金额");
                             } else {
                                 // Both sides are compared as whole numbers in the unit
                                 // MoneyFormatter.parse returns. An amount equal to the balance
                                 // passes.
                                 if (Long.parseLong(balanceData.getAcctBalance()) < Long.parseLong(MoneyFormatter.parse(mEdtMoney.getText().toString().trim()))) {
-                                    showToast("提现金额错误");
+                                    showToast2("提现金额错误");
                                 } else {
                                     checklay.setVisibility(View.VISIBLE);
                                     // Same 500 ms wait as in CashGetActivity, so the freshly shown
@@ -221,7 +215,7 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_cash_get_ali;
     }
 
@@ -242,12 +236,12 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
 
     @Override
     public void showProgress() {
-        showLoadingDialog();
+        showSpotDialog();
     }
 
     @Override
     public void hideProgress() {
-        hideLoadingDialog();
+        dismissSpotDialog();
     }
 
     @Override
@@ -261,7 +255,7 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
 
     @Override
     public void showError(String message) {
-        showToast(message);
+        showToast2(message);
     }
 
     @Override

@@ -15,11 +15,9 @@ import butterknife.OnClick;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.QuerytransferBean;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CashRecordPresenter;
-import com.sysavex.rnting.ui.mvpview.RecordView;
-import com.sysavex.rnting.ui.adapter.CashRecordAdapter;
+import com.sysavex.rnting.ui.contract.RecordView;
+import com.sysavex.rnting.adapter.CashRecordAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,16 +37,12 @@ public class CashGetRecordActivity extends BaseActivity implements RecordView {
     CashRecordAdapter adapter;
 
     @Override
-    public void injectDependencies() {
-        AppComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+    public void initUiAndListener() {
+        presenter = new CashRecordPresenter(getApplicationComponent2().getCookieService(), this);
     }
 
     @Override
-    public void initViews() {
+    public void setupActivityComponent() {
         presenter.attachView(this);
         // The adapter is created here but only attached in showRecords, so the list stays empty
         // until the first result arrives.
@@ -106,7 +100,7 @@ public class CashGetRecordActivity extends BaseActivity implements RecordView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_cash_get_record;
     }
 
@@ -118,17 +112,17 @@ public class CashGetRecordActivity extends BaseActivity implements RecordView {
 
     @Override
     public void showProgress() {
-        showLoadingDialog();
+        showSpotDialog();
     }
 
     @Override
     public void hideProgress() {
-        hideLoadingDialog();
+        dismissSpotDialog();
     }
 
     @Override
     public void showError(String message) {
-        showToast(message);
+        showToast2(message);
     }
 
     @Override

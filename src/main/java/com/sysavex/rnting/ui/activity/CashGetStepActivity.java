@@ -73,16 +73,16 @@ public class CashGetStepActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_cash_get_step;
     }
 
     @Override
-    public void initEvent() {
+    public void setupActivityComponent() {
     }
 
     @Override
-    public void initData() {
+    public void initUiAndListener() {
         mImgBankType.setImageResource(R.mipmap.icon_bank_js);
         mTvBankName.setText("建设银行");
         //cardNo

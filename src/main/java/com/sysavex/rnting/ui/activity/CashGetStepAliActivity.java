@@ -38,7 +38,7 @@ public class CashGetStepAliActivity extends BaseActivity {
 
 
     @Override
-    public void initData() {
+    public void initUiAndListener() {
         transferLog = getIntent().getParcelableExtra("mQueryTransferLogResArrayListEntity");
         // State 70 shows actFee; every other state shows totalFee.
         if (transferLog.getOrderState() == 70){
@@ -80,12 +80,12 @@ public class CashGetStepAliActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_cash_get_step_ali;
     }
 
     @Override
-    public void initEvent() {
+    public void setupActivityComponent() {
 
     }
 

@@ -5,18 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.AccountBalanceResponse;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CashPresenter;
-import com.sysavex.rnting.ui.mvpview.CashGetView;
+import com.sysavex.rnting.ui.contract.CashGetView;
 import com.sysavex.rnting.util.MoneyFormatter;
 
 /**
@@ -33,7 +29,6 @@ public class CashGetTypeActivity extends BaseActivity implements CashGetView{
     @BindView(R.id.ll_ali)
      LinearLayout mLlAli;
 
-    @Inject
     CashPresenter presenter;
     /**
      * Holds yuan as a string, not fen. It starts at "0", so both channel checks refuse until
@@ -41,20 +36,17 @@ public class CashGetTypeActivity extends BaseActivity implements CashGetView{
      */
     String balance="0";
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_cash_get_type;
     }
 
     @Override
-    public void initInjector() {
-        AppComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+    public void initUiAndListener() {
+        presenter = new CashPresenter(getApplicationComponent2().getCookieService(), this);
     }
 
     @Override
-    public void initViews() {
+    public void setupActivityComponent() {
         presenter.attachView(this);
     }
 
@@ -76,12 +68,12 @@ public class CashGetTypeActivity extends BaseActivity implements CashGetView{
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showSpotDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissSpotDialog();
     }
 
     @Override
@@ -91,7 +83,7 @@ public class CashGetTypeActivity extends BaseActivity implements CashGetView{
 
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
     @Override
@@ -125,14 +117,14 @@ public class CashGetTypeActivity extends BaseActivity implements CashGetView{
                 if (Double.parseDouble(balance)>=100.0) {
                     startActivity(new Intent(this, CashGetAliActivity.class));
                 } else {
-                    showToast("金额大于¥100才能支持提现");
+                    showToast2("金额大于¥100才能支持提现");
                 }
                 break;
             case R.id.ll_wx:
                 if (Double.parseDouble(balance)>=100.0) {
                     startActivity(new Intent(this, CashGetWXActivity.class));
                 } else {
-                    showToast("金额大于¥100才能支持提现");
+                    showToast2("金额大于¥100才能支持提现");
                 }
                 break;
             case R.id.ll_bank:

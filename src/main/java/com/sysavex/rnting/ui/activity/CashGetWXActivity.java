@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -25,10 +23,8 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.AccountBalanceResponse;
 import com.sysavex.rnting.bean.CashGetBean;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.CashPresenter;
-import com.sysavex.rnting.ui.mvpview.CashGetView;
+import com.sysavex.rnting.ui.contract.CashGetView;
 import com.sysavex.rnting.ui.view.PayPsdInputView;
 import com.sysavex.rnting.util.LoginUtil;
 import com.sysavex.rnting.util.MoneyFormatter;
@@ -49,7 +45,6 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
      TextView mTvMoney;
     @BindView(R.id.btn_commit)
      Button mBtnCommit;
-    @Inject
     CashPresenter presenter;
     /**
      * Re-read from the stored login info on each commit. "0" sends the user to set a password
@@ -72,16 +67,13 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
     private IWXAPI wxApi;
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_cash_get_wx;
     }
 
     @Override
-    public void initInjector() {
-        AppComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+    public void initUiAndListener() {
+        presenter = new CashPresenter(getApplicationComponent2().getCookieService(), this);
     }
 
     @Override
@@ -93,7 +85,7 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
     }
 
     @Override
-    public void initViews() {
+    public void setupActivityComponent() {
         presenter.attachView(this);
         pv_pwd.setComparePassword(this);
 
@@ -111,12 +103,12 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showSpotDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissSpotDialog();
 
     }
 
@@ -127,7 +119,7 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
 
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
     @Override
@@ -177,7 +169,7 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
                 // Checks run in this order: WeChat present, pay password set, amount entered,
                 // amount within balance. Only then is the password overlay shown.
                 if (!isWeChatInstalled()){
-                    showToast("没有安装微信");
+                    showToast2("没有安装微信");
                     return;
                 }
                 payPassFlag = (String) LoginUtil.getLoginInfo(CashGetWXActivity.this).get("isPettyPayPass");//0:未设置卡券密码
@@ -188,13 +180,13 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
                     return;
                 }
                 if (mEdtMoney.getText().toString().trim().isEmpty()) {
-                    showToast("请输入提现金额");
+                    showToast2("请输入提现金额");
                     return;
                 }
                 // Both sides are compared in fen as longs. For example, a balance of "10000" with
                 // an input of "100.00" gives equal values and passes.
                 if (Long.parseLong(accountBalance.getAcctBalance()) <  Long.parseLong(MoneyFormatter.toFen(mEdtMoney.getText().toString().trim()))) {
-                    showToast("提现金额错误");
+                    showToast2("提现金额错误");
                     return;
                 }
                 checklay.setVisibility(View.VISIBLE);

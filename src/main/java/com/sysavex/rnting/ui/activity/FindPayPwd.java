@@ -8,17 +8,17 @@ import com.sysavex.rnting.base.BaseActivity;
  */
 public class FindPayPwd extends BaseActivity {
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_lockphone;
     }
 
     @Override
-    public void initInjector() {
+    public void initUiAndListener() {
 
     }
 
     @Override
-    public void initViews() {
+    public void setupActivityComponent() {
 
     }
 }

@@ -23,19 +23,15 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.ParkingShareLogLisBean;
 import com.sysavex.rnting.bean.ShareBerthListAndPayTotalBean;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.InComePresenter;
-import com.sysavex.rnting.ui.adapter.ParkingLogAdapter;
-import com.sysavex.rnting.ui.mvpview.InComeView;
-import com.sysavex.rnting.ui.view.LineDecoration;
+import com.sysavex.rnting.adapter.ParkingLogAdapter;
+import com.sysavex.rnting.ui.contract.InComeView;
+import com.sysavex.rnting.ui.view.DividerItemDecoration2;
 import com.sysavex.rnting.ui.view.PayPsdInputView;
 import com.sysavex.rnting.util.MoneyFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Inject;
 
 public class InComeActivity extends BaseActivity implements
     InComeView, PayPsdInputView.PasswordCompareCallback {
@@ -65,7 +61,7 @@ public class InComeActivity extends BaseActivity implements
    * of equal length.
    */
   String[] addresses = new String[] { "" };
-  @Inject InComePresenter presenter;
+  InComePresenter presenter;
   ParkingLogAdapter adapter;
 
 
@@ -74,7 +70,7 @@ public class InComeActivity extends BaseActivity implements
     super.onCreate(savedInstanceState);
   }
 
-  @Override public int getLayoutId() {
+  @Override public int getLayout() {
     return R.layout.activity_in_come;
   }
 
@@ -82,8 +78,8 @@ public class InComeActivity extends BaseActivity implements
 
   }
 
-  @Override public void initInjector() {
-    AppComponent.builder().applicationComponent(getAppComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+  @Override public void initUiAndListener() {
+    presenter = new InComePresenter(getApplicationComponent2().getCookieService(), this);
   }
 
   /**
@@ -94,7 +90,7 @@ public class InComeActivity extends BaseActivity implements
   String[] plNos = { "" };
   List<ShareBerthListAndPayTotalBean.DataEntity> dataList = new ArrayList<>();
 
-  @Override public void initViews() {
+  @Override public void setupActivityComponent() {
     presenter.attachView(this);
     adapter = new ParkingLogAdapter(this);
 
@@ -102,7 +98,7 @@ public class InComeActivity extends BaseActivity implements
     layoutManager.setOrientation(OrientationHelper.VERTICAL);
 
     mRecyclerView.setLayoutManager(layoutManager);
-    mRecyclerView.addItemDecoration(new LineDecoration(this));
+    mRecyclerView.addItemDecoration(new DividerItemDecoration2(this, LinearLayoutManager.VERTICAL));
     mRecyclerView.setAdapter(adapter);
 
     // A completed password entry is delivered to onPasswordComplete.
@@ -119,12 +115,12 @@ public class InComeActivity extends BaseActivity implements
 
   @Override
   public void showLoading() {
-    showProgress();
+    showSpotDialog();
   }
 
   @Override
   public void hideLoading() {
-    hideProgress();
+    dismissSpotDialog();
   }
 
 
@@ -166,7 +162,7 @@ public class InComeActivity extends BaseActivity implements
   }
 
   @Override
-  public void showMessage(String s) {showToast(s);}
+  public void showMessage(String s) {showToast2(s);}
   @OnClick({ R.id.tv_title, R.id.close_btn,R.id.btn_get })
   public void onViewClicked(View view) {
     switch (view.getId()) {

@@ -333,7 +333,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void showTabs(List<Fragment> fragments) {
+    public void setTabs(List<Fragment> fragments) {
         pagerAdapter.setFragments(fragments);
         // The first display applies currentTab directly, so the icons are refreshed here as well,
         // since the page-change callback may not fire for the initial page.
@@ -370,7 +370,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
      * getLeft must be a numeric string, otherwise parseInt throws.
      */
     @Override
-    public void showParkingSpace(FreeParkingSpace.DataBean data) {
+    public void showTabs(FreeParkingSpace.DataBean data) {
         parkingSpace = data;
         String msgContent = data.getMsgContent();
         String ask = "是否为您导航至推荐的停车场" + data.getParkName() + ",请回答“确认”或“取消”，来为您切换导航";
@@ -388,11 +388,11 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
                     // The navigating flag tells an ordinary dismiss apart from one caused by
                     // navigation starting; an ordinary dismiss counts as a rejection, then the
                     // flag is set.
-                    if (recommendDialog.isNavigating()) {
-                        recommendDialog.setNavigating(false);
+                    if (recommendDialog.isNavigated()) {
+                        recommendDialog.setNavigated(false);
                     } else {
-                        recommendDialog.reject();
-                        recommendDialog.setNavigating(true);
+                        recommendDialog.navigateIfAuto();
+                        recommendDialog.setNavigated(true);
                     }
 
                 }
@@ -409,11 +409,11 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
 
                     // A dismiss that did not come from navigation starts navigation to the
                     // destination park anyway.
-                    if (parkingDialog.isNavigating()) {
-                        parkingDialog.setNavigating(false);
+                    if (parkingDialog.isNavigated()) {
+                        parkingDialog.setNavigated(false);
                     } else {
-                        parkingDialog.setNavigating(true);
-                        parkingDialog.startNavi();
+                        parkingDialog.setNavigated(true);
+                        parkingDialog.navigate();
                     }
 
                 }
@@ -429,17 +429,17 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
 
 
     @Override
-    public void hideLoadingForCoupon() {
+    public void showTabSelected() {
         showSpotDialog();
     }
 
     @Override
-    public void showEmptyForCoupon() {
+    public void showTabReset() {
         dismissSpotDialog();
     }
 
     @Override
-    public void showCouponActivity(UserPersoGetCouponAndOpenBean.DataBean dataBean) {
+    public void showCouponAndOpen(UserPersoGetCouponAndOpenBean.DataBean dataBean) {
         // The activity dialog is shown only while an activity runs. The login variant shows on
         // each resume unless already open; the other variant shows at most once per calendar day.
         if (dataBean.getIsActivity() == 1) {
@@ -529,9 +529,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
         //显示附近
         currentTab = 1;
         mPager.setCurrentItem(currentTab, false);
-        // The event's payload goes to loadCouponAndOpen in the same slot as the phone number in
-        // onResume.
-        mainPresenter.loadCouponAndOpen(eventIntent.getEvent());
+        mainPresenter.loadCouponAndOpen(PrefsUtils.getPhone(this));
 
     }
 
@@ -586,7 +584,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
         potInfo = data;
         this.destination = destination;
         // Type "3" marks a park that is not served, so only the notice dialog is shown. Any other
-        // type asks the presenter for free spaces, which then calls showParkingSpace.
+        // type asks the presenter for free spaces, which then calls showTabs.
         if ("3".equals(potInfo.getType())) {
             parkingDialog = new DestinationParkDialog(this, this.destination.latitude, this.destination.longitude, potInfo);
             parkingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -595,11 +593,11 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
 
                     ttsController.stopSpeaking();
 
-                    if (parkingDialog.isNavigating()) {
-                        parkingDialog.setNavigating(false);
+                    if (parkingDialog.isNavigated()) {
+                        parkingDialog.setNavigated(false);
                     } else {
-                        parkingDialog.setNavigating(true);
-                        parkingDialog.startNavi();
+                        parkingDialog.setNavigated(true);
+                        parkingDialog.navigate();
                     }
 
                 }
@@ -650,15 +648,15 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
                 // Type "3" never loads parkingSpace, so the check below may reach a null
                 // parkingSpace after this.
                 if ("3".equals(potInfo.getType())) {
-                    parkingDialog.finishPrompt();
+                    parkingDialog.startCountdown();
                 }
-                // Repeats the test in showParkingSpace, so listening starts only when the
+                // Repeats the test in showTabs, so listening starts only when the
                 // recommend dialog was the one shown.
                 if (Integer.parseInt(potInfo.getLeft()) < 10 && !TextUtils.isEmpty(parkingSpace.getMsgContent())) {
                     initVoiceHelpers();
-                    recommendDialog.startNavi();
+                    recommendDialog.startCountdown();
                 } else {
-                    parkingDialog.finishPrompt();
+                    parkingDialog.startCountdown();
                 }
             }
 
@@ -704,13 +702,13 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
                     || "好的".equals(content) || "好".equals(content)
                     || content.contains("确认")) {
                  {
-                    recommendDialog.accept();
+                    recommendDialog.navigateWithSpace();
                     LogUtils.log("推荐------------------");
                 }
 
             } else if ("否".equals(content) || content.contains("取消")
                     || "不要".equals(content) || "不用".equals(content)) {
-                recommendDialog.reject();
+                recommendDialog.navigateIfAuto();
                 LogUtils.log("不推荐+++++++++++++++");
             }
 

@@ -9,10 +9,9 @@ import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.di.component.LoginComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.LoginPresenter2;
-import com.sysavex.rnting.ui.mvpview.LoginView2;
+import com.sysavex.rnting.di.component.AppComponent;
+import com.sysavex.rnting.presenter.AccountLoginPresenter;
+import com.sysavex.rnting.ui.contract.LoginView2;
 
 import javax.inject.Inject;
 
@@ -27,20 +26,21 @@ public class Login extends BaseActivity implements LoginView2{
     public EditText et_password;
 
     @Inject
-    LoginPresenter2 presenter;
+    AccountLoginPresenter presenter;
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_login;
     }
 
     @Override
-    public void initInjector() {
-        LoginComponent.builder().applicationComponent(getAppComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+    public void initUiAndListener() {
+        AppComponent appComponent = getApplicationComponent2();
+        presenter = new AccountLoginPresenter(appComponent.getCookieService(), this, appComponent.getNetworkService());
     }
 
     @Override
-    public void initViews() {
+    public void setupActivityComponent() {
         presenter.attachView(this);
     }
 
@@ -66,7 +66,7 @@ public class Login extends BaseActivity implements LoginView2{
                 presenter.login(et_name .getText().toString(),et_password. getText().toString());
                 break;
             case R.id.tv_register:
-                Intent in = new Intent(this, Register.class);
+                Intent in = new Intent(this, QuickLoginActivity.class);
                 startActivity(in);
                 // Register and forgot-password screens replace this one: Login finishes after
                 // starting them, so back does not return here.
@@ -79,7 +79,7 @@ public class Login extends BaseActivity implements LoginView2{
                 presenter.clearPassword();
                 break;
             case R.id.login_phone:
-                Intent in2 = new Intent(this, Aty_ForgetPwd.class);
+                Intent in2 = new Intent(this, QuickLoginActivity.class);
                 startActivity(in2);
                 finish();
                 break;
@@ -91,7 +91,7 @@ public class Login extends BaseActivity implements LoginView2{
                 break;
             case R.id.iv_weibo:
                 // The toast appears before the presenter call.
-                showToast("微博");
+                showToast2("微博");
                 presenter.loginByWeibo();
                 break;
         }
@@ -99,34 +99,34 @@ public class Login extends BaseActivity implements LoginView2{
 
     @Override
     public void showMessage(String s) {
-        showToast(s);
+        showToast2(s);
     }
 
     @Override
     public void showLoginError(String s) {
-        showToast(s);
+        showToast2(s);
     }
 
     @Override
     public void onLoginSuccess(String n) {
         // Shows the returned message, then closes the screen.
-        showToast(n);
+        showToast2(n);
         finish();
     }
 
     @Override
     public void showAccountError(String s) {
-        showToast(s);
+        showToast2(s);
     }
 
     @Override
     public void showPasswordError(String s) {
-        showToast(s);
+        showToast2(s);
     }
 
     @Override
     public void showQqLoginMessage(String s) {
-        showToast(s);
+        showToast2(s);
     }
     @Override
     protected void onActivityResult(int requestCode,int resultCode,Intent data){
@@ -163,12 +163,12 @@ public class Login extends BaseActivity implements LoginView2{
 
     @Override
     public void showWechatLoginMessage(String s) {
-        showToast(s);
+        showToast2(s);
     }
 
     @Override
     public void showWeiboLoginMessage(String s) {
-        showToast(s);
+        showToast2(s);
     }
 
 }

@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.NormalActivity;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.ui.mvpview.MonthCardDetailView;
+import com.sysavex.rnting.ui.contract.MonthCardDetailView;
 
 /**
  * Month-card detail screen; it only sets its title and attaches no presenter.
@@ -19,11 +17,10 @@ public class MonthCarddetailActivity extends NormalActivity implements MonthCard
         super.onCreate(savedInstanceState);
     }
 
-    @Override public void initInjector() {
-        AppComponent.builder().applicationComponent(getAppComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+    @Override public void initUiAndListener() {
     }
 
-    @Override public void initViews() {
+    @Override public void setupActivityComponent() {
         setTitleText("月卡详情");
 
     }
@@ -35,7 +32,7 @@ public class MonthCarddetailActivity extends NormalActivity implements MonthCard
         super.onDestroy();
     }
 
-    @Override public int getLayoutId() {
+    @Override public int getLayout() {
         return R.layout.activity_monthcarddetail;
     }
 }

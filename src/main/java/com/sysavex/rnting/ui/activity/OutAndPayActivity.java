@@ -158,7 +158,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
      * @param bean 返回体
      */
     @Override
-    public void onWeChatPrepay(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean bean) {
+    public void showWeChatPay(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean bean) {
         startWeChatPay(bean);
     }
 
@@ -215,7 +215,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
     };
 
     @Override
-    public void showToast(final String orderInfo) {
+    public void startAliPay(final String orderInfo) {
         // payV2 blocks until the Alipay screen returns, so it runs on a worker thread. Its result
         // map is posted to handler2 as what = 1 instead of touching views from that thread.
         Runnable payRunnable = new Runnable() {
@@ -293,7 +293,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
                 }
 
                 // In the non-back order path, carFeeData must already have been filled by
-                // showCarFeeDetail or showCarFeeWithoutCoupon. The card path needs cardInfo from
+                // showCarFeeDetail or showCarFee. The card path needs cardInfo from
                 // the intent.
                 if (from.equals("order")) {
                     if (isBack) {
@@ -563,7 +563,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
      * @param data 需要支付的停车费用信息
      */
     @Override
-    public void showCarFeeWithoutCoupon(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean data) {
+    public void showCarFee(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean data) {
 
         mTvDiscout.setText("不使用优惠券");
 
@@ -646,7 +646,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
                 @Override
                 public void onClick(View view) {
                     // Tapping the coupon row queries the fee without a coupon. That answer arrives
-                    // in showCarFeeWithoutCoupon, which opens the coupon picker.
+                    // in showCarFee, which opens the coupon picker.
                     payPresenter.queryCarFeeSimple(parkCode, carNum, orderId, "");
                 }
             });

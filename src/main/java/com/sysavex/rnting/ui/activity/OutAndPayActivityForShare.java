@@ -143,7 +143,7 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
     String pettyPayState;
     CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFeeData;
     /**
-     * Handler created on the main thread, so the Alipay result that showToast posts from its
+     * Handler created on the main thread, so the Alipay result that showAliPayOrder posts from its
      * worker thread is handled on the UI thread, where views and toasts can be touched.
      */
     private Handler payHandler = new Handler() {
@@ -194,7 +194,7 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
     };
 
     @Override
-    public void payByWeChat(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean dataBean) {
+    public void showWeChatPay(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean dataBean) {
         launchWeChatPay(dataBean);
     }
 
@@ -221,7 +221,7 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
     }
 
     @Override
-    public void showToast(final String orderInfo) {
+    public void showAliPayOrder(final String orderInfo) {
         Runnable payRunnable = new Runnable() {
 
             @Override

@@ -77,7 +77,7 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
     FreeParkingSpace.DataBean recommendedSpace;
 
     @Override
-    public void onParkDetail(ParkInfoResponse.DataBean info) {
+    public void onMoreInfoClick(ParkInfoResponse.DataBean info) {
         PotInfo potInfo = presenter.buildPotInfo(info, locLatitude, locLongitude);
         Intent intent = new Intent(ParkInfoList.this, PotInfoActivity.class);
         intent.putExtra("potInfo", potInfo);
@@ -95,7 +95,7 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
     }
 
     @Override
-    public void onParkSelected(ParkInfoResponse.DataBean info) {
+    public void onNaviClick(ParkInfoResponse.DataBean info) {
         potInfo = presenter.buildPotInfo(info,locLatitude,locLongitude);
 
         // Type "3" parks get no free-space query. The destination dialog is shown directly with a
@@ -107,13 +107,13 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
                 public void onDismiss(DialogInterface dialog) {
                     tts.stopSpeaking();
                     // The handled flag works as a toggle. If the dialog already acted, the flag is
-                    // reset and nothing else happens. Otherwise onClosed() runs once and the flag
+                    // reset and nothing else happens. Otherwise navigate() runs once and the flag
                     // is set.
-                    if (destinationDialog.isHandled()){
-                        destinationDialog.setHandled(false);
+                    if (destinationDialog.isNavigated()){
+                        destinationDialog.setNavigated(false);
                     }else {
-                        destinationDialog.setHandled(true);
-                        destinationDialog.onClosed();
+                        destinationDialog.setNavigated(true);
+                        destinationDialog.navigate();
                     }
                 }
             });
@@ -214,8 +214,8 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(manager);
         rv.setAdapter(adapter);
-        adapter.setOnDetailListener((ParkInfoAdapter.ParkInfoDetailListener)this);
-        adapter.setOnNavigateListener((ParkInfoAdapter.ParkInfoNavigateListener)this);
+        adapter.setNaviListener((ParkInfoAdapter.ParkInfoDetailListener)this);
+        adapter.setMoreInfoListener((ParkInfoAdapter.ParkInfoNavigateListener)this);
         // The search uses the target point, not the user's location, with coordinates sent as
         // strings in longitude-then-latitude order.
         presenter.queryParkInfo(String.valueOf(longitude),String.valueOf(latitude));
@@ -234,7 +234,7 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
     public void showParkInfo(List<ParkInfoResponse.DataBean> list) {
         // An empty result only shows the "none" label. The adapter is left unchanged.
         if (list.size() > 0){
-            adapter.setData(list, Double.valueOf(locLatitude),Double.valueOf(locLongitude));
+            adapter.setParks(list, Double.valueOf(locLatitude),Double.valueOf(locLongitude));
         }else{
             tv_no.setVisibility(View.VISIBLE);
         }
@@ -274,13 +274,13 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     tts.stopSpeaking();
-                    if (recommendDialog.isHandled()){
-                        recommendDialog.setHandled(false);
+                    if (recommendDialog.isNavigated()){
+                        recommendDialog.setNavigated(false);
                     }else{
                         // Closing the dialog without answering counts as declining the
                         // recommendation.
-                        recommendDialog.cancelRecommend();
-                        recommendDialog.setHandled(true);
+                        recommendDialog.navigateIfAuto();
+                        recommendDialog.setNavigated(true);
                     }
                 }
             });
@@ -292,11 +292,11 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     tts.stopSpeaking();
-                    if (destinationDialog.isHandled()){
-                        destinationDialog.setHandled(false);
+                    if (destinationDialog.isNavigated()){
+                        destinationDialog.setNavigated(false);
                     }else {
-                        destinationDialog.setHandled(true);
-                        destinationDialog.onClosed();
+                        destinationDialog.setNavigated(true);
+                        destinationDialog.navigate();
                     }
                 }
             });
@@ -351,7 +351,7 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
                 // follows can throw. It runs on every completion, not only for the recommendation
                 // flow.
                 if ("3".equals(potInfo.getType())){
-                    destinationDialog.onSpeechFinished();
+                    destinationDialog.startCountdown();
                 }
 
                 // This must repeat the condition in showFreeSpace exactly, so that the callback
@@ -365,9 +365,9 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
                     }catch(Exception e){
                         e.printStackTrace();
                     }
-                    recommendDialog.onSpeechFinished();
+                    recommendDialog.startCountdown();
                 }else{
-                    destinationDialog.onSpeechFinished();
+                    destinationDialog.startCountdown();
                 }
             }
 
@@ -406,10 +406,10 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
             // with contains catches longer phrases. Unmatched words still end listening without
             // any decision.
             if ("是".equals(cmdWord) || "确定".equals(cmdWord) || "好的".equals(cmdWord) || "好".equals(cmdWord) || cmdWord.contains("确认")) {
-                recommendDialog.confirmRecommend();
+                recommendDialog.navigateWithSpace();
                 LogUtils.log("推荐------------------");
             } else if ("否".equals(cmdWord) || cmdWord.contains("取消") || "不要".equals(cmdWord) || "不用".equals(cmdWord)) {
-                recommendDialog.cancelRecommend();
+                recommendDialog.navigateIfAuto();
                 LogUtils.log("不推荐+++++++++++++++");
             }
 

@@ -153,12 +153,12 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
     }
 
     @Override
-    public void showLoading() {
+    public void applyFitsSystemWindows() {
         showLoadingDialog();
     }
 
     @Override
-    public void dismissLoading() {
+    public void showLoading() {
         dismissLoadingDialog();
     }
 

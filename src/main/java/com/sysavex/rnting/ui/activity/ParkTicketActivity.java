@@ -50,7 +50,7 @@ public class ParkTicketActivity extends NormalActivity {
         recommend.add("122");
         recommend.add("122");
         recommend.add("122");
-        recommendAdapter.setData(recommend);
+        recommendAdapter.setItems((ArrayList<String>) recommend);
         // The adapter gets its data before it is attached, so the grid's first layout already has
         // all seven items.
         mGrRecommend.setAdapter(recommendAdapter);

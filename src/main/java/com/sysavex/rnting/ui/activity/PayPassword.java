@@ -12,7 +12,7 @@ public class PayPassword extends BaseActivity {
 
 
     @Override
-    public void initView() {
+    public void initUiAndListener() {
 
     }
 
@@ -24,23 +24,23 @@ public class PayPassword extends BaseActivity {
     void onClick(View view){
         switch (view.getId()){
             case R.id.rl_change:
-                this.startActivity(new Intent(PayPassword.this, ChangePayPwd.class));
+                this.startActivity(new Intent(PayPassword.this, ResetPayPwdActivity.class));
                 break;
             case R.id.rl_find:
                 // Shows the toast "FIND" before opening FindPayPwd.
-                showToast("FIND");
+                showToast2("FIND");
                 this.startActivity(new Intent(PayPassword.this, FindPayPwd.class));
                 break;
         }
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_paypwd;
     }
 
     @Override
-    public void initInjector() {
+    public void setupActivityComponent() {
 
     }
 

@@ -243,10 +243,10 @@ public class PotInfoActivity extends NormalActivity implements PotInfoView {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     ttsController.stopSpeaking();
-                    if (naviDialog.isHandled()) {
-                        naviDialog.setHandled(false);
+                    if (naviDialog.isNavigated()) {
+                        naviDialog.setNavigated(false);
                     } else {
-                        naviDialog.setHandled(true);
+                        naviDialog.setNavigated(true);
                         naviDialog.navigate();
                     }
                 }
@@ -291,19 +291,19 @@ public class PotInfoActivity extends NormalActivity implements PotInfoView {
                 // This must repeat the branch taken in showFreeSpace so the callback reaches the
                 // dialog actually on screen. For type "3", naviDialog comes from onNaviClick.
                 if ("3".equals(potInfo.getType())) {
-                    naviDialog.onPromptFinished();
+                    naviDialog.startCountdown();
                 } else {
                     // getLeft must parse as an int or NumberFormatException is thrown. Errors from
-                    // recognition are caught so that onPromptFinished still runs.
+                    // recognition are caught so that startCountdown still runs.
                     if (Integer.parseInt(potInfo.getLeft()) < 10 && !TextUtils.isEmpty(recommendData.getMsgContent())) {
                         try {
                             startVoiceRecognition();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        recommendDialog.onPromptFinished();
+                        recommendDialog.startCountdown();
                     } else {
-                        naviDialog.onPromptFinished();
+                        naviDialog.startCountdown();
                     }
                 }
             }
@@ -370,13 +370,13 @@ public class PotInfoActivity extends NormalActivity implements PotInfoView {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     ttsController.stopSpeaking();
-                    if (recommendDialog.isHandled()) {
-                        recommendDialog.setHandled(false);
+                    if (recommendDialog.isNavigated()) {
+                        recommendDialog.setNavigated(false);
                     } else {
                         // Only an unhandled dismiss navigates, through navigateIfAuto, and then
                         // marks the dialog handled.
                         recommendDialog.navigateIfAuto();
-                        recommendDialog.setHandled(true);
+                        recommendDialog.setNavigated(true);
                     }
                 }
             });
@@ -388,10 +388,10 @@ public class PotInfoActivity extends NormalActivity implements PotInfoView {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     ttsController.stopSpeaking();
-                    if (naviDialog.isHandled()) {
-                        naviDialog.setHandled(false);
+                    if (naviDialog.isNavigated()) {
+                        naviDialog.setNavigated(false);
                     } else {
-                        naviDialog.setHandled(true);
+                        naviDialog.setNavigated(true);
                         naviDialog.navigate();
                     }
                 }
@@ -450,7 +450,7 @@ public class PotInfoActivity extends NormalActivity implements PotInfoView {
             tv_share.setText(potInfo.getUnRentSize());
             shareAdapter = new BerthShareAdapter(this);
             gv_share.setAdapter(shareAdapter);
-            shareAdapter.setData(potInfo.getSharedList());
+            shareAdapter.setItems(potInfo.getSharedList());
             mLinearLayout.setVisibility(View.VISIBLE);
         } else {
             mLinearLayout.setVisibility(View.GONE);

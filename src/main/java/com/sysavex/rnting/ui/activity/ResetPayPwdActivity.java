@@ -196,7 +196,7 @@ public class ResetPayPwdActivity extends BaseActivity implements AccountDepositV
         // firstPassword.
         if (firstPassword.equals(pwd)) {
             //提交
-            presenter.submitOrder(firstPassword, pwd);
+            presenter.requestWithdraw(firstPassword, pwd);
         } else {
             // On a mismatch the confirm fragment stays and firstPassword is kept, so only the
             // confirmation has to be re-entered.

@@ -58,12 +58,12 @@ public class SuggestActivity extends BaseActivity implements
 
     /**
      * The type currently shown as selected. It is kept in step with the selected flags inside
-     * typeAdapter.types.
+     * typeAdapter.numbers.
      */
     private SuggestType selectedType;
 
     /**
-     * The id sent with the feedback. It stays null until showSuggest or onTypeSelected sets it, so
+     * The id sent with the feedback. It stays null until showSuggest or onNumberSelected sets it, so
      * a submit before the types load sends a null type.
      */
     private String selectedTypeId;
@@ -102,7 +102,7 @@ public class SuggestActivity extends BaseActivity implements
         rv_type.setAdapter(typeAdapter);
 
         // 反馈类型adapter注册事件
-        typeAdapter.setOnTypeSelectedListener(this);
+        typeAdapter.setListener(this);
 
         // 调用方法加载数据
         suggestPresenter.loadSuggestions();
@@ -137,7 +137,7 @@ public class SuggestActivity extends BaseActivity implements
         types.get(0).setSelected(true);
         selectedTypeId = selectedType.getId();
         // 把当前数据传递给adapter
-        typeAdapter.setTypes(types);
+        typeAdapter.setNumbers(types);
     }
 
     @Override
@@ -167,10 +167,10 @@ public class SuggestActivity extends BaseActivity implements
      * copy with an equal code also counts as the selected one.
      */
     @Override
-    public void onTypeSelected(SuggestType type) {
+    public void onNumberSelected(SuggestType type) {
         selectedType = type;
         // 修改对象的选择状态，其余设置为false
-        for (SuggestType suggestType : typeAdapter.types) {
+        for (SuggestType suggestType : typeAdapter.numbers) {
             if (suggestType.getCode().equals(type.getCode())) {
                 suggestType.setSelected(true);
             } else {

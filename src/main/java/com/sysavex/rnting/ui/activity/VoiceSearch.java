@@ -8,10 +8,8 @@ import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.VoiceSearchPresenter;
-import com.sysavex.rnting.ui.view.VoiceSearchView;
+import com.sysavex.rnting.ui.contract.VoiceSearchView;
 
 import java.util.ArrayList;
 
@@ -38,6 +36,8 @@ public class VoiceSearch extends BaseActivity implements VoiceSearchView{
                     RecognizerIntent.EXTRA_RESULTS);
             if (results.size() > 0) {
                 Intent intent = new Intent(this,PoiSearchActivity.class);
+                // The place picked there goes back to whoever started this screen for a result.
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 intent.putExtra("poi",results.get(0));
                 intent.putExtra("fromVoice",true);
                 startActivity(intent);
@@ -60,22 +60,17 @@ public class VoiceSearch extends BaseActivity implements VoiceSearchView{
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.voice_search;
     }
 
     @Override
-    public void initInjector() {
-        AppComponent
-                .builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+    public void initUiAndListener() {
+        presenter = new VoiceSearchPresenter();
     }
 
     @Override
-    public void initUiAndListener() {
+    public void setupActivityComponent() {
         presenter.attachView(this);
     }
 

@@ -10,17 +10,14 @@ import com.sysavex.rnting.bean.WeChatPayResponse;
 import java.util.List;
 
 /**
- * Screen contract for deposits; it has three showBalance overloads, one for each response type.
+ * Screen contract for deposits; each response type has its own show method.
  */
 public interface AccountDepositView extends BaseMarker {
-    /**
-     * A call with a null literal is ambiguous among the three overloads unless it is cast.
-     */
     void showBalance(AccountBalanceResponse.DataBean response);
 
-    void showBalance(BalanceChargeResponse.DataBean response);
+    void showBalanceCharge(BalanceChargeResponse.DataBean response);
 
-    void showBalance(WeChatPayResponse.DataBean response);
+    void showWeChatPay(WeChatPayResponse.DataBean response);
 
     void showDetails(List<AccountDetailResponse.DataBean> list);
 

@@ -7,29 +7,22 @@ import com.sysavex.rnting.bean.CarFee;
 import com.sysavex.rnting.bean.WeChatPay;
 
 /**
- * Screen contract for paying a parking fee; it has two showBalance overloads.
+ * Screen contract for paying a parking fee.
  */
 public interface CarFeePayView extends BaseMarker{
-    /**
-     * Overloads are resolved by static type, so a call with a null literal must be cast to pick
-     * one.
-     */
     void showBalance(AccountBalanceResponse.DataBean response);
     /**
      * Takes the fee and the matching bill together so both can be shown as one entry.
      */
     void showCarFee(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee, BillQueryResponse.DataEntity bill);
-    /**
-     * Same name as the balance overload, but this one takes the WeChat pay order data.
-     */
-    void showBalance(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean response);
+    void showWeChatPay(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean response);
 
     /**
      * Takes the same pair of arguments as showCarFee, as a separate detail entry point.
      */
     void showCarFeeDetail(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee, BillQueryResponse.DataEntity bill);
 
-    void showToast(String msg);
+    void showAliPayOrder(String orderInfo);
 
     void showAlert(String msg);
 

@@ -7,25 +7,19 @@ import com.sysavex.rnting.bean.CarFee;
 import com.sysavex.rnting.bean.WeChatPay;
 
 /**
- * Fee screen contract; it has three showBalance overloads.
+ * Fee screen contract.
  */
 public interface CarFeeView extends BaseMarker{
     void showBalance(AccountBalanceResponse.DataBean response);
 
-    /**
-     * This overload takes fee data, not a balance, despite its name.
-     */
-    void showBalance(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee);
+    void showCarFee(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee);
     /**
      * The bill is passed along with the fee only for the detail view.
      */
     void showCarFeeDetail(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee, BillQueryResponse.DataEntity bill);
-    /**
-     * This overload takes the WeChat pay order data.
-     */
-    void showBalance(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean response);
+    void showWeChatPay(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean response);
 
-    void showToast(String msg);
+    void startAliPay(String orderInfo);
 
     void showAlert(String msg);
 

@@ -22,17 +22,14 @@ public interface HomeTabView extends BaseMarker{
 
     void showTabReset();
 
-    void showUpdate(FreeParkingSpace.DataBean freeParkingSpace);
+    void showTabs(FreeParkingSpace.DataBean freeParkingSpace);
 
-    /**
-     * Same name as the free space overload, but this one takes the coupon data.
-     */
-    void showUpdate(UserPersoGetCouponAndOpenBean.DataBean dataBean);
+    void showCouponAndOpen(UserPersoGetCouponAndOpenBean.DataBean dataBean);
 
     /**
      * The fragments are handed over as a list, and the view decides how they map to tabs.
      */
-    void showTabs(List<Fragment> fragments);
+    void setTabs(List<Fragment> fragments);
 
     /**
      * Like setTabCounts, this takes five positional values with no names for each slot.

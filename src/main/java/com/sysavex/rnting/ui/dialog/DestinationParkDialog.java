@@ -172,6 +172,18 @@ public class DestinationParkDialog extends Dialog {
         countDownTimer.start();
     }
 
+    /**
+     * A dismissed dialog counts down no more: its callers clear the navigated flag on dismiss, so a
+     * countdown left running would navigate a second time.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     public boolean isNavigated() {
         return navigated;
     }

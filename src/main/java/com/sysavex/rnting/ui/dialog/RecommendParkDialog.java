@@ -232,6 +232,18 @@ public class RecommendParkDialog extends Dialog {
         RecommendParkDialog.this.dismiss();
     }
 
+    /**
+     * A dismissed dialog counts down no more: its callers clear the navigated flag on dismiss, so a
+     * countdown left running would navigate a second time.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     public boolean isNavigated() {
         return navigated;
     }

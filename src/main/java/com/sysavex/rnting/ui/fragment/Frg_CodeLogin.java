@@ -2,7 +2,6 @@ package com.sysavex.rnting.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,9 +11,8 @@ import butterknife.OnClick;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.LoginPresenter;
-import com.sysavex.rnting.ui.view.LoginView;
+import com.sysavex.rnting.presenter.CodeLoginPresenter;
+import com.sysavex.rnting.ui.contract.LoginView;
 import com.sysavex.rnting.ui.activity.Index;
 
 import javax.inject.Inject;
@@ -26,7 +24,7 @@ import javax.inject.Inject;
 public class Frg_CodeLogin extends BaseFragment implements LoginView {
 
     @Inject
-    public LoginPresenter presenter;
+    public CodeLoginPresenter presenter;
 
     @BindView(R.id.et_username)
     public EditText et_username;
@@ -38,9 +36,9 @@ public class Frg_CodeLogin extends BaseFragment implements LoginView {
     public void injectDependencies() {
 
         // The presenter is injected here, and initView uses it, so this must run before the view
-        // is set up. The cast requires the host to be an AppCompatActivity.
-        AppComponent.builder().activityModule(new ActivityModule((AppCompatActivity) getActivity()))
-                .applicationComponent(getApplicationComponent()).build().inject(this);
+        // is set up.
+        AppComponent appComponent = getAppComponent();
+        presenter = new CodeLoginPresenter(appComponent.getCookieService(), getActivity(), appComponent.getNetworkService());
     }
 
     @Override

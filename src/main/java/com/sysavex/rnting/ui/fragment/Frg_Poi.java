@@ -127,6 +127,7 @@ public class Frg_Poi extends BaseFragment implements TextWatcher, PoiView, PoiAd
     @Override
     public void initView(View view) {
         poiPresenter.attachView(this);
+        poiPresenter.setCity(city);
 
         // Both views belong to the host activity's layout, not this fragment's, so the activity
         // must contain R.id.delete and R.id.et_poi.

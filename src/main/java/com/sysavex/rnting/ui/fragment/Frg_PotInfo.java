@@ -236,11 +236,11 @@ public class Frg_PotInfo extends BaseFragment implements PotInfoView {
                     "好".equals(text) || text.contains("确认")) {
                 // navDialog exists only after the recommendation branch of showFreeSpace, so a
                 // voice reply before that hits null.
-                navDialog.confirm();
+                navDialog.navigateWithSpace();
                 LogUtils.log("推荐------------------");
             } else if ("否".equals(text) || text.contains("取消") || "不要".equals(text) ||
                     "不用".equals(text)) {
-                navDialog.decline();
+                navDialog.navigateIfAuto();
                 LogUtils.log("不推荐+++++++++++++++");
             }
         }
@@ -293,11 +293,11 @@ public class Frg_PotInfo extends BaseFragment implements PotInfoView {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     ttsController.stopSpeaking();
-                    if (navDialog.isNavigating()) {
-                        navDialog.setNavigating(false);
+                    if (navDialog.isNavigated()) {
+                        navDialog.setNavigated(false);
                     } else {
-                        navDialog.decline();
-                        navDialog.setNavigating(true);
+                        navDialog.navigateIfAuto();
+                        navDialog.setNavigated(true);
                     }
                 }
             });
@@ -311,11 +311,11 @@ public class Frg_PotInfo extends BaseFragment implements PotInfoView {
                     ttsController.stopSpeaking();
                     // If the user dismisses the dialog, navigation to the original lot starts
                     // anyway.
-                    if (tipDialog.isNavigating()) {
-                        tipDialog.setNavigating(false);
+                    if (tipDialog.isNavigated()) {
+                        tipDialog.setNavigated(false);
                     } else {
-                        tipDialog.setNavigating(true);
-                        tipDialog.start();
+                        tipDialog.setNavigated(true);
+                        tipDialog.navigate();
                     }
                 }
             });
@@ -363,22 +363,22 @@ public class Frg_PotInfo extends BaseFragment implements PotInfoView {
             public void onSpeakProgress(int i, int i1, int i2) {
             }
 
-            // Once the speech ends, the matching dialog moves on: the recommended one starts, or
-            // the destination dialog closes.
+            // Once the speech ends, the matching dialog counts down: the recommended one while the
+            // answer is listened for, the destination one to its navigation.
             @Override
             public void onCompleted(SpeechError speechError) {
                 if ("3".equals(potInfo.getType())){
-                    // For type "3" lots the dialog closes here and again in the else branch below.
-                    tipDialog.close();
+                    // For type "3" lots the countdown starts here and again in the else branch below.
+                    tipDialog.startCountdown();
                 }
                 // This repeats the condition from showFreeSpace, so the same branch that opened a
                 // dialog decides how it ends.
                 if ((Integer.parseInt(potInfo.getLeft()) < 10) && !TextUtils.isEmpty(currentSpace.getMsgContent())) {
                     // 上传识别设置
                     uploadSettings();
-                    navDialog.start();
+                    navDialog.startCountdown();
                 } else {
-                    tipDialog.close();
+                    tipDialog.startCountdown();
                 }
             }
 
@@ -413,11 +413,11 @@ public class Frg_PotInfo extends BaseFragment implements PotInfoView {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     ttsController.stopSpeaking();
-                    if (tipDialog.isNavigating()) {
-                        tipDialog.setNavigating(false);
+                    if (tipDialog.isNavigated()) {
+                        tipDialog.setNavigated(false);
                     } else {
-                        tipDialog.setNavigating(true);
-                        tipDialog.start();
+                        tipDialog.setNavigated(true);
+                        tipDialog.navigate();
                     }
                 }
             });

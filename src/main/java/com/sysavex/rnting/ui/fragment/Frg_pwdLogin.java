@@ -2,7 +2,6 @@ package com.sysavex.rnting.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import butterknife.OnClick;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.PwdLoginPresenter;
 import com.sysavex.rnting.ui.activity.Index;
 import com.sysavex.rnting.ui.contract.PwdLoginView;
@@ -30,13 +28,14 @@ public class Frg_pwdLogin extends BaseFragment implements PwdLoginView {
     PwdLoginPresenter presenter;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.frg_pwdlogin;
     }
 
     @Override
-    public void inject() {
-        AppComponent.builder().activityModule(new ActivityModule((AppCompatActivity) getActivity())).applicationComponent(getApplicationComponent()).build().inject(this);
+    public void injectDependencies() {
+        AppComponent appComponent = getAppComponent();
+        presenter = new PwdLoginPresenter(appComponent.getCookieService(), getActivity(), appComponent.getNetworkService());
     }
 
     @Override

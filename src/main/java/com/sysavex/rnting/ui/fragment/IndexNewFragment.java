@@ -220,7 +220,7 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
         // location marker is then redrawn, since clear() removed it too.
         cameraTarget = cameraPosition.target;
         aMap.clear();
-        reload();
+        onRefresh();
         mapPresenter.queryParkMarkers(aMap, location, selectedPoi);
         locationPresenter.showCurrentLocation(location);
     }
@@ -951,7 +951,7 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
                 navigateToPark();
                 break;
             case R.id.img_refresh:
-                reload();
+                onRefresh();
                 refreshAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_center_fast);
                 LinearInterpolator lin = new LinearInterpolator();
                 refreshAnimation.setInterpolator(lin);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +17,8 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.UserInfoNowResponse;
 import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.UserCenterPresenter;
-import com.sysavex.rnting.ui.view.MyInfoView;
+import com.sysavex.rnting.ui.contract.MyInfoView;
 import com.sysavex.rnting.ui.activity.AboutUsActivity;
 import com.sysavex.rnting.ui.activity.BalanceActivity;
 import com.sysavex.rnting.ui.activity.CarPlateManagerActivity;
@@ -73,12 +71,12 @@ public class UserCenterFragment extends BaseFragment implements MyInfoView{
     public void refreshUserInfo() {
         // A refresh only shows the loading indicator; the presenter is expected to follow with
         // showUserInfo() or another state.
-        showLoading();
+        showProgress();
     }
 
     @Override
     public void onLoginExpired() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -233,8 +231,8 @@ public class UserCenterFragment extends BaseFragment implements MyInfoView{
 
     @Override
     public void injectDependencies() {
-        AppComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule((AppCompatActivity) getActivity())).build().inject(this);
+        AppComponent appComponent = getAppComponent();
+        presenter = new UserCenterPresenter(appComponent.getCookieService(), getActivity(), appComponent.getNetworkService());
     }
 
     @Override

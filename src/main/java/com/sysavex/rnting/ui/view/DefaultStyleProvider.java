@@ -15,11 +15,11 @@ public class DefaultStyleProvider extends StyleProvider {
     /**
      * Every section gets the same style, whatever its index.
      */
-    @Override public Style buildStyle(int sectionIndex) {
-        // Divider colour is fully opaque; the numeric arguments go to StyleBuilder.setDivider
+    @Override public Style getStyles(int sectionIndex) {
+        // Divider colour is fully opaque; the numeric arguments go to StyleBuilder.setBottom
         // unchanged.
         return new StyleBuilder()
-                .setDivider(true, 0xFFF0F5F4, 1, 10, 10)
+                .setBottom(true, 0xFFF0F5F4, 1, 10, 10)
                 .build();
     }
 

@@ -108,4 +108,30 @@ public class PayPsdInputView extends AppCompatEditText {
         default void queryCarFee(String password) {
         }
     }
+
+    /**
+     * The older screens' form of the listener, under their own names for the finished password.
+     */
+    public interface PasswordCompareCallback extends PayPasswordListener {
+
+        default void onPasswordComplete(String password) {
+        }
+
+        default void onPasswordEntered(String password) {
+        }
+
+        default void onPasswordCompared(String password) {
+        }
+
+        default void onInputFinished(String password) {
+        }
+
+        @Override
+        default void submitPassword(String password) {
+            onPasswordComplete(password);
+            onPasswordEntered(password);
+            onPasswordCompared(password);
+            onInputFinished(password);
+        }
+    }
 }
