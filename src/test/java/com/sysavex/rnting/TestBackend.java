@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.sysavex.rnting.server.JuheServer;
 import com.sysavex.rnting.server.RntingServer;
 import com.sysavex.rnting.util.PrefsUtils;
 
@@ -12,35 +13,62 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 /**
- * The stand-in back end for tests: started once, on a free port, before the app reads
- * AppConfig.BASE_URL. Touch {@link #server()} from a test class's static initializer.
+ * The stand-in back end and the stand-in city/weather/violation service for tests: started once,
+ * on free ports, before the app reads AppConfig. Touch {@link #server()} from a test class's
+ * static initializer.
  */
 public final class TestBackend {
 
     private static RntingServer server;
 
+    private static JuheServer juhe;
+
     private TestBackend() {
     }
 
     public static synchronized RntingServer server() {
+        clicksOn();
         if (server == null) {
             try {
                 server = new RntingServer();
                 server.start(0);
+                juhe = new JuheServer();
+                juhe.start(0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("rnting.baseUrl", server.url());
+            System.setProperty("rnting.juheUrl", juhe.url());
         }
         return server;
     }
 
+    public static JuheServer juhe() {
+        server();
+        return juhe;
+    }
+
     /** Keeps a session for the phone as the app does after an SMS login (UserSession.saveAccount). */
     public static String loginAs(Context context, String phone) {
+        clicksOn();
         String token = server().login(phone);
         PrefsUtils.saveWhereSession(context, 0, token);
         PrefsUtils.saveLoginState(context, true, phone);
         return token;
+    }
+
+    /**
+     * ButterKnife's click debounce is one static flag, turned on again by a runnable posted to the
+     * main looper; a test that ends before that runnable runs leaves it off for the next test.
+     */
+    public static void clicksOn() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds: network answers arrive from io threads. */

@@ -1,0 +1,94 @@
+package com.sysavex.rnting.income;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sysavex.rnting.R;
+import com.sysavex.rnting.TestBackend;
+import com.sysavex.rnting.ui.activity.CashGetAliActivity;
+import com.sysavex.rnting.ui.activity.CashGetRecordActivity;
+import com.sysavex.rnting.ui.activity.CashGetTypeActivity;
+import com.sysavex.rnting.ui.activity.InComeActivity;
+import com.sysavex.rnting.ui.view.PayPsdInputView;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The income of the user's shared berth, started through the manifest entry of InComeActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class InComeTest {
+
+    static {
+        TestBackend.server();
+    }
+
+    @Test
+    public void showsTheBerthIncomeAndItsRentalsAndOpensWithdrawal() {
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), "13800330001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InComeActivity.class);
+        InComeActivity activity = Robolectric.buildActivity(InComeActivity.class, intent).setup().get();
+
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("40.00", ((TextView) activity.findViewById(R.id.tv_money_all)).getText().toString());
+        assertEquals("40.00", ((TextView) activity.findViewById(R.id.tv_money2)).getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        View row = list.getChildAt(0);
+        assertEquals("苏L12345  2026-12-01 08:00:00", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("15.00", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+
+        activity.findViewById(R.id.btn_get).performClick();
+        assertEquals(CashGetTypeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawalToAlipayTakesItOffTheBalanceAndListsIt() {
+        String phone = "13800330002";
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+        TestBackend.server().setBalance(phone, 30000);
+        TestBackend.server().user(phone).payPassword = "123456";
+        PrefsUtils.setPettyPayPassed(RuntimeEnvironment.getApplication());
+
+        CashGetTypeActivity type = Robolectric.buildActivity(CashGetTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CashGetTypeActivity.class)).setup().get();
+        TextView balance = (TextView) type.findViewById(R.id.tv_balance_my);
+        TestBackend.idleUntil(() -> balance.getText().length() > 0);
+        assertEquals("¥300.00", balance.getText().toString());
+        type.findViewById(R.id.ll_ali).performClick();
+        Intent ali = shadowOf(type).getNextStartedActivity();
+        assertEquals(CashGetAliActivity.class.getName(), ali.getComponent().getClassName());
+
+        CashGetAliActivity form = Robolectric.buildActivity(CashGetAliActivity.class, ali).setup().get();
+        TestBackend.idleUntil(() -> ((TextView) form.findViewById(R.id.tv_money)).getText().length() > 0);
+        ((EditText) form.findViewById(R.id.edt_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.edt_phone)).setText("13800330002");
+        ((EditText) form.findViewById(R.id.edt_money)).setText("100");
+        form.findViewById(R.id.btn_commit).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.checklay).getVisibility());
+        ((PayPsdInputView) form.findViewById(R.id.pv_pwd)).setText("123456");
+        TestBackend.idleUntil(form::isFinishing);
+        assertEquals(20000, TestBackend.server().balance(phone));
+        Intent records = shadowOf(form).getNextStartedActivity();
+        assertEquals(CashGetRecordActivity.class.getName(), records.getComponent().getClassName());
+
+        CashGetRecordActivity list = Robolectric.buildActivity(CashGetRecordActivity.class, records).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv);
+        TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        assertEquals("提现到支付宝  ¥100.00",
+                ((TextView) rv.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+    }
+}

@@ -1,0 +1,100 @@
+package com.sysavex.rnting.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.sysavex.rnting.R;
+import com.sysavex.rnting.TestBackend;
+import com.sysavex.rnting.ui.activity.MyInfoActivity;
+import com.sysavex.rnting.ui.activity.QuickLoginActivity;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The "My" tab of a logged-in user: log out, and edit the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    static {
+        TestBackend.server();
+    }
+
+    @Test
+    public void logoutClearsTheSession() {
+        String phone = "13800060011";
+        String token = TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+        MyTab tab = new MyTab();
+        TestBackend.idleUntil(() -> tab.name().equals("138****0011"));
+        // the tab's other loads (deposit, balance) answer first, so none of them lands after the logout
+        TestBackend.idleUntil(() -> TestBackend.server().lastRequest("appAcctRecharge/getAccoutDeposit") != null);
+        long settled = System.currentTimeMillis() + 500;
+        TestBackend.idleUntil(() -> System.currentTimeMillis() > settled);
+        View logout = tab.view(R.id.btn_logout);
+        assertEquals(View.VISIBLE, logout.getVisibility());
+
+        logout.performClick();
+        AlertDialog confirm = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog) {
+                confirm = (AlertDialog) d;
+            }
+        }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> tab.name().equals("- -"));
+        assertEquals(token, TestBackend.server().lastRequest("user/logout").get("token"));
+        assertEquals(View.GONE, logout.getVisibility());
+        assertFalse(PrefsUtils.isLogin(tab.index));
+        assertEquals("", PrefsUtils.getSession(tab.index));
+
+        // back on the tab it stays logged out, and the avatar leads to the login gate again
+        tab.back();
+        TestBackend.idleUntil(() -> tab.name().equals("- -"));
+        assertEquals(QuickLoginActivity.class.getName(), tab.open(R.id.img_header).getComponent().getClassName());
+    }
+
+    @Test
+    public void aChangedNicknameIsKeptAndShownAgain() {
+        String phone = "13800060012";
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+        MyTab tab = new MyTab();
+        TestBackend.idleUntil(() -> tab.name().equals("138****0012"));
+
+        Intent intent = tab.open(R.id.img_header);
+        assertEquals(MyInfoActivity.class.getName(), intent.getComponent().getClassName());
+        MyInfoActivity profile = Robolectric.buildActivity(MyInfoActivity.class, intent).setup().get();
+        EditText nickname = profile.findViewById(R.id.edt_nick_name);
+        TestBackend.idleUntil(() -> nickname.getText().toString().equals("138****0012"));
+
+        nickname.setText("  ");
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.tv_title).performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(profile.isFinishing());
+
+        nickname.setText("停车达人");
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.tv_title).performClick();
+        TestBackend.idleUntil(profile::isFinishing);
+        assertEquals("停车达人", TestBackend.server().user(phone).nickname);
+
+        tab.back();
+        TestBackend.idleUntil(() -> tab.name().equals("停车达人"));
+        MyInfoActivity again = Robolectric.buildActivity(MyInfoActivity.class, tab.open(R.id.img_header)).setup().get();
+        TestBackend.idleUntil(() -> ((EditText) again.findViewById(R.id.edt_nick_name)).getText().toString().equals("停车达人"));
+        assertEquals(phone, ((android.widget.TextView) again.findViewById(R.id.tv_phone)).getText().toString());
+    }
+}
