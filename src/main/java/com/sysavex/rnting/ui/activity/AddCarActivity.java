@@ -3,8 +3,6 @@ package com.sysavex.rnting.ui.activity;
 import android.view.View;
 import android.widget.EditText;
 
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -12,10 +10,8 @@ import com.sysavex.rnting.PlateNumberUtils;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.CarInfo;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.AddCarPresenter;
-import com.sysavex.rnting.ui.view.AddCarView;
+import com.sysavex.rnting.ui.contract.AddCarView;
 
 /**
  * Form for registering a vehicle. The presenter is attached in attachPresenter and detached in
@@ -34,24 +30,21 @@ public class AddCarActivity extends BaseActivity implements AddCarView {
     EditText et_cj;
     @BindView(R.id.et_color)
     EditText et_color;
-    @Inject
     AddCarPresenter presenter;
 
     @Override
-    public void inject() {
-        AppComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+    protected void setupActivityComponent() {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_addcar;
     }
 
     @Override
-    public void attachPresenter() {
+    public void initUiAndListener() {
+        // ActivityComponent has no inject() for this screen, so the presenter is made here.
+        presenter = new AddCarPresenter(getApplicationComponent2().getCookieService(), this);
         presenter.attachView(this);
     }
 
@@ -66,13 +59,13 @@ public class AddCarActivity extends BaseActivity implements AddCarView {
     public void onSubmitSuccess(String msg) {
         // Success closes the form. Failures go through showMessage and keep the entered values on
         // screen.
-        showToast(msg);
+        showToast2(msg);
         finish();
     }
 
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
     @OnClick({R.id.iv_back, R.id.btn})
@@ -86,9 +79,9 @@ public class AddCarActivity extends BaseActivity implements AddCarView {
                 // The text is not trimmed, so a plate of only spaces passes this empty check and
                 // is caught, if at all, by the format check.
                 if ("".equals(et_plate.getText().toString())) {
-                    showToast("车牌号不能为空");
+                    showToast2("车牌号不能为空");
                 } else if (PlateNumberUtils.isInvalidPlateNumber(et_plate.getText().toString())) {
-                    showToast("车牌号不匹配");
+                    showToast2("车牌号不匹配");
                 } else {
                     CarInfo carInfo = new CarInfo();
                     carInfo.setColor(et_color.getText().toString());

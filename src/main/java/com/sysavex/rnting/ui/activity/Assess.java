@@ -9,17 +9,13 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.AssessPresenter;
-import com.sysavex.rnting.ui.view.AssessView;
+import com.sysavex.rnting.ui.contract.AssessView;
 
 /**
  * Rating screen with two star bars, a comment box with a 100-character counter, and a checkbox
@@ -27,7 +23,6 @@ import com.sysavex.rnting.ui.view.AssessView;
  */
 public class Assess extends BaseActivity implements AssessView{
 
-    @Inject
     AssessPresenter presenter;
 
     @BindView(R.id.ed_assess)
@@ -48,13 +43,11 @@ public class Assess extends BaseActivity implements AssessView{
     int environmentRating;
 
     @Override
-    public void inject() {
-        AppComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this)).build().inject(this);
+    protected void setupActivityComponent() {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_stoprecord_assess;
     }
 
@@ -65,7 +58,9 @@ public class Assess extends BaseActivity implements AssessView{
     }
 
     @Override
-    public void attachPresenter() {
+    public void initUiAndListener() {
+        // ActivityComponent has no inject() for this screen, so the presenter is made here.
+        presenter = new AssessPresenter(getApplicationComponent2().getCookieService(), this);
         presenter.attachView(this);
         // One listener class serves both bars. It rereads both bars on every change instead of
         // using the callback's arguments.
@@ -111,7 +106,7 @@ public class Assess extends BaseActivity implements AssessView{
 
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
 
@@ -122,7 +117,7 @@ public class Assess extends BaseActivity implements AssessView{
             // The int cast truncates partial stars, so 3.5 becomes 3.
             reserveRating = (int) mRating_reserve.getRating();
             environmentRating = (int) mRating_enviroment.getRating();
-            showToast("服务评价为" + reserveRating);
+            showToast2("服务评价为" + reserveRating);
         }
     }
 }

@@ -6,35 +6,31 @@ import butterknife.BindView;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.HeadPresenter;
-import com.sysavex.rnting.ui.mvpview.HeadView;
-
-import javax.inject.Inject;
+import com.sysavex.rnting.ui.contract.HeadView;
 
 public class HeadActivity extends BaseActivity implements HeadView {
 
     @BindView(R.id.iv_head)
     public  ImageView iv_head;
-    @Inject
     HeadPresenter presenter;
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_head;
     }
 
     @Override
-    public void initInjector() {
-        // Fills presenter; initViews dereferences it, so injection has to happen before initViews.
-        AppComponent.builder().applicationComponent(getAppComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+    public void initUiAndListener() {
+        // ActivityComponent has no inject() for this screen, so the presenter is made here,
+        // before it is attached.
+        presenter = new HeadPresenter(getApplicationComponent2().getCookieService(), this);
+        presenter.attachView(this);
     }
 
     @Override
-    public void initViews() {
-        presenter.attachView(this);
+    protected void setupActivityComponent() {
     }
 
     @Override

@@ -14,16 +14,16 @@ public class OrderActivity extends BaseActivity {
 
 
     @Override
-    public void initView() {
+    public void initUiAndListener() {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.order;
     }
 
     @Override
-    public void initInjector() {
+    protected void setupActivityComponent() {
 
     }
 

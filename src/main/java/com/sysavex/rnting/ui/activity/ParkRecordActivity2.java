@@ -20,13 +20,11 @@ import com.sysavex.rnting.base.NormalActivity;
 import com.sysavex.rnting.bean.CarQueryResponse;
 import com.sysavex.rnting.bean.EventBean;
 import com.sysavex.rnting.bean.ParkingRecordResponse;
-import com.sysavex.rnting.di.component.DaggerActivityComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.ParkRecordPresenter;
-import com.sysavex.rnting.ui.adapter.TabPagerAdapter;
+import com.sysavex.rnting.presenter.ParkRecordTabsPresenter;
+import com.sysavex.rnting.adapter.TabPagerAdapter;
 import com.sysavex.rnting.ui.fragment.Frg_ParkRecordOne;
 import com.sysavex.rnting.ui.fragment.Frg_ParkRecordTwo;
-import com.sysavex.rnting.ui.view.ParkRecordView;
+import com.sysavex.rnting.ui.contract.ParkRecordTabsView;
 import com.sysavex.rnting.ui.widget.CustomScrollViewPager;
 import com.sysavex.rnting.util.LoginUtil;
 
@@ -35,15 +33,13 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
-
 /**
  * Hosts two record tabs, unfinished and finished, backed by their own fragments, plus a title-bar
  * action that deletes every parking record after confirmation.
  */
 public class ParkRecordActivity2
         extends NormalActivity
-        implements ParkRecordView
+        implements ParkRecordTabsView
 {
     @BindView(R.id.tv_title_right)
     TextView mTvTitleRight;
@@ -57,8 +53,7 @@ public class ParkRecordActivity2
     TabLayout mMainTab;
     @BindView(R.id.main_viewpager)
     CustomScrollViewPager mMainViewpager;
-    @Inject
-    ParkRecordPresenter presenter;
+    ParkRecordTabsPresenter presenter;
     TabPagerAdapter pagerAdapter;
     private ArrayList<String> titles = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -68,12 +63,12 @@ public class ParkRecordActivity2
 
     @Override
     public void refreshData() {
-        showLoading();
+        showLoadingDialog();
     }
 
     @Override
     public void stopRefresh() {
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -105,8 +100,8 @@ public class ParkRecordActivity2
     public void refreshFragments() {
         // Both fragments are created in initView, so this must not run before initView has
         // finished.
-        fragmentOne.refresh();
-        fragmentTwo.refresh();
+        fragmentOne.reloadData();
+        fragmentTwo.reloadData();
     }
 
     @Override
@@ -129,18 +124,17 @@ public class ParkRecordActivity2
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_park_record2;
     }
 
     @Override
-    public void injectDependencies() {
-        DaggerActivityComponent
-                .builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(this);
+    public void initUiAndListener() {
+        presenter = new ParkRecordTabsPresenter(getApplicationComponent3().getCookieService(), this);
     }
 
     @Override
-    public void initView() {
+    public void setupActivityComponent() {
         // The delete action starts visible, and showRecords later hides it when the list is empty.
         this.mTvTitleRight.setVisibility(View.VISIBLE);
         this.mTvTitleRight.setText("一键删除");

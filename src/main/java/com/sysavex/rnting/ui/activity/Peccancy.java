@@ -9,17 +9,13 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.GetCarInfoResponse;
 import com.sysavex.rnting.bean.Pro;
-import com.sysavex.rnting.di.component.DaggerActivityComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.PeccancyPresenter;
-import com.sysavex.rnting.ui.mvpview.PeccancyView;
-import com.sysavex.rnting.ui.adapter.PopupListAdapter;
+import com.sysavex.rnting.adapter.PopupListAdapter;
+import com.sysavex.rnting.ui.contract.PeccancyView;
 import com.sysavex.rnting.ui.view.SelectPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Inject;
 
 /**
  * Lets the user pick a plate, province and city from drop-down popups. Picking a plate fills the
@@ -59,7 +55,6 @@ public class Peccancy extends BaseActivity implements PeccancyView{
     String cityCode;
 
 
-    @Inject
     PeccancyPresenter presenter;
 
     @OnClick(R.id.tv_po)
@@ -81,15 +76,14 @@ public class Peccancy extends BaseActivity implements PeccancyView{
     }
 
     @Override
-    public void initInjector() {
-        DaggerActivityComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+    protected void setupActivityComponent() {
     }
 
     @Override
-    public void initView() {
+    public void initUiAndListener() {
+        // ActivityComponent has no inject() for this screen, so the presenter is made here.
+        presenter = new PeccancyPresenter(getApplicationComponent2().getCookieService(),
+                getApplicationComponent2().getLocalService(), this);
         // Attached here and detached in onDestroy.
         presenter.attachView(this);
     }
@@ -154,7 +148,7 @@ public class Peccancy extends BaseActivity implements PeccancyView{
 
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
     @Override
@@ -199,12 +193,12 @@ public class Peccancy extends BaseActivity implements PeccancyView{
             popup.setWidth(tv_plate.getWidth());
             popup.showAsDropDown(tv_plate);
         } else {
-            showToast("您未绑定车牌，请绑定");
+            showToast2("您未绑定车牌，请绑定");
         }
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_peccancy;
     }
 }

@@ -8,10 +8,8 @@ import com.sysavex.rnting.bean.PreInTimesBean;
 import com.sysavex.rnting.bean.QueryEstimateParkFeeBean;
 import com.sysavex.rnting.bean.SharedCheckUnpayOrderBean;
 import com.sysavex.rnting.bean.SharedPreRentResponse;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.ShareParkPresenter2;
-import com.sysavex.rnting.ui.view.ShareLocationView;
+import com.sysavex.rnting.ui.contract.ShareLocationView;
 
 import java.util.ArrayList;
 
@@ -53,25 +51,20 @@ public class ShareParkStateNullActivity extends BaseActivity implements ShareLoc
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_share_park_state_null;
     }
 
     @Override
-    public void injectDependencies() {
-        AppComponent.builder()
-                .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent())
-                .build()
-                .inject(this);
+    protected void setupActivityComponent() {
+        // Runs after initUiAndListener; attaching makes this activity the receiver of the
+        // callbacks below.
+        presenter = new ShareParkPresenter2(getApplicationComponent2().getCookieService(), this);
+        presenter.attachView(this);
     }
 
     @Override
-    public void initViews() {
-        // presenter must already be set when initViews runs, otherwise this throws
-        // NullPointerException; attaching it makes this activity the receiver of the callbacks
-        // below.
-        presenter.attachView(this);
+    public void initUiAndListener() {
         // The title view works as the back button.
         findViewById(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
             @Override

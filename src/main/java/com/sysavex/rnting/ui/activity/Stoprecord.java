@@ -13,10 +13,10 @@ import butterknife.BindView;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.ui.adapter.StoprecordPagerAdapter;
+import com.sysavex.rnting.adapter.StoprecordPagerAdapter;
 import com.sysavex.rnting.ui.fragment.Frg_Stoprecord_recycle;
 import com.sysavex.rnting.ui.fragment.Frg_Stoprecord_reserve;
-import com.sysavex.rnting.ui.view.StoprecordView;
+import com.sysavex.rnting.ui.contract.StoprecordView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,17 +54,17 @@ public class Stoprecord extends BaseActivity implements StoprecordView {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_stoprecord;
     }
 
     @Override
-    public void injectDependencies() {
+    protected void setupActivityComponent() {
 
     }
 
     @Override
-    public void initViews() {
+    public void initUiAndListener() {
 
         // Must run before the pager is set up, so screenWidth is known when onPageScrolled first
         // sets the margin.
@@ -158,11 +158,11 @@ public class Stoprecord extends BaseActivity implements StoprecordView {
 
     @Override
     public void showError(String info) {
-        showToast(info);
+        showToast2(info);
     }
 
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 }

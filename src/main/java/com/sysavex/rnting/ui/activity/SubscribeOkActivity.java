@@ -14,16 +14,15 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.Location;
 import com.sysavex.rnting.bean.SharedByBerthNoResponse;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.LocationPresenter;
+import com.sysavex.rnting.api.ShareBerthApi;
+import com.sysavex.rnting.presenter.ContinuousLocationPresenter;
 import com.sysavex.rnting.presenter.SubscribeOkPresenter;
 import com.sysavex.rnting.ui.navi.SimpleNaviActivity;
 import com.sysavex.rnting.ui.navi.TTSController;
-import com.sysavex.rnting.ui.view.LocationView2;
-import com.sysavex.rnting.ui.view.ShareParkView;
+import com.sysavex.rnting.ui.contract.LocationListenerView;
+import com.sysavex.rnting.ui.contract.ShareParkView;
 
-public class SubscribeOkActivity extends BaseActivity implements ShareParkView, LocationView2 {
+public class SubscribeOkActivity extends BaseActivity implements ShareParkView, LocationListenerView {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tv_time)
@@ -50,20 +49,19 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
     private double destLat = 0;
     private double destLng = 0;
     /**
-     * Overwritten in initViews by getStringExtra, which returns null rather than "" when the extra
+     * Overwritten in initUiAndListener by getStringExtra, which returns null rather than "" when the extra
      * is absent.
      */
     private String berthNo = "";
     private String plateNo = "";
 
     SubscribeOkPresenter presenter;
-    LocationPresenter locationPresenter;
+    ContinuousLocationPresenter locationPresenter;
 
     private TTSController ttsController;
 
     @Override
-    public void injectDependencies() {
-        AppComponent.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+    protected void setupActivityComponent() {
     }
 
     @Override
@@ -72,7 +70,7 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.layout_subscribe_ok;
     }
 
@@ -89,7 +87,9 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
     }
 
     @Override
-    public void initViews() {
+    public void initUiAndListener() {
+        presenter = new SubscribeOkPresenter(new ShareBerthApi(), this);
+        locationPresenter = new ContinuousLocationPresenter(this);
         ttsController = TTSController.getInstance(this);
         ttsController.init(new InitListener() {
 
@@ -108,23 +108,23 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
         // Both presenters are attached before any request is made, so their results have a view to
         // report to.
         locationPresenter.attachView(this);
-        locationPresenter.initLocation();
+        locationPresenter.startLocationService();
         presenter.queryBerthInfo(this,berthNo,plateNo);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showSpotDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissSpotDialog();
     }
 
     @Override
     public void showError(String info) {
-        showToast(info);
+        showToast2(info);
     }
 
     @Override
@@ -155,6 +155,8 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
         // SimpleNaviActivity. With REORDER_TO_FRONT, an existing instance in the task is brought
         // forward instead of a new one being stacked.
         hideLoading();
+        // One fix a tap: the client would otherwise report again every minute.
+        locationPresenter.stopLocation();
         currentLat = location.getLat();
         currentLng = location.getLng();
         Intent intent = new Intent(this, SimpleNaviActivity.class);
@@ -168,7 +170,6 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
         startActivity(intent);
     }
 
-    @Override
     public void onNaviFinished() {
 
     }
@@ -194,7 +195,7 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
             case R.id.btn_navi:
                 showLoading();
                 //导航
-                locationPresenter.requestLocation();
+                locationPresenter.startLocation();
                 break;
         }
     }

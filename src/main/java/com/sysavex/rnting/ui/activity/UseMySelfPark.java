@@ -54,7 +54,7 @@ public class UseMySelfPark extends BaseActivity {
 
 
     @Override
-    public void initInjector() {
+    protected void setupActivityComponent() {
 
     }
 
@@ -117,7 +117,7 @@ public class UseMySelfPark extends BaseActivity {
                         retryCount++;
                         if (retryCount < 4) {
 
-                            showToast("操作地锁失败，第" + retryCount + "次重试！");
+                            showToast2("操作地锁失败，第" + retryCount + "次重试！");
 
                             if (operType == DdtcToBScanOperModel.OperType.rise) {
                                 new Handler().postDelayed(new Runnable() {
@@ -138,7 +138,7 @@ public class UseMySelfPark extends BaseActivity {
 
                         } else {
                             retryCount = 0;
-                            showToast("操作地锁失败，请重试!");
+                            showToast2("操作地锁失败，请重试!");
                             finishLockOperation();
                         }
                     }
@@ -171,11 +171,11 @@ public class UseMySelfPark extends BaseActivity {
     }
 
     public void startLockOperation() {
-        prepareOperation();
+        showSpotDialog();
     }
 
     public void finishLockOperation() {
-        dismissProgress();
+        dismissSpotDialog();
     }
 
 
@@ -217,7 +217,7 @@ public class UseMySelfPark extends BaseActivity {
 
             } else {
 
-                showToast("地锁初始化失败");
+                showToast2("地锁初始化失败");
             }
             conn.disconnect();
 
@@ -278,7 +278,7 @@ public class UseMySelfPark extends BaseActivity {
 
         if (TextUtils.isEmpty(accessToken)) {
 
-            showToast("操作地锁失败，请重试!");
+            showToast2("操作地锁失败，请重试!");
             finishLockOperation();
             requestAccessToken();
             return;
@@ -302,7 +302,7 @@ public class UseMySelfPark extends BaseActivity {
         } else {
 
             finishLockOperation();
-            showToast("您输入地锁编号位数不正确");
+            showToast2("您输入地锁编号位数不正确");
 
         }
 
@@ -317,7 +317,7 @@ public class UseMySelfPark extends BaseActivity {
         operType = DdtcToBScanOperModel.OperType.drop;
         if (TextUtils.isEmpty(accessToken)) {
 
-            showToast("操作地锁失败，请重试!");
+            showToast2("操作地锁失败，请重试!");
             finishLockOperation();
             requestAccessToken();
             return;
@@ -336,13 +336,13 @@ public class UseMySelfPark extends BaseActivity {
         } else {
 
             finishLockOperation();
-            showToast("您输入地锁编号位数不正确");
+            showToast2("您输入地锁编号位数不正确");
         }
 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_use_my_self_park;
     }
 }

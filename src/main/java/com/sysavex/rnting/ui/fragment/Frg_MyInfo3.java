@@ -4,12 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import javax.inject.Inject;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,12 +17,10 @@ import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.AccoutDepositResponse;
 import com.sysavex.rnting.bean.CustPersonBaseInfo;
 import com.sysavex.rnting.bean.UserInfoNowResponse;
-import com.sysavex.rnting.di.component.FragmentComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.DepositPresenter;
-import com.sysavex.rnting.presenter.UserCenterPresenter;
-import com.sysavex.rnting.ui.mvpview.AccountView;
-import com.sysavex.rnting.ui.mvpview.MyInfoView;
+import com.sysavex.rnting.presenter.UserCenterPresenter2;
+import com.sysavex.rnting.ui.contract.AccountView;
+import com.sysavex.rnting.ui.contract.UserCenterView;
 import com.sysavex.rnting.ui.activity.AboutUsActivity;
 import com.sysavex.rnting.ui.activity.AcctActivity;
 import com.sysavex.rnting.ui.activity.AcctOrderActivity;
@@ -44,7 +39,7 @@ import com.sysavex.rnting.util.LoginUtil;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView {
+public class Frg_MyInfo3 extends BaseFragment implements UserCenterView, AccountView {
     /**
      * Header image: its click opens the profile screen when logged in, otherwise quick login.
      */
@@ -61,9 +56,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
     @BindView(R.id.walletText)
     TextView mWalletText;
 
-    @Inject
-    UserCenterPresenter userPresenter;
-    @Inject
+    UserCenterPresenter2 userPresenter;
     DepositPresenter depositPresenter;
     /**
      * Deposit details from onDepositInfoLoaded; the shown code stores them but never reads them.
@@ -78,11 +71,8 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
 
     @Override
     public void injectComponent() {
-        FragmentComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
-                .build()
-                .inject(this);
+        userPresenter = new UserCenterPresenter2(getAppComponent().getCookieService(), getActivity(), getAppComponent().getNetworkService());
+        depositPresenter = new DepositPresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     @Override
@@ -98,7 +88,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
     }
 
     @Override
-    public void initArguments(Bundle arguments) {
+    public void initArgs(Bundle arguments) {
 
     }
 
@@ -193,7 +183,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
             case R.id.rl_little_cash:
                 // Balance-related entries need both a login and the flag equal to "1"; a logged-in
                 // user without it gets only a toast.
-                if (LoginUtil.isLoggedIn(getActivity())) {
+                if (LoginUtil.isLogin(getActivity())) {
                     if ("1".equals(openAcctType)) {
                         startActivity(new Intent(getActivity(), AuthenticationActivity.class));
                     } else {
@@ -204,7 +194,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
                 }
                 break;
             case R.id.rl_little_acct:
-                if (LoginUtil.isLoggedIn(getActivity())) {
+                if (LoginUtil.isLogin(getActivity())) {
                     if ("1".equals(openAcctType)) {
                         startActivity(new Intent(getActivity(), AcctActivity.class));
                     } else {
@@ -215,7 +205,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
                 }
                 break;
             case R.id.rl_little_acctorder:
-                if (LoginUtil.isLoggedIn(getActivity())) {
+                if (LoginUtil.isLogin(getActivity())) {
                     if ("1".equals(openAcctType)) {
                         startActivity(new Intent(getActivity(), AcctOrderActivity.class));
                     } else {
@@ -226,7 +216,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
                 }
                 break;
             case R.id.rl_reset_pay_pwd:
-                if (LoginUtil.isLoggedIn(getActivity())) {
+                if (LoginUtil.isLogin(getActivity())) {
                     if ("1".equals(openAcctType)) {
                         startActivity(new Intent(getActivity(), ResetPayPwdActivity.class));
                     } else {
@@ -270,7 +260,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
      * Reads the login state fresh on every call instead of caching it.
      */
     public boolean isLoggedIn() {
-        return LoginUtil.isLoggedIn(getActivity());
+        return LoginUtil.isLogin(getActivity());
     }
 
     /**
@@ -278,7 +268,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
      */
     @Override
     public void onLoadFailed() {
-        showLoading();
+        showProgress();
     }
 
     @Override
@@ -301,7 +291,7 @@ public class Frg_MyInfo3 extends BaseFragment implements MyInfoView, AccountView
 
     @Override
     public void onRefreshData() {
-        dismissLoading();
+        hideProgress();
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,12 +16,10 @@ import butterknife.BindView;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
-import com.sysavex.rnting.bean.ParkingRecordResponse2;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ParkRecordModule;
+import com.sysavex.rnting.bean.ParkingRecordResponse;
 import com.sysavex.rnting.presenter.ParkRecordOnePresenter;
-import com.sysavex.rnting.ui.view.ParkRecordView;
-import com.sysavex.rnting.ui.adapter.ParkRecordAdapter;
+import com.sysavex.rnting.ui.contract.ParkRecordView;
+import com.sysavex.rnting.adapter.ParkRecordPageAdapter;
 import com.sysavex.rnting.util.SpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -46,23 +43,23 @@ public class Frg_ParkRecordOne extends BaseFragment implements SwipeRefreshLayou
 
     ParkRecordOnePresenter presenter;
 
-    ParkRecordAdapter adapter;
+    ParkRecordPageAdapter adapter;
     /**
      * Page number sent to the presenter, starting at 1. Refresh and reload reset it to 1, and each
      * tap on mRlCardInfo raises it by one before loading.
      */
     private int pageIndex = 1;
-    List<ParkingRecordResponse2.DataEntity.DataListEntity> records = new ArrayList<>();
+    List<ParkingRecordResponse.DataEntity> records = new ArrayList<>();
 
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        hideProgress();
     }
 
     /**
@@ -71,7 +68,7 @@ public class Frg_ParkRecordOne extends BaseFragment implements SwipeRefreshLayou
      * later page only shows a message and leaves the current list on screen.
      */
     @Override
-    public void showRecords(List<ParkingRecordResponse2.DataEntity.DataListEntity> records) {
+    public void showRecords(List<ParkingRecordResponse.DataEntity> records) {
         stopRefreshing();
         if (pageIndex == 1) {
             this.records = records;
@@ -84,7 +81,7 @@ public class Frg_ParkRecordOne extends BaseFragment implements SwipeRefreshLayou
             mNestedScrollView.setVisibility(View.VISIBLE);
             // A new adapter is built and bound on every non-empty result. Positions it reports
             // therefore index this.records as it stands after the merge.
-            adapter = new ParkRecordAdapter(getActivity(), new ParkRecordAdapter.OnItemActionListener() {
+            adapter = new ParkRecordPageAdapter(getActivity(), new ParkRecordPageAdapter.OnItemActionListener() {
                 @Override
                 public void onDeleteClick(int position) {
                     new AlertDialog.Builder(getActivity())
@@ -186,11 +183,7 @@ public class Frg_ParkRecordOne extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void injectDependencies() {
-        // The module receives the host activity cast to AppCompatActivity, so this fragment must
-        // be hosted by one.
-        AppComponent.builder().applicationComponent(getApplicationComponent())
-                .parkRecordModule(new ParkRecordModule((AppCompatActivity) getActivity()))
-                .build().inject(this);
+        presenter = new ParkRecordOnePresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     @Override
@@ -225,7 +218,7 @@ public class Frg_ParkRecordOne extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public int getLayoutId() {
-        return com.sysavex.rnting.R.layout.activity_park_record;
+        return com.sysavex.rnting.R.layout.frg_park_record;
     }
 
     /**

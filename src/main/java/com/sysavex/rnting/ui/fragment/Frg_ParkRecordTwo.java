@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,12 +16,10 @@ import butterknife.BindView;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
-import com.sysavex.rnting.bean.ParkingRecordResponse2;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ParkRecordModule;
+import com.sysavex.rnting.bean.ParkingRecordResponse;
 import com.sysavex.rnting.presenter.ParkRecordTwoPresenter;
-import com.sysavex.rnting.ui.view.ParkRecordView;
-import com.sysavex.rnting.ui.adapter.ParkRecordAdapter;
+import com.sysavex.rnting.ui.contract.ParkRecordView;
+import com.sysavex.rnting.adapter.ParkRecordPageAdapter;
 import com.sysavex.rnting.util.SpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -46,23 +43,23 @@ public class Frg_ParkRecordTwo extends BaseFragment implements SwipeRefreshLayou
 
     ParkRecordTwoPresenter presenter;
 
-    ParkRecordAdapter adapter;
+    ParkRecordPageAdapter adapter;
     /**
      * Page number sent to the presenter, starting at 1. Refresh and reload reset it, and each tap
      * on mRlCardInfo raises it by one.
      */
     private int pageIndex = 1;
-    List<ParkingRecordResponse2.DataEntity.DataListEntity> records = new ArrayList<>();
+    List<ParkingRecordResponse.DataEntity> records = new ArrayList<>();
 
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        hideProgress();
     }
 
     /**
@@ -70,7 +67,7 @@ public class Frg_ParkRecordTwo extends BaseFragment implements SwipeRefreshLayou
      * 10 held plus 5 on page 2 gives 15. An empty later page only shows a message.
      */
     @Override
-    public void showRecords(List<ParkingRecordResponse2.DataEntity.DataListEntity> records) {
+    public void showRecords(List<ParkingRecordResponse.DataEntity> records) {
         stopRefreshing();
         if (pageIndex == 1) {
             this.records = records;
@@ -83,7 +80,7 @@ public class Frg_ParkRecordTwo extends BaseFragment implements SwipeRefreshLayou
             mNestedScrollView.setVisibility(View.VISIBLE);
             // The adapter is rebuilt on every non-empty result, so the positions it reports index
             // the merged this.records.
-            adapter = new ParkRecordAdapter(getActivity(), new ParkRecordAdapter.OnItemActionListener() {
+            adapter = new ParkRecordPageAdapter(getActivity(), new ParkRecordPageAdapter.OnItemActionListener() {
                 @Override
                 public void onDeleteClick(int position) {
                     new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("是否删除该停车记录?").setPositiveButton("确定", (dialog, which) -> deleteRecord(position, dialog, which)).setNegativeButton("取消", (dialog, which) -> onCancelClick(dialog, which)).create().show();
@@ -179,8 +176,7 @@ public class Frg_ParkRecordTwo extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void injectDependencies() {
-        // The host activity is cast to AppCompatActivity for the module, so it must be one.
-        AppComponent.builder().applicationComponent(getApplicationComponent()).parkRecordModule(new ParkRecordModule((AppCompatActivity) getActivity())).build().inject(this);
+        presenter = new ParkRecordTwoPresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     @Override
@@ -217,7 +213,7 @@ public class Frg_ParkRecordTwo extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public int getLayoutId() {
-        return com.sysavex.rnting.R.layout.activity_park_record;
+        return com.sysavex.rnting.R.layout.frg_park_record;
     }
 
     /**

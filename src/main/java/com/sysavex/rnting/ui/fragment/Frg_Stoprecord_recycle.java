@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.History_recycle;
-import com.sysavex.rnting.ui.adapter.HistoryRecycleAdapter;
+import com.sysavex.rnting.adapter.HistoryRecycleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +27,12 @@ public  class Frg_Stoprecord_recycle extends BaseFragment {
     private List<History_recycle> records;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_stoprecord_history_recycleview;
     }
 
     @Override
-    public void inject() {
+    public void injectComponent() {
     }
 
     @Override

@@ -8,7 +8,6 @@ import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
-import com.sysavex.rnting.di.component.StopRecordComponent;
 import com.sysavex.rnting.presenter.StopRecordPresenter;
 import com.sysavex.rnting.ui.contract.StopRecordView;
 
@@ -21,13 +20,14 @@ public class Frg_Stoprecord_reserve extends BaseFragment implements StopRecordVi
     StopRecordPresenter presenter;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_stoprecord_reserve;
     }
 
     @Override
-    public void inject() {
-        StopRecordComponent.builder().applicationComponent(getApplicationComponent()).build().inject(this);
+    public void injectComponent() {
+        // No component of this version injects this fragment, so the presenter is made here.
+        presenter = new StopRecordPresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     @Override

@@ -1,0 +1,66 @@
+package com.sysavex.rnting.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sysavex.rnting.R;
+import com.sysavex.rnting.TestBackend;
+import com.sysavex.rnting.server.RntingServer;
+import com.sysavex.rnting.ui.activity.ParkRecordActivity2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The tabbed form of the parking records, started through its manifest entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class ParkRecordTabsTest {
+
+    static {
+        TestBackend.server();
+    }
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void showsTheUsersRecordsInTheTabsWithTheDeleteAllAction() {
+        RntingServer server = TestBackend.server();
+        String phone = "13900095001";
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+        server.addCar(phone, "苏A95001");
+        server.addOrder("苏A95001", "P001", 30, 800);
+        server.addOrder("苏A95002", "P001", 10, 500); // another user's car
+
+        ParkRecordActivity2 records = Robolectric.buildActivity(ParkRecordActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), ParkRecordActivity2.class)).setup().get();
+        TabLayout tabs = records.findViewById(R.id.main_tab);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("未完成", tabs.getTabAt(0).getText().toString());
+        assertEquals("已完成", tabs.getTabAt(1).getText().toString());
+
+        final RecyclerView list = records.findViewById(R.id.mRecycle);
+        TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("苏A95001", ((TextView) row.findViewById(R.id.tv_carNum)).getText().toString());
+        TextView deleteAll = records.findViewById(R.id.tv_title_right);
+        TestBackend.idleUntil(() -> deleteAll.getVisibility() == View.VISIBLE);
+        assertTrue(deleteAll.getText().toString().contains("一键删除"));
+    }
+}
