@@ -8,6 +8,7 @@ import com.sysavex.rnting.bean.CardMineInfoResponse;
 import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
 import com.sysavex.rnting.bean.AccountDetailResponse;
 import com.sysavex.rnting.bean.AccoutDepositResponse;
+import com.sysavex.rnting.bean.QueryActivityByOrgIdRespnse;
 import com.sysavex.rnting.bean.AcctNoSecretBean;
 import com.sysavex.rnting.bean.AliPayOrderInfoResponse;
 import com.sysavex.rnting.bean.BalanceChargeResponse;
@@ -42,7 +43,16 @@ import com.sysavex.rnting.bean.QuickLoginResponse;
 import com.sysavex.rnting.bean.SaveCerfiticateBean;
 import com.sysavex.rnting.bean.SaveCustSignBean;
 import com.sysavex.rnting.bean.SaveFeedbackAndSuggestResponse;
+import com.sysavex.rnting.bean.PreActFeeForShareBerthBean;
 import com.sysavex.rnting.bean.ShareBerthListAndPayTotalBean;
+import com.sysavex.rnting.bean.AllowDownLockBean;
+import com.sysavex.rnting.bean.PreInTimesBean;
+import com.sysavex.rnting.bean.QueryEstimateParkFeeBean;
+import com.sysavex.rnting.bean.SharedByBerthNoResponse;
+import com.sysavex.rnting.bean.SharedCheckUnpayOrderBean;
+import com.sysavex.rnting.bean.SharedOutBean;
+import com.sysavex.rnting.bean.SharedPreRentResponse;
+import com.sysavex.rnting.bean.SharePageResponse;
 import com.sysavex.rnting.bean.ShareInfoResponse;
 import com.sysavex.rnting.bean.ShopTurnPic;
 import com.sysavex.rnting.bean.SortAcctNoSecretBean;
@@ -250,6 +260,58 @@ public interface ApiService {
     Observable<ParkingShareLogLisBean> queryParkingShareLogList(@Body Map payload);
 
     @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/querySharedByBerthNo")
+    Observable<SharedByBerthNoResponse> querySharedByBerthNo(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/queryPreInTimes")
+    Observable<PreInTimesBean> queryPreInTimes(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/queryEstimateParkFee")
+    Observable<QueryEstimateParkFeeBean> queryEstimateParkFee(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/checkUnpayOrder")
+    Observable<SharedCheckUnpayOrderBean> checkSharedUnpayOrder(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/preRent")
+    Observable<SharedPreRentResponse> sharedPreRent(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/cancelOrder")
+    Observable<NormalResponse> cancelSharedOrder(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/checkAllowDownLock")
+    Observable<AllowDownLockBean> checkAllowDownLock(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/lockDown")
+    Observable<NormalResponse> reportLockDrop(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/lockRise")
+    Observable<SharedOutBean> reportLockRise(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/queryPreActFeeForShareBerth")
+    Observable<PreActFeeForShareBerthBean> queryPreActFeeForShareBerth(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/checkPreActFeeTimeOut")
+    Observable<NormalResponse> checkPreActFeeTimeOut(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/querySharePage")
+    Observable<SharePageResponse> querySharePage(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("shareBerth/saveShareBerthApply")
+    Observable<NormalResponse> saveShareBerthApply(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
     @POST("transfer/aliTransfer")
     Observable<NormalResponse> aliTransfer(@Body Map payload);
 
@@ -379,6 +441,14 @@ public interface ApiService {
     @Headers({"Content-Type: application/json"})
     @POST("appAcctRecharge/getAccoutDeposit")
     Observable<AccoutDepositResponse> getAccountDeposit(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("appAcctRecharge/refundDeposit")
+    Observable<NormalResponse> refundDeposit(@Body Map payload);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("activity/queryActivityByOrgId")
+    Observable<QueryActivityByOrgIdRespnse> queryActivityByOrgId(@Body Map payload);
 
 
     @Headers({"Content-Type: application/json"})

@@ -35,6 +35,7 @@ import com.sysavex.rnting.bean.IntegralHistory;
 import com.sysavex.rnting.bean.Location;
 import com.sysavex.rnting.bean.MessageListResponse;
 import com.sysavex.rnting.bean.NormalResponse;
+import com.sysavex.rnting.bean.QueryActivityByOrgIdRespnse;
 import com.sysavex.rnting.bean.ParkInfoResponse;
 import com.sysavex.rnting.bean.ParkingRecordResponse;
 import com.sysavex.rnting.bean.ParkingShareLogLisBean;
@@ -50,7 +51,16 @@ import com.sysavex.rnting.bean.RecordInfo;
 import com.sysavex.rnting.bean.SaveCerfiticateBean;
 import com.sysavex.rnting.bean.SaveCustSignBean;
 import com.sysavex.rnting.bean.SaveFeedbackAndSuggestResponse;
+import com.sysavex.rnting.bean.PreActFeeForShareBerthBean;
 import com.sysavex.rnting.bean.ShareBerthListAndPayTotalBean;
+import com.sysavex.rnting.bean.AllowDownLockBean;
+import com.sysavex.rnting.bean.PreInTimesBean;
+import com.sysavex.rnting.bean.QueryEstimateParkFeeBean;
+import com.sysavex.rnting.bean.SharedByBerthNoResponse;
+import com.sysavex.rnting.bean.SharedCheckUnpayOrderBean;
+import com.sysavex.rnting.bean.SharedOutBean;
+import com.sysavex.rnting.bean.SharedPreRentResponse;
+import com.sysavex.rnting.bean.SharePageResponse;
 import com.sysavex.rnting.bean.ShareInfoResponse;
 import com.sysavex.rnting.bean.ShopTurnPic;
 import com.sysavex.rnting.bean.SortAcctNoSecretBean;
@@ -495,6 +505,158 @@ public class RentingApi {
         return service.queryParkingShareLogList(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
+    public Observable<SharedByBerthNoResponse> querySharedByBerthNo(Context context, String token, String psBerthNo, String plNo) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psBerthNo",psBerthNo);
+        map.put("plNo",plNo);
+        map.put("sign",generateAppSign(map));
+        return service.querySharedByBerthNo(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<PreInTimesBean> queryPreInTimes(Context context, String token, String psBerthNo, String plNo) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psBerthNo",psBerthNo);
+        map.put("plNo",plNo);
+        map.put("sign",generateAppSign(map));
+        return service.queryPreInTimes(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<QueryEstimateParkFeeBean> queryEstimateParkFee(Context context, String token, String psBerthNo, String plNo,
+                                                                     String psPreInTime, String psPreOutTime, String carNumber) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psBerthNo",psBerthNo);
+        map.put("plNo",plNo);
+        map.put("psPreInTime",psPreInTime);
+        map.put("psPreOutTime",psPreOutTime);
+        map.put("carNumber",carNumber);
+        map.put("sign",generateAppSign(map));
+        return service.queryEstimateParkFee(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<SharedCheckUnpayOrderBean> checkSharedUnpayOrder(Context context, String token, String carNumber) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("carNumber",carNumber);
+        map.put("sign",generateAppSign(map));
+        return service.checkSharedUnpayOrder(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<SharedPreRentResponse> sharedPreRent(Context context, String token, String psBerthNo, String carNumber,
+                                                           String psPreInTime, String psPreOutTime, String psPreFee, String plNo, String plName) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psBerthNo",psBerthNo);
+        map.put("carNumber",carNumber);
+        map.put("psPreInTime",psPreInTime);
+        map.put("psPreOutTime",psPreOutTime);
+        map.put("psPreFee",psPreFee);
+        map.put("plNo",plNo);
+        map.put("plName",plName);
+        map.put("sign",generateAppSign(map));
+        return service.sharedPreRent(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<NormalResponse> cancelSharedOrder(Context context, String token, String psBerthNo, String plNo) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psBerthNo",psBerthNo);
+        map.put("plNo",plNo);
+        map.put("sign",generateAppSign(map));
+        return service.cancelSharedOrder(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<AllowDownLockBean> checkAllowDownLock(Context context, String token, String plNo, String psBerthNo, String psOrderId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("plNo",plNo);
+        map.put("psBerthNo",psBerthNo);
+        map.put("psOrderId",psOrderId);
+        map.put("sign",generateAppSign(map));
+        return service.checkAllowDownLock(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<NormalResponse> reportLockDrop(Context context, String token, String psBerthNo, String carNumber, String psOrderId, String plNo) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psBerthNo",psBerthNo);
+        map.put("carNumber",carNumber);
+        map.put("psOrderId",psOrderId);
+        map.put("plNo",plNo);
+        map.put("sign",generateAppSign(map));
+        return service.reportLockDrop(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<SharedOutBean> reportLockRise(Context context, String token, String psBerthNo, String carNumber, String psOrderId, String plNo) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psBerthNo",psBerthNo);
+        map.put("carNumber",carNumber);
+        map.put("psOrderId",psOrderId);
+        map.put("plNo",plNo);
+        map.put("sign",generateAppSign(map));
+        return service.reportLockRise(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<PreActFeeForShareBerthBean> queryPreActFee(Context context, String token, String psOrderId) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psOrderId",psOrderId);
+        map.put("sign",generateAppSign(map));
+        return service.queryPreActFeeForShareBerth(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<NormalResponse> checkPledgeTimeout(Context context, String token, String psBerthNo, String plNo) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("psBerthNo",psBerthNo);
+        map.put("plNo",plNo);
+        map.put("sign",generateAppSign(map));
+        return service.checkPreActFeeTimeOut(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    /**
+     * Shared berths open to rent, nearest first when a position is given, pageSize 10.
+     */
+    public Observable<SharePageResponse> getShareParkList(Context context, String longitude, String latitude, String pageNum) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("longitude",longitude);
+        map.put("latitude",latitude);
+        map.put("pageNum",pageNum);
+        map.put("pageSize","10");
+        map.put("sign",generateAppSign(map));
+        return service.querySharePage(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<SharePageResponse> searchSharePark(Context context, String plName, String pageNum) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("plName",plName);
+        map.put("pageNum",pageNum);
+        map.put("pageSize","10");
+        map.put("sign",generateAppSign(map));
+        return service.querySharePage(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    /**
+     * Offers the user's own berth for sharing; the operator verifies it before it is listed.
+     */
+    public Observable<NormalResponse> submitParkInfo(Context context, String token, String addrcode, String city, String adcode, String address, String addressDetial, String contactPhone, String contactName, String berthNo) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("addrcode",addrcode);
+        map.put("city",city);
+        map.put("adcode",adcode);
+        map.put("address",address);
+        map.put("addressDetial",addressDetial);
+        map.put("contactPhone",contactPhone);
+        map.put("contactName",contactName);
+        map.put("psBerthNo",berthNo);
+        map.put("sign",generateAppSign(map));
+        return service.saveShareBerthApply(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
     /**
      * Withdraws totalFee (fen) from the balance to the account payerId of payerName.
      */
@@ -840,6 +1002,20 @@ public class RentingApi {
         map.put("acctType","3");
         map.put("sign",generateAppSign(map));
         return service.getAccountDeposit(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<NormalResponse> refundDeposit(Context context,String token) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("acctType","3");
+        map.put("sign",generateAppSign(map));
+        return service.refundDeposit(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public Observable<QueryActivityByOrgIdRespnse> queryActivityByOrgId(Context context) {
+        Map<String,String> map = AppConstants.getBaseParams(context);
+        map.put("sign",generateAppSign(map));
+        return service.queryActivityByOrgId(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public Observable<QuerySysCodeValueBean> querySysCode(Context context,String token, String sysCodeKind) {

@@ -12,6 +12,14 @@ public class Location {
     private Double lat;//纬度
     private Double lng;//经度
 
+    public Location() {
+    }
+
+    public Location(double lat, double lng) {
+        this.lat = lat;
+        this.lng = lng;
+    }
+
     public String getAddress() {
         return address;
     }

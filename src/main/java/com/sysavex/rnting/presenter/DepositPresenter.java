@@ -6,6 +6,7 @@ import com.sysavex.rnting.api.RentingApi;
 import com.sysavex.rnting.base.BaseMarker;
 import com.sysavex.rnting.bean.AccoutDepositResponse;
 import com.sysavex.rnting.bean.CustPersonBaseInfo;
+import com.sysavex.rnting.bean.NormalResponse;
 import com.sysavex.rnting.bean.UserInfoNowResponse;
 import com.sysavex.rnting.ui.contract.AccountView;
 import com.sysavex.rnting.util.MoneyFormatter;
@@ -71,6 +72,26 @@ public class DepositPresenter {
                     public void call(UserInfoNowResponse response) {
                         if ("0".equals(response.getCode())) {
                             view.showWalletBalance(MoneyFormatter.format(response.getData().getAcctBalance()));
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.showMessage("网络繁忙，请稍后再试。。。");
+                    }
+                });
+    }
+
+    public void refundDeposit() {
+        subscription = api.refundDeposit(context, PrefsUtils.getSession(context))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NormalResponse>() {
+                    @Override
+                    public void call(NormalResponse response) {
+                        if ("0".equals(response.getCode())) {
+                            view.showDepositRefundNotice();
+                        } else {
+                            view.showMessage(response.getMessage());
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -2,7 +2,7 @@ package com.sysavex.rnting.presenter;
 
 import android.content.Context;
 
-import com.sysavex.rnting.api.ShareBerthApi;
+import com.sysavex.rnting.api.RentingApi;
 import com.sysavex.rnting.base.BaseMarker;
 import com.sysavex.rnting.bean.SharedByBerthNoResponse;
 import com.sysavex.rnting.ui.contract.ShareParkView;
@@ -16,11 +16,11 @@ import static rx.android.schedulers.AndroidSchedulers.mainThread;
  * Presenter for a booked shared berth: loads the berth with its booking.
  */
 public class SubscribeOkPresenter {
-    private ShareBerthApi service;
+    private RentingApi service;
     private Context context;
     private ShareParkView view;
 
-    public SubscribeOkPresenter(ShareBerthApi service, Context context) {
+    public SubscribeOkPresenter(RentingApi service, Context context) {
         this.service = service;
         this.context = context;
     }

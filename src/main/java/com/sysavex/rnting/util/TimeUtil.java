@@ -21,6 +21,13 @@ import java.util.List;
 public class TimeUtil {
 
     /**
+     * Seconds as a countdown "mm:ss": 299 gives "04:59", 3600 gives "60:00".
+     */
+    public static String formatSeconds(Long seconds) {
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /**
      * Minutes as stay-time text: 5 gives "5分钟", 65 gives "1小时5分钟", 1505 gives "1天1小时5分钟".
      */
     public static String formatDuration(long minutes) {

@@ -2,10 +2,14 @@ package com.sysavex.rnting.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -16,6 +20,11 @@ import com.sysavex.rnting.TestBackend;
 import com.sysavex.rnting.ui.activity.MyInfoActivity;
 import com.sysavex.rnting.ui.activity.QuickLoginActivity;
 import com.sysavex.rnting.util.PrefsUtils;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +105,31 @@ public class MyTabTest {
         MyInfoActivity again = Robolectric.buildActivity(MyInfoActivity.class, tab.open(R.id.img_header)).setup().get();
         TestBackend.idleUntil(() -> ((EditText) again.findViewById(R.id.edt_nick_name)).getText().toString().equals("停车达人"));
         assertEquals(phone, ((android.widget.TextView) again.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    @Test
+    public void aPickedHeadPictureIsUploaded() throws Exception {
+        String phone = "13800060013";
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyInfoActivity profile = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        profile.findViewById(R.id.img_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_from_file).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File picture = new File(profile.getCacheDir(), "head.png");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        TestBackend.idleUntil(() -> TestBackend.server().lastRequest("user/uploadHeadPic") != null);
+        // the answered picture address is sent with the profile when it is saved
+        EditText nickname = profile.findViewById(R.id.edt_nick_name);
+        TestBackend.idleUntil(() -> nickname.getText().length() > 0);
+        long settled = System.currentTimeMillis() + 500;
+        TestBackend.idleUntil(() -> System.currentTimeMillis() > settled);
+        profile.findViewById(R.id.tv_title).performClick();
+        TestBackend.idleUntil(profile::isFinishing);
+        String url = TestBackend.server().user(phone).headPicUrl;
+        assertTrue(url, url.contains("/files/") && url.endsWith(".jpg"));
     }
 }

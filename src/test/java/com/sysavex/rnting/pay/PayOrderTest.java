@@ -133,6 +133,23 @@ public class PayOrderTest {
     }
 
     @Test
+    public void passwordFreePaymentUnderTheLimitPaysWithoutAskingThePassword() {
+        RntingServer server = TestBackend.server();
+        String phone = "13900090015";
+        server.setBalance(phone, 5000);
+        server.user(phone).payPassword = "123456";
+        server.user(phone).pettyPayState = "1";
+        server.user(phone).pettyPayAmount = "2000";
+        OutAndPayActivity pay = openOrder(phone, "苏A90015", 1500);
+        pay.findViewById(R.id.btn_pay).performClick();
+        TestBackend.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PayOkActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, pay.findViewById(R.id.checklay).getVisibility());
+        assertEquals(3500, server.balance(phone));
+        assertTrue(theOrder(phone).paid);
+    }
+
+    @Test
     public void alipayAndWeChatLeaveTheOrderUnpaid() {
         RntingServer server = TestBackend.server();
         String phone = "13900090012";

@@ -31,13 +31,13 @@ public final class ActivityDetialsActivity
   }
   
   @Override
-  public int getLayoutId()
+  public int getLayout()
   {
     return this.layoutId;
   }
   
   @Override
-  public void initView()
+  public void initUiAndListener()
   {
     this.activityBean = (QueryActivityByOrgIdRespnse.DataBean)getIntent().getSerializableExtra("data");
     TextView timeView = (TextView)getView(R.id.tv_time);
@@ -82,10 +82,9 @@ public final class ActivityDetialsActivity
   }
   
   @Override
-  public void injectDependencies() {}
+  public void setupActivityComponent() {}
   
   // Looks up a view by id once and caches it.
-  @Override
   public View getView(int id)
   {
     // The cache map is created lazily on first lookup.

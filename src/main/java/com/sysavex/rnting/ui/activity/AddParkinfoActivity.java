@@ -9,17 +9,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.AddParkinfoPresenter;
-import com.sysavex.rnting.ui.view.AddParkinfoView;
+import com.sysavex.rnting.ui.contract.AddParkinfoView;
 
 /**
  * Form for offering a parking space. On success it replaces itself with VerifyAddParkActivity.
@@ -45,18 +41,16 @@ public class AddParkinfoActivity extends BaseActivity implements AddParkinfoView
     @BindView(R.id.edt_phone)
     EditText mEdtPhone;
 
-    @Inject
     AddParkinfoPresenter presenter;
 
     @Override
-    public void inject() {
-        AppComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this)).build().inject(this);
+    public void initUiAndListener() {
+        presenter = new AddParkinfoPresenter(getApplicationComponent2().getCookieService(), this);
+        presenter.attachView(this);
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this);
+    protected void setupActivityComponent() {
     }
 
     @Override
@@ -66,7 +60,7 @@ public class AddParkinfoActivity extends BaseActivity implements AddParkinfoView
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_add_parkinfo;
     }
 
@@ -98,28 +92,28 @@ public class AddParkinfoActivity extends BaseActivity implements AddParkinfoView
                 // The checks stop at the first empty field, so only one toast appears. Their order
                 // decides which missing field is reported first.
                 if (TextUtils.isEmpty(city)) {
-                    showToast("城市不能为空");
+                    showToast2("城市不能为空");
                     return;
                 }
                 if ((TextUtils.isEmpty(address))) {
-                    showToast("车位位置不能为空");
+                    showToast2("车位位置不能为空");
                     return;
                 }
                 if ((TextUtils.isEmpty(berthNo))) {
-                    showToast("泊位编号不能为空");
+                    showToast2("泊位编号不能为空");
                     return;
                 }
                 if ((TextUtils.isEmpty(contactName))) {
-                    showToast("联系人不能为空");
+                    showToast2("联系人不能为空");
                     return;
                 }
                 if ((TextUtils.isEmpty(contactPhoth))) {
-                    showToast("联系人电话不能为空");
+                    showToast2("联系人电话不能为空");
                     return;
                 }
 
                 if ((TextUtils.isEmpty(addressDetial))) {
-                    showToast("详细地址不能为空");
+                    showToast2("详细地址不能为空");
                     return;
                 }
 
@@ -145,7 +139,7 @@ public class AddParkinfoActivity extends BaseActivity implements AddParkinfoView
 
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
     @Override

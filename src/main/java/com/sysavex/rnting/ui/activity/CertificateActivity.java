@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.NormalActivity;
-import com.sysavex.rnting.ui.adapter.TitleFragmentAdapter;
+import com.sysavex.rnting.adapter.TabPagerAdapter;
 import com.sysavex.rnting.ui.fragment.Frg_certificate;
 import com.sysavex.rnting.util.TimeUtils;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Voucher screen with two tabs backed by the same fragment type, created with false and true.
  */
 public class CertificateActivity extends NormalActivity{
-    TitleFragmentAdapter pagerAdapter;
+    TabPagerAdapter pagerAdapter;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> titles = new ArrayList<>();
     @BindView(R.id.tv_card)
@@ -35,7 +35,7 @@ public class CertificateActivity extends NormalActivity{
     @BindView(R.id.main_viewpager)
     ViewPager mMainViewpager;
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_certificate;
     }
 
@@ -47,7 +47,7 @@ public class CertificateActivity extends NormalActivity{
 
 
     @Override
-    public void initViews() {
+    public void initUiAndListener() {
         setTitleText("卡券");
         // Titles and fragments are added in matching order so each tab title sits beside its
         // fragment.
@@ -55,7 +55,7 @@ public class CertificateActivity extends NormalActivity{
         titles.add("已失效");
         fragments.add(Frg_certificate.newInstance(false));
         fragments.add(Frg_certificate.newInstance(true));
-        pagerAdapter = new TitleFragmentAdapter(getSupportFragmentManager(), fragments, titles);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         mMainTab.setupWithViewPager(mMainViewpager);
         mMainViewpager.setAdapter(pagerAdapter);
         findViewById(R.id.tv_content).setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class CertificateActivity extends NormalActivity{
      * Left empty because this screen has no injected presenter.
      */
     @Override
-    public void initInjector() {
+    public void setupActivityComponent() {
 
     }
 

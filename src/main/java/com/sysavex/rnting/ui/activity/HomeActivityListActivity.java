@@ -4,24 +4,19 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.QueryActivityByOrgIdRespnse;
-import com.sysavex.rnting.di.component.DaggerActivityComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.ActivityListPresenter;
 import com.sysavex.rnting.ui.adapter.ActivityAdapter;
-import com.sysavex.rnting.ui.view.ActivityListView;
+import com.sysavex.rnting.ui.contract.ActivityListView;
 import com.sysavex.rnting.util.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import javax.inject.Inject;
 
 /**
  * Lists the activities returned by the presenter, or shows the empty-state panel when there are
@@ -31,7 +26,6 @@ public final class HomeActivityListActivity
   extends BaseActivity
   implements ActivityListView
 {
-  @Inject
   public ActivityListPresenter presenter;
   public ActivityAdapter adapter;
   private HashMap viewCache;
@@ -39,18 +33,17 @@ public final class HomeActivityListActivity
   @Override
   public void showMessage(String msg)
   {
-    showToast(msg);
+    showToast2(msg);
   }
   
   @Override
-  public void initInjector()
-  {
-    DaggerActivityComponent.builder().activityModule(new ActivityModule((AppCompatActivity)this)).applicationComponent(getApplicationComponent()).build().inject(this);
-  }
+  protected void setupActivityComponent() {}
   
   @Override
-  public void initView()
+  public void initUiAndListener()
   {
+    // ActivityComponent has no inject() for this screen, so the presenter is made here.
+    this.presenter = new ActivityListPresenter(getApplicationComponent2().getCookieService(), this);
     // This R.id is from a different generated R class than the ids below, which use the fully
     // qualified R class.
     findViewById(R.id.tv_title).setOnClickListener(view -> onBackPressed());
@@ -107,7 +100,6 @@ public final class HomeActivityListActivity
   }
   
   // Looks up a view by id once and caches it.
-  @Override
   public View getView(int id)
   {
     if (this.viewCache == null) {
@@ -123,7 +115,7 @@ public final class HomeActivityListActivity
   }
   
   @Override
-  public int getLayoutId()
+  public int getLayout()
   {
     return com.sysavex.rnting.R.layout.activity_list_home;
   }

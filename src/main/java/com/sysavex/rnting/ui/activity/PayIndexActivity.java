@@ -14,17 +14,13 @@ import butterknife.OnClick;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.NormalActivity;
 import com.sysavex.rnting.bean.Order;
-import com.sysavex.rnting.di.component.DaggerActivityComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.PayPresenter;
-import com.sysavex.rnting.ui.mvpview.PayView;
-import com.sysavex.rnting.ui.adapter.PayPagerAdapter;
+import com.sysavex.rnting.presenter.PayOrderPresenter;
+import com.sysavex.rnting.ui.contract.PayView;
+import com.sysavex.rnting.adapter.TabFragmentPagerAdapter;
 import com.sysavex.rnting.ui.fragment.PayFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Inject;
 
 /**
  * Shows one PayFragment per order in a pager, with a row of dots marking the current page. The
@@ -43,11 +39,9 @@ public class PayIndexActivity extends NormalActivity implements PayView,
     @BindView(R.id.ll_dot)
     LinearLayout ll_dot;
 
-    @Inject
-    PayPagerAdapter pagerAdapter;
+    TabFragmentPagerAdapter pagerAdapter;
 
-    @Inject
-    PayPresenter presenter;
+    PayOrderPresenter presenter;
 
     /**
      * One dot per order, in pager order. It is empty when there are fewer than two orders, so
@@ -142,7 +136,8 @@ public class PayIndexActivity extends NormalActivity implements PayView,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_near_pot:
-                startActivity(new Intent(this, PotMapActivity.class));
+                // The nearby parks are on the home map.
+                startActivity(new Intent(this, Index.class));
                 break;
             default:
                 break;
@@ -158,9 +153,13 @@ public class PayIndexActivity extends NormalActivity implements PayView,
     }
 
     @Override
-    public void initView() {
+    public void initUiAndListener() {
 
         setTitleText("支付");
+
+        // ActivityComponent has no inject() for this screen, so the adapter and presenter are made here.
+        pagerAdapter = new TabFragmentPagerAdapter(this);
+        presenter = new PayOrderPresenter(getApplicationComponent3().getCookieService(), this);
 
         mPayPager.setAdapter(pagerAdapter);
 
@@ -168,16 +167,12 @@ public class PayIndexActivity extends NormalActivity implements PayView,
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_pay_index;
     }
 
     @Override
-    public void initInjector() {
-        DaggerActivityComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+    public void setupActivityComponent() {
     }
 
     @Override

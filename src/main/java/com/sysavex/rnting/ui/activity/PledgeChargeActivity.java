@@ -28,15 +28,12 @@ import com.sysavex.rnting.bean.PreActFeeForShareBerthBean;
 import com.sysavex.rnting.bean.WeChatPayResponse;
 import com.sysavex.rnting.bean.WeChatPrepay;
 import com.sysavex.rnting.presenter.PledgeChargePresenter;
-import com.sysavex.rnting.ui.mvpview.PledgeChargeView;
-import com.sysavex.rnting.ui.adapter.ChargeAdapter;
+import com.sysavex.rnting.ui.contract.PledgeChargeView;
 import com.sysavex.rnting.ui.view.PayPsdInputView;
 import com.sysavex.rnting.util.LoginUtil;
 import com.sysavex.rnting.util.MoneyFormatter;
-import com.sysavex.rnting.util.TimeUtils;
+import com.sysavex.rnting.util.TimeUtil;
 import com.sysavex.rnting.util.WeChatPayHelper;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 
 import java.util.Map;
 
@@ -84,7 +81,6 @@ public class PledgeChargeActivity extends BaseActivity implements PledgeChargeVi
     String preActFee = "0";//充值金额
     long allowCancelDuration = 0;
     String psOrderId = "";//拼so记录ID
-    ChargeAdapter adapter;
     PreActFeeForShareBerthBean.DataEntity orderEntity;
     String pettyPayAmount;
 
@@ -138,12 +134,12 @@ public class PledgeChargeActivity extends BaseActivity implements PledgeChargeVi
         @Override
         public void run() {
             remainingSeconds--;
-            String countDownStr = TimeUtils.formatSeconds(Long.valueOf(remainingSeconds));
+            String countDownStr = TimeUtil.formatSeconds(Long.valueOf(remainingSeconds));
             mTvTime.setText(countDownStr);
             if (remainingSeconds > 0) {
                 handler.postDelayed(this, 1 * 1000);
             } else {
-                mTvTime.setText(TimeUtils.formatSeconds(Long.valueOf(0)));
+                mTvTime.setText(TimeUtil.formatSeconds(Long.valueOf(0)));
                 presenter.checkPledgeTimeout(PledgeChargeActivity.this, orderEntity.getPsBerthNo(),orderEntity.getPlNo());
                 try {
                     // The running tick is not requeued anyway. This drops any other pending copy,
@@ -244,22 +240,22 @@ public class PledgeChargeActivity extends BaseActivity implements PledgeChargeVi
 
     @Override
     public void showLoading() {
-        showProgress();
+        showSpotDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissProgress();
+        dismissSpotDialog();
     }
 
     @Override
     public void showError(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
     @Override
     public void toLogin() {
-        goToLogin();
+        openQuickLogin();
     }
 
     @Override
@@ -339,7 +335,7 @@ public class PledgeChargeActivity extends BaseActivity implements PledgeChargeVi
 
     @Override
     public void onPledgeTimeout() {
-        showToast("担保费支付超时");
+        showToast2("担保费支付超时");
         finish();
     }
 
@@ -360,17 +356,17 @@ public class PledgeChargeActivity extends BaseActivity implements PledgeChargeVi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_pledge_charge;
     }
 
     @Override
-    public void initInjector() {
-        AppComponent.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(this);
+    protected void setupActivityComponent() {
     }
 
     @Override
     public void initUiAndListener() {
+        presenter = new PledgeChargePresenter(getApplicationComponent2().getCookieService(), this);
         presenter.attachView(this);
         findViewById(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -403,19 +399,19 @@ public class PledgeChargeActivity extends BaseActivity implements PledgeChargeVi
                     String resultStatus = payResult.getResultStatus();
                     Log.i("OutAndPay", resultStatus);
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        showToast("支付成功");
+                        showToast2("支付成功");
                         toSubscribeOk();
                     } else if (TextUtils.equals(resultStatus, "8000")) {
-                        showToast("支付结果确认中");
+                        showToast2("支付结果确认中");
                         finish();
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         // user cancelled the payment: no message
                     } else {
-                        showToast("支付失败");
+                        showToast2("支付失败");
                     }
                     break;
                 case 2:
-                    showToast("检查结果为：" + message.obj);
+                    showToast2("检查结果为：" + message.obj);
                 default:
                     break;
             }
@@ -429,12 +425,12 @@ public class PledgeChargeActivity extends BaseActivity implements PledgeChargeVi
 
     @Override
     public void onPayError() {
-        showToast("支付失败");
+        showToast2("支付失败");
     }
 
     @Override
     public void onPayFailed() {
-        showToast("支付失败");
+        showToast2("支付失败");
     }
 
     @Override

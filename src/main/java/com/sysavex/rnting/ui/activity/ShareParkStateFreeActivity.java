@@ -10,8 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -24,14 +22,12 @@ import com.sysavex.rnting.bean.PreInTimesBean;
 import com.sysavex.rnting.bean.QueryEstimateParkFeeBean;
 import com.sysavex.rnting.bean.SharedCheckUnpayOrderBean;
 import com.sysavex.rnting.bean.SharedPreRentResponse;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.BankManagerPresenter;
-import com.sysavex.rnting.presenter.LocationPresenter;
+import com.sysavex.rnting.presenter.ContinuousLocationPresenter;
 import com.sysavex.rnting.presenter.ShareParkPresenter2;
-import com.sysavex.rnting.ui.view.BankManagerView;
-import com.sysavex.rnting.ui.view.ShareLocationView;
-import com.sysavex.rnting.ui.view.ShareParkView;
+import com.sysavex.rnting.ui.contract.BankManagerView;
+import com.sysavex.rnting.ui.contract.LocationListenerView;
+import com.sysavex.rnting.ui.contract.ShareRentView;
 import com.sysavex.rnting.ui.dialog.CarSelectDialog;
 import com.sysavex.rnting.ui.dialog.PreActFeeDialog;
 import com.sysavex.rnting.ui.dialog.ShareOrderDialog;
@@ -41,6 +37,7 @@ import com.sysavex.rnting.ui.navi.SimpleNaviActivity;
 import com.sysavex.rnting.ui.navi.TTSController;
 import com.sysavex.rnting.util.LoginUtil;
 import com.sysavex.rnting.util.MoneyFormatter;
+import com.sysavex.rnting.util.PrefsUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -54,15 +51,12 @@ import java.util.List;
  * checks for unpaid orders before it submits, and it opens navigation or park details once a
  * location fix arrives.
  */
-public class ShareParkStateFreeActivity extends BaseActivity implements ShareParkView, ShareLocationView, BankManagerView {
+public class ShareParkStateFreeActivity extends BaseActivity implements ShareRentView, LocationListenerView, BankManagerView {
 
 
-    @Inject
     ShareParkPresenter2 sharePresenter;
 
-    @Inject
-    LocationPresenter locationPresenter;
-    @Inject
+    ContinuousLocationPresenter locationPresenter;
     BankManagerPresenter queryPresenter;
 
 
@@ -112,8 +106,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
     private TTSController ttsController;
 
     @Override
-    public void injectDependencies() {
-        AppComponent.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(this);
+    protected void setupActivityComponent() {
     }
 
     /**
@@ -123,7 +116,10 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
 
 
     @Override
-    public void initViews() {
+    public void initUiAndListener() {
+        sharePresenter = new ShareParkPresenter2(getApplicationComponent2().getCookieService(), this);
+        queryPresenter = new BankManagerPresenter(getApplicationComponent2().getCookieService(), this);
+        locationPresenter = new ContinuousLocationPresenter(this);
 
         ttsController = TTSController.getInstance(this);
         ttsController.init(new InitListener() {
@@ -145,7 +141,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
                     startActivity(new Intent(ShareParkStateFreeActivity.this, QuickLoginActivity.class));
                 } else {
                     if (mTvCarNum.getText().toString().trim().isEmpty()) {
-                        showToast("车牌号不能为空");
+                        showToast2("车牌号不能为空");
                         return;
                     }
 
@@ -167,17 +163,17 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
         mTvParkAddDetial.setText(getIntent().getStringExtra("psBerthAddress"));
 
         //定位初始化
-        locationPresenter.init();
+        locationPresenter.startLocationService();
         locationPresenter.attachView(this);
 
         // Must run after berthNo and parkNo are read, because it queries with them.
         initTimeDefaults();
 
         //第一次进入车位共享页面，弹出小弹窗
-        LoginUtil login = new LoginUtil(this);
+        PrefsUtils login = new PrefsUtils(this);
         // This screen only reads the flag. The tip shows while the flag is true or was never
         // stored.
-        boolean isFirst = login.getBoolean("KEY_isShow_share_tip", true);
+        boolean isFirst = login.getBoolean2("KEY_isShow_share_tip", true);
         if (isFirst) {
             ShareTipDialog shareTipDialog = new ShareTipDialog(this);
             shareTipDialog.show();
@@ -206,7 +202,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
     @Override
     protected void onResume() {
         super.onResume();
-        queryPresenter.query();
+        queryPresenter.loadData();
 
         // Any speech still playing is stopped on return. Failures are only printed.
         try {
@@ -221,8 +217,8 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
         super.onDestroy();
         sharePresenter.detachView();
         queryPresenter.detachView();
-        // The location presenter is destroyed rather than detached.
-        locationPresenter.destroy();
+        // Detaching also destroys the location client.
+        locationPresenter.detachView();
     }
 
     @Override
@@ -240,27 +236,25 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
 
     @Override
     public void showMessage(String message) {
-        showToast(message);
+        showToast2(message);
     }
 
     /**
      * Shows the progress dialog. onRefreshComplete dismisses it, and the location callbacks use
      * the two as a pair.
      */
-    @Override
     public void onLoadComplete() {
-        showProgress();
+        showSpotDialog();
     }
 
-    @Override
     public void onRefreshComplete() {
-        dismissProgress();
+        dismissSpotDialog();
     }
 
 
     private void submitOrder() {
         if (TextUtils.isEmpty(mTvCarNum.getText().toString().trim())) {
-            showToast("车牌号不能为空");
+            showToast2("车牌号不能为空");
             return;
         }
         // The times are sent as the displayed text. preFee is whatever selectPreInTime stored
@@ -271,7 +265,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
     }
 
     @Override
-    public void onSubscribeSuccess(SharedPreRentResponse.DataEntity entity) {
+    public void showPreRentResult(SharedPreRentResponse.DataEntity entity) {
         // If a pre-fee is due, the pledge payment screen opens with the new order id. Otherwise
         // the success screen opens.
         if (entity.isNeedPayPreFee()) {
@@ -300,7 +294,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
     }
 
     @Override
-    public void showUnpayOrder(final SharedCheckUnpayOrderBean.DataEntity entity) {
+    public void showUnpaidOrder(final SharedCheckUnpayOrderBean.DataEntity entity) {
         //0和1弹窗
         if (entity.getShareOrderState() == 0 || entity.getShareOrderState() == 1) {
             PreActFeeDialog preActFeeDialog = new PreActFeeDialog(this, entity, new PreActFeeDialog.PreActFeeDialogCallback() {
@@ -399,7 +393,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
     }
 
     @Override
-    public void showEstimateFee(QueryEstimateParkFeeBean.DataEntity dataEntity) {
+    public void showParkFee(QueryEstimateParkFeeBean.DataEntity dataEntity) {
         mTvMoney.setText("约" + MoneyFormatter.format(dataEntity.getParkFee()) + "元");
     }
 
@@ -408,13 +402,13 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
      */
     @Override
     public void showErrorAndReload(String errorMsg) {
-        showToast(errorMsg);
+        showToast2(errorMsg);
         initTimeDefaults();
     }
 
     @Override
     public void onCancelSuccess() {
-        showToast("取消成功");
+        showToast2("取消成功");
     }
 
 
@@ -444,7 +438,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
         // Equal times pass the check. For example, start "2020-01-01 10:00:00" and end "2020-01-01
         // 10:00:00" still query the fee.
         if (inTime.getTime() > outTime.getTime()) {
-            showToast("出场时间不能小于进场时间");
+            showToast2("出场时间不能小于进场时间");
             return;
         }
 
@@ -522,7 +516,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
                 }
                 //车牌号选择
                 if (carList.size() <= 0) {
-                    showToast("请先绑定车牌");
+                    showToast2("请先绑定车牌");
                     Intent intent2 = new Intent(this, CarAddActivity.class);
                     startActivityForResult(intent2, 291);
                     return;
@@ -604,7 +598,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
     public void locationError(String error) {
         // Dismisses the progress dialog shown before startLocation.
         onRefreshComplete();
-        showToast(error);
+        showToast2(error);
     }
 
     @Override
@@ -637,12 +631,27 @@ public class ShareParkStateFreeActivity extends BaseActivity implements SharePar
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_share_park_state_free;
     }
 
     @Override
-    public void onEmptyState() {
+    public void showEmptyState() {
+
+    }
+
+    @Override
+    public void showError(String info) {
+        showToast2(info);
+    }
+
+    @Override
+    public void showNetworkError() {
+
+    }
+
+    @Override
+    public void showTimeout() {
 
     }
 }

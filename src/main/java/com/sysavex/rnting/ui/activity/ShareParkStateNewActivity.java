@@ -26,16 +26,14 @@ import com.sysavex.rnting.bean.AllowDownLockBean;
 import com.sysavex.rnting.bean.Location;
 import com.sysavex.rnting.bean.SharedByBerthNoResponse;
 import com.sysavex.rnting.bean.SharedOutBean;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.LocationPresenter;
-import com.sysavex.rnting.presenter.SharePresenter;
-import com.sysavex.rnting.ui.view.LocationView;
-import com.sysavex.rnting.ui.view.ShareParkView;
+import com.sysavex.rnting.presenter.ContinuousLocationPresenter;
+import com.sysavex.rnting.presenter.ShareBerthPresenter;
+import com.sysavex.rnting.ui.contract.LocationListenerView;
+import com.sysavex.rnting.ui.contract.ShareBerthView;
 import com.sysavex.rnting.ui.navi.SimpleNaviActivity;
 import com.sysavex.rnting.ui.navi.TTSController;
 import com.sysavex.rnting.util.MoneyFormatter;
-import com.sysavex.rnting.util.TimeUtils;
+import com.sysavex.rnting.util.TimeUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -46,7 +44,7 @@ import java.net.URL;
 import org.json.JSONObject;
 
 public class ShareParkStateNewActivity extends BaseActivity implements
-        SwipeRefreshLayout.OnRefreshListener, ShareParkView, LocationView {
+        SwipeRefreshLayout.OnRefreshListener, ShareBerthView, LocationListenerView {
 
     @BindView(R.id.id_swipe_ly)
     SwipeRefreshLayout mSwipeLayout;
@@ -90,9 +88,9 @@ public class ShareParkStateNewActivity extends BaseActivity implements
     @BindView(R.id.btn_commit)
     Button mBtnCommit;
 
-    LocationPresenter locationPresenter;
+    ContinuousLocationPresenter locationPresenter;
     String orderId = "";
-    SharePresenter sharePresenter;
+    ShareBerthPresenter sharePresenter;
     String berthNo = "";
     String plateNo = "";
     SharedByBerthNoResponse.DataEntity berthData;
@@ -108,7 +106,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
         @Override
         public void run() {
             countdownSeconds--;
-            String time = TimeUtils.formatDuration(countdownSeconds);
+            String time = TimeUtil.formatSeconds(countdownSeconds);
             mTvTime.setText(time);
             if (countdownSeconds > 0) {
                 cancelHandler.postDelayed(this, 1000);
@@ -123,7 +121,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
         @Override
         public void run() {
             countdownSeconds++;
-            String time = TimeUtils.formatDuration(countdownSeconds);
+            String time = TimeUtil.formatSeconds(countdownSeconds);
             mTvTime.setText(time);
             if (countdownSeconds > 0) {
                 timerHandler.postDelayed(this, 1000);
@@ -132,17 +130,12 @@ public class ShareParkStateNewActivity extends BaseActivity implements
     };
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_share_park_new;
     }
 
     @Override
-    public void onViewReady() {
-    }
-
-    @Override
-    public void inject() {
-        AppComponent.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(this);
+    protected void setupActivityComponent() {
     }
 
     @Override
@@ -158,7 +151,9 @@ public class ShareParkStateNewActivity extends BaseActivity implements
     }
 
     @Override
-    public void initViews() {
+    public void initUiAndListener() {
+        sharePresenter = new ShareBerthPresenter(getApplicationComponent2().getCookieService(), this);
+        locationPresenter = new ContinuousLocationPresenter(this);
         ttsController = TTSController.getInstance(this);
         ttsController.init(new InitListener() {
             @Override
@@ -168,7 +163,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
         });
         sharePresenter.attachView(this);
         locationPresenter.attachView(this);
-        locationPresenter.initLocation();
+        locationPresenter.startLocationService();
         findViewById(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -276,7 +271,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
                         requestAccessToken();
                         retryCount++;
                         if (retryCount < 4) {
-                            showToast("操作地锁失败，第" + (retryCount) + "次重试！");
+                            showToast2("操作地锁失败，第" + (retryCount) + "次重试！");
                             if (operType == DdtcToBScanOperModel.OperType.rise) {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -294,7 +289,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
                             }
                         } else {
                             retryCount = 0;
-                            showToast("操作地锁失败，请重试!");
+                            showToast2("操作地锁失败，请重试!");
                             hideProgress();
                         }
                     }
@@ -354,7 +349,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
                     tokenHandler.sendMessage(message);
                 }
             } else {
-                showToast("地锁初始化失败");
+                showToast2("地锁初始化失败");
             }
             conn.disconnect();
         } catch (Exception e) {
@@ -388,24 +383,24 @@ public class ShareParkStateNewActivity extends BaseActivity implements
 
     @Override
     public void showProgress() {
-        showLoading();
+        showSpotDialog();
     }
 
     @Override
     public void hideProgress() {
-        hideLoading();
+        dismissSpotDialog();
     }
 
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
     @Override
     public void showBerth(SharedByBerthNoResponse.DataEntity dataBean) {
 
         if ("0".equalsIgnoreCase(dataBean.getPsIsOccupy())) {
-            showToast("当前车位未租用或超时");
+            showToast2("当前车位未租用或超时");
             finish();
         }
         parkCode = plateNo;
@@ -417,10 +412,10 @@ public class ShareParkStateNewActivity extends BaseActivity implements
         mTvTimeBottom.setText(dataBean.getPsPreInTime());
         mTvTimeStartMy.setText(dataBean.getPsPreInTime());
         mTvTimeStartMyLast.setText(dataBean.getPsPreLatestInTime());
-        mTvMoneyPre.setText(MoneyFormatter.formatMoney(dataBean.getPsPreActFee()) + "元");
-        mTvMoney.setText(MoneyFormatter.formatMoney(dataBean.getParkFee()) + "元");
+        mTvMoneyPre.setText(MoneyFormatter.format(dataBean.getPsPreActFee()) + "元");
+        mTvMoney.setText(MoneyFormatter.format(dataBean.getParkFee()) + "元");
         mTvCarNum.setText(dataBean.getPsRentCarNumber());
-        mTvMoneyOutTime.setText(MoneyFormatter.formatMoney(dataBean.getOverTimeFee()) + "元");
+        mTvMoneyOutTime.setText(MoneyFormatter.format(dataBean.getOverTimeFee()) + "元");
         lockNo = dataBean.getPsLockNo();
 
         if (berthData.isAllowCancel()) {
@@ -473,7 +468,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
             });
             alertDialog.show();
         } else if ("0".equalsIgnoreCase(dataBean.getPsIsOccupy())) {
-            showToast("该车位尚未租用!");
+            showToast2("该车位尚未租用!");
             finish();
         }
     }
@@ -524,19 +519,19 @@ public class ShareParkStateNewActivity extends BaseActivity implements
 
     @Override
     public void onCancelSuccess() {
-        showToast("取消成功");
+        showToast2("取消成功");
         finish();
     }
 
     private void startLockRise() {
         operType = DdtcToBScanOperModel.OperType.rise;
         if (TextUtils.isEmpty(accessToken)) {
-            showToast("操作地锁失败，请重试!");
+            showToast2("操作地锁失败，请重试!");
             hideProgress();
             requestAccessToken();
         } else if (lockNo == null || lockNo.length() != 14) {
             hideProgress();
-            showToast("您输入地锁编号位数不正确");
+            showToast2("您输入地锁编号位数不正确");
         } else {
             String first = lockNo.substring(0, 2);
             macAddress = lockNo.substring(2, 4) + ":" + lockNo.substring(4, 6) + ":" + lockNo.substring(6, 8) + ":" + lockNo.substring(8, 10) + ":"
@@ -556,12 +551,12 @@ public class ShareParkStateNewActivity extends BaseActivity implements
     private void startLockDrop() {
         operType = DdtcToBScanOperModel.OperType.drop;
         if (TextUtils.isEmpty(accessToken)) {
-            showToast("操作地锁失败，请重试!");
+            showToast2("操作地锁失败，请重试!");
             hideProgress();
             requestAccessToken();
         } else if (lockNo == null || lockNo.length() != 14) {
             hideProgress();
-            showToast("您输入地锁编号位数不正确");
+            showToast2("您输入地锁编号位数不正确");
         } else {
             String first = lockNo.substring(0, 2);
             macAddress = lockNo.substring(2, 4) + ":" + lockNo.substring(4, 6) + ":" + lockNo.substring(6, 8) + ":" + lockNo.substring(8, 10) + ":"
@@ -580,7 +575,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
 
     @Override
     public void onBerthUnavailable() {
-        showToast("当前车位不可用，请刷新列表后重试");
+        showToast2("当前车位不可用，请刷新列表后重试");
         finish();
     }
 
@@ -592,7 +587,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
             startLockDrop();
         } else {
             hideProgress();
-            showToast(data.getNotAllowReason());
+            showToast2(data.getNotAllowReason());
         }
     }
 
@@ -604,7 +599,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
     @Override
     public void locationError(String message) {
         hideProgress();
-        showToast(message);
+        showToast2(message);
     }
 
     private double locLat = 0;

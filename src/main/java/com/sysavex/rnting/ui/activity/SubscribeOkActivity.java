@@ -14,7 +14,6 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.Location;
 import com.sysavex.rnting.bean.SharedByBerthNoResponse;
-import com.sysavex.rnting.api.ShareBerthApi;
 import com.sysavex.rnting.presenter.ContinuousLocationPresenter;
 import com.sysavex.rnting.presenter.SubscribeOkPresenter;
 import com.sysavex.rnting.ui.navi.SimpleNaviActivity;
@@ -88,7 +87,7 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
 
     @Override
     public void initUiAndListener() {
-        presenter = new SubscribeOkPresenter(new ShareBerthApi(), this);
+        presenter = new SubscribeOkPresenter(getApplicationComponent2().getCookieService(), this);
         locationPresenter = new ContinuousLocationPresenter(this);
         ttsController = TTSController.getInstance(this);
         ttsController.init(new InitListener() {

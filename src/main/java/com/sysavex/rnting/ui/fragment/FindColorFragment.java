@@ -330,7 +330,6 @@ public class FindColorFragment extends BaseFragment implements AMapLocationListe
 
     }
 
-    @Override
     public void setupListeners() {
 
     }
@@ -672,7 +671,7 @@ public class FindColorFragment extends BaseFragment implements AMapLocationListe
     public void startLocation(){
         // The loading indicator shown here is hidden only in onLocationChanged, which is the first
         // thing it does.
-        showLoading();
+        showProgress();
         // 初始化定位
         locationClient = new AMapLocationClient(getActivity());
 

@@ -27,7 +27,7 @@ import com.sysavex.rnting.bean.Location;
 import com.sysavex.rnting.ui.activity.QueryMapActivity;
 import com.sysavex.rnting.ui.activity.ViolationsActivity;
 import com.sysavex.rnting.ui.activity.WebViewActivity;
-import com.sysavex.rnting.ui.adapter.GridItemAdapter;
+import com.sysavex.rnting.adapter.GridItemAdapter;
 import com.sysavex.rnting.util.LoginUtil;
 
 import java.util.ArrayList;
@@ -418,7 +418,7 @@ public class FindConciseFragment extends BaseFragment implements AMapLocationLis
     }
 
     public void showProgress() {
-        showLoading();
+        super.showProgress();
     }
 
     public void hideProgress() {

@@ -29,18 +29,16 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.Location;
 import com.sysavex.rnting.broadcast.JPushReceiver;
-import com.sysavex.rnting.di.component.ComponentBuilder;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.IndexPresenter;
-import com.sysavex.rnting.presenter.MapPresenter;
-import com.sysavex.rnting.ui.view.IndexView;
-import com.sysavex.rnting.ui.view.MessageView;
+import com.sysavex.rnting.presenter.IndexInfoPresenter;
+import com.sysavex.rnting.presenter.OnceLocationPresenter;
+import com.sysavex.rnting.ui.contract.IndexView;
+import com.sysavex.rnting.ui.contract.MessageView;
 import com.sysavex.rnting.ui.activity.CardActivity;
+import com.sysavex.rnting.ui.activity.Index;
 import com.sysavex.rnting.ui.activity.MessageActivity;
 import com.sysavex.rnting.ui.activity.PayIndexActivity;
-import com.sysavex.rnting.ui.activity.PotMapActivity;
 import com.sysavex.rnting.ui.activity.QuickLoginActivity;
-import com.sysavex.rnting.ui.adapter.StopPagerAdapter;
+import com.sysavex.rnting.adapter.TabFragmentStatePagerAdapter;
 import com.sysavex.rnting.util.LoginUtil;
 import com.sysavex.rnting.util.SpanUtils;
 
@@ -65,9 +63,9 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
     boolean isPrepared = false;//fragment是否准备好
     Location currentLocation = new Location(31.502507, 120.36597);
 
-    MapPresenter permissionHelper;
-    StopPagerAdapter pagerAdapter;
-    IndexPresenter presenter;
+    OnceLocationPresenter permissionHelper;
+    TabFragmentStatePagerAdapter pagerAdapter;
+    IndexInfoPresenter presenter;
     SharedPreferences userPrefs;
     JPushReceiver pushReceiver;
 
@@ -117,7 +115,7 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
     }
 
     @Override
-    public void updateLocation(Location location) {
+    public void showLocation(Location location) {
         currentLocation = location;
         refreshLocation();
     }
@@ -176,10 +174,9 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
 
     @Override
     public void injectDependencies() {
-        ComponentBuilder.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
-                .build()
-                .inject(this);
+        // FragmentComponent has no inject() for this screen, so the presenters are made here.
+        permissionHelper = new OnceLocationPresenter(getActivity());
+        presenter = new IndexInfoPresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     @Override
@@ -196,7 +193,7 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
         filter.addAction("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
         pushReceiver = new JPushReceiver();
         getActivity().registerReceiver(pushReceiver, filter);
-        pushReceiver.setPushListener(this);
+        pushReceiver.setListener(this);
 
         userPrefs = getActivity().getSharedPreferences("User_verity", 0);
 
@@ -204,7 +201,7 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
             tixing.setVisibility(View.VISIBLE);
         }
 
-        pagerAdapter = new StopPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new TabFragmentStatePagerAdapter((AppCompatActivity) getActivity());
         vp_stopInfo.setAdapter(pagerAdapter);
 
         vp_stopInfo.setOffscreenPageLimit(3);
@@ -301,7 +298,7 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_message:
-                if (LoginUtil.isLoggedIn(getActivity())) {
+                if (LoginUtil.isLogin(getActivity())) {
                     if ("1".equals(userPrefs.getString("msg", "0"))) {
                         tixing.setVisibility(View.GONE);
                         userPrefs.edit().putString("msg", "0").commit();
@@ -312,10 +309,10 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
                 }
                 break;
             case R.id.ll_lookforpot:
-                startActivity(new Intent(getActivity(), PotMapActivity.class));
+                startActivity(new Intent(getActivity(), Index.class));
                 break;
             case R.id.ll_charge:
-                if (LoginUtil.isLoggedIn(getActivity())) {
+                if (LoginUtil.isLogin(getActivity())) {
                     startActivity(new Intent(getActivity(), PayIndexActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), QuickLoginActivity.class));
@@ -337,12 +334,22 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
     }
 
     @Override
-    public void onAlertShown(String msg) {
+    public void showFailure(String msg) {
     }
 
     @Override
-    public void onMapOverlaysReady(MarkerOptions options, CircleOptions circleOptions) {
+    public void showMarker(MarkerOptions options, CircleOptions circleOptions) {
 
+    }
+
+    @Override
+    public void onPushEvent(String msg) {
+        showMessageDot(msg);
+    }
+
+    @Override
+    public void onPushAlert() {
+        refreshLocation();
     }
 
     @Override

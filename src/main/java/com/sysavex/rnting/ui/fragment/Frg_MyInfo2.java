@@ -4,13 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import javax.inject.Inject;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,12 +17,10 @@ import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.AccoutDepositResponse;
 import com.sysavex.rnting.bean.CustPersonBaseInfo;
 import com.sysavex.rnting.bean.UserInfoNowResponse;
-import com.sysavex.rnting.injection.component.FragmentComponent;
-import com.sysavex.rnting.injection.module.ActivityModule;
 import com.sysavex.rnting.presenter.DepositPresenter;
 import com.sysavex.rnting.presenter.UserCenterPresenter;
-import com.sysavex.rnting.ui.mvpview.AccountView;
-import com.sysavex.rnting.ui.mvpview.MyInfoView;
+import com.sysavex.rnting.ui.contract.AccountView;
+import com.sysavex.rnting.ui.contract.MyInfoView;
 import com.sysavex.rnting.ui.activity.AboutUsActivity;
 import com.sysavex.rnting.ui.activity.BalanceActivity;
 import com.sysavex.rnting.ui.activity.CarPlateManagerActivity;
@@ -52,9 +47,7 @@ import com.sysavex.rnting.util.MoneyFormatter;
  */
 public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView {
 
-    @Inject
     UserCenterPresenter userPresenter;
-    @Inject
     DepositPresenter depositPresenter;
     @BindView(R.id.tv_jifen)
     TextView mTvJifen;
@@ -73,8 +66,8 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
     @BindView(R.id.img_yajing_flag)
     ImageView mImgYajingFlag;
     /**
-     * Last deposit record from showDeposit; null until the first deposit load arrives, and the
-     * deposit row does nothing while it is null.
+     * Last deposit record from onDepositInfoLoaded; null until the first deposit load arrives, and
+     * the deposit row does nothing while it is null.
      */
     AccoutDepositResponse.DataBean depositBean;
 
@@ -92,19 +85,14 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
     }
 
     @Override
-    public void initComponent() {
-
-        // Injection needs the host activity, so this runs only once the fragment is attached; the
-        // cast fails if the host is not an AppCompatActivity.
-        FragmentComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
-                .build()
-                .inject(this);
+    public void injectComponent() {
+        // FragmentComponent has no inject() for this screen, so the presenters are made here.
+        userPresenter = new UserCenterPresenter(getAppComponent().getCookieService(), getActivity(), getAppComponent().getNetworkService());
+        depositPresenter = new DepositPresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     @Override
-    public void attachPresenters(View rootView) {
+    public void initViews(View rootView) {
         // Both presenters report back to this fragment, which serves as MyInfoView and
         // AccountView; they are detached again in onDestroyView.
         userPresenter.attachView(this);
@@ -244,7 +232,7 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
                 }
                 // Account type "1" offers a refund, "2" means a refund is in progress, and any
                 // other value is reported as no deposit needed. The same "1" test drives the
-                // deposit flag in showDeposit.
+                // deposit flag in onDepositInfoLoaded.
                 if ("1".equalsIgnoreCase(depositBean.getOpenAcctType())) {
 
                     // Already known to be true here, so the else branch below cannot run.
@@ -259,10 +247,10 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                // The refund request goes through the user
-                                                // presenter; on success showRefundPending reloads
-                                                // the deposit.
-                                                userPresenter.refundDeposit();
+                                                // The refund request goes through the deposit
+                                                // presenter; on success showDepositRefundNotice
+                                                // reloads the deposit.
+                                                depositPresenter.refundDeposit();
                                             }
                                         });
 
@@ -329,7 +317,7 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
     }
 
     @Override
-    public void refreshData() {
+    public void refreshUserInfo() {
         showProgress();
     }
 
@@ -344,7 +332,7 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
     }
 
     @Override
-    public void showDeposit(AccoutDepositResponse.DataBean dataBean) {
+    public void onDepositInfoLoaded(AccoutDepositResponse.DataBean dataBean) {
         // Stored before the type check so the deposit row can use it later; a null dataBean would
         // fail at the check.
         this.depositBean = dataBean;
@@ -356,12 +344,12 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
     }
 
     @Override
-    public void onRequestError() {
-        dismissProgress();
+    public void onLoginExpired() {
+        hideProgress();
     }
 
     @Override
-    public void showBalance(UserInfoNowResponse.DataBean usersEntity) {
+    public void showUserInfo(UserInfoNowResponse.DataBean usersEntity) {
         // Money is formatted, while points and coupon count are passed to setText as returned.
         // Only reached when balance loading succeeds, i.e. the user is logged in.
         mTvMoney.setText(MoneyFormatter.format(usersEntity.getAcctBalance()));
@@ -370,21 +358,20 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
 
         // Deposit data is requested only after the balance arrives, so a logged-out user never
         // triggers it. The logout button appears at the same point.
-        depositPresenter.loadBaseInfo();
+        depositPresenter.loadAccountInfo();
         depositPresenter.loadDeposit();
         mButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onEmptyMessage(String message) {
+    public void onEmptyState() {
 
     }
 
     @Override
-    public void onLogoutSuccess() {
-        // Stored login data is cleared before the UI is reset, so isLoggedIn() is already false
-        // when the placeholders appear.
-        userPresenter.clearLoginInfo();
+    public void showLogoutSuccess() {
+        // The presenter has cleared the stored login data before this, so isLoggedIn() is already
+        // false when the placeholders appear.
         resetUserInfo();
     }
 
@@ -406,17 +393,21 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
     }
 
     @Override
+    public void showWalletBalance(String balance) {
+    }
+
+    @Override
     public void showMessage(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void clearUserInfo() {
+    public void showLoggedOut() {
         resetUserInfo();
     }
 
     @Override
-    public void showRefundPending() {
+    public void showDepositRefundNotice() {
         // The deposit is reloaded at once so the type moves off "1" and a second refund tap cannot
         // offer the dialog again.
         depositPresenter.loadDeposit();

@@ -3,23 +3,18 @@ package com.sysavex.rnting.ui.fragment;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
-import javax.inject.Inject;
 
 import butterknife.BindView;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.Order;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.PayPresenter;
-import com.sysavex.rnting.ui.adapter.OrderAdapter;
-import com.sysavex.rnting.ui.mvpview.PayView;
+import com.sysavex.rnting.presenter.PayOrderPresenter;
+import com.sysavex.rnting.adapter.OrderAdapter;
+import com.sysavex.rnting.ui.contract.PayView;
 
 import java.util.List;
 
@@ -31,16 +26,12 @@ public class Frg_OrderOld extends BaseFragment implements SwipeRefreshLayout.OnR
     /**
      * Attached in initViews and detached in onDestroy, not onDestroyView.
      */
-    @Inject
-    PayPresenter orderPresenter;
+    PayOrderPresenter orderPresenter;
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipe_refresh;
     @BindView(R.id.rv)
     RecyclerView rv;
 
-    /**
-     * Never assigned in the shown code, so the list is given a null adapter.
-     */
     OrderAdapter orderAdapter;
 
     @Override
@@ -49,7 +40,7 @@ public class Frg_OrderOld extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void initArguments(Bundle arguments) {
+    public void initArgs(Bundle arguments) {
 
     }
 
@@ -91,11 +82,9 @@ public class Frg_OrderOld extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void injectComponent() {
-        AppComponent.builder()
-                .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
-                .applicationComponent(getApplicationComponent())
-                .build()
-                .inject(this);
+        // No component of this version injects this fragment, so the adapter and presenter are made here.
+        orderAdapter = new OrderAdapter(getActivity());
+        orderPresenter = new PayOrderPresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     public static Frg_OrderOld newInstance() {
@@ -118,6 +107,7 @@ public class Frg_OrderOld extends BaseFragment implements SwipeRefreshLayout.OnR
                     break;
             }
         }
+        orderAdapter.setData(list);
         // A new decoration is added on every load, so offsets stack up with each refresh.
         rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

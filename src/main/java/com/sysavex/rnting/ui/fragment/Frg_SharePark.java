@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -31,13 +30,11 @@ import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.EventBean;
 import com.sysavex.rnting.bean.Location;
 import com.sysavex.rnting.bean.SharePageResponse;
-import com.sysavex.rnting.di.component.ShareParkComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.ShareParkPresenter;
 import com.sysavex.rnting.ui.activity.QuickLoginActivity;
 import com.sysavex.rnting.ui.activity.ShareParkMyListActivity;
-import com.sysavex.rnting.ui.adapter.ShareParkAdapter;
-import com.sysavex.rnting.ui.contract.ShareParkView;
+import com.sysavex.rnting.adapter.ShareParkAdapter;
+import com.sysavex.rnting.ui.contract.ShareParkListView;
 import com.sysavex.rnting.ui.view.DrawerSwipeView;
 import com.sysavex.rnting.util.LoginUtil;
 
@@ -53,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * fix or no network falls back to the full list; typing in the search box switches the source to
  * search results.
  */
-public class Frg_SharePark extends BaseFragment implements AMapLocationListener, ShareParkView {
+public class Frg_SharePark extends BaseFragment implements AMapLocationListener, ShareParkListView {
 
     @BindView(R.id.rv) RecyclerView mRecyclerView;
     ShareParkAdapter adapter;
@@ -86,13 +83,13 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
     boolean loadingMore = false;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.frg_share_park;
     }
 
     @Override
-    public void inject() {
-        ShareParkComponent.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule((AppCompatActivity) getActivity())).build().inject(this);
+    public void injectComponent() {
+        presenter = new ShareParkPresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     /**
@@ -120,7 +117,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
         EventBus.getDefault().register(this);
         drawerView = new DrawerSwipeView(getActivity());
         swipe_refresh.setHeaderView(drawerView);
-        // When the pull is released, the reload waits refreshDelay so the drawer animation can
+        // When the pull is released, the reload waits delayMillis so the drawer animation can
         // show before the location request starts.
         swipe_refresh.setOnSwipeListener(new ASwipeRefreshLayout.OnSwipeListener() {
 
@@ -136,7 +133,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
                         drawerView.animationDrawable.start();
                         startLocation();
                     }
-                }, refreshDelay);
+                }, delayMillis);
             }
 
             @Override
@@ -308,7 +305,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
                         e.printStackTrace();
                     }
                 }
-            }, finishDelay);
+            }, delayMillis);
         }
 
         // The page count decides whether load-more stays on. For example, pageNo 2 with pageCount
@@ -324,7 +321,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
     }
 
     /**
-     * Plays the finish animation and closes the refresh after finishDelay, even though no list was
+     * Plays the finish animation and closes the refresh after delayMillis, even though no list was
      * loaded.
      */
     @Override
@@ -341,7 +338,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
                     e.printStackTrace();
                 }
             }
-        }, finishDelay);
+        }, delayMillis);
     }
 
     @Override
@@ -361,7 +358,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
-        dismissLoading();
+        hideLoading();
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE); //获取系统的连接服务
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo(); //获取网络的连接情况
         if (activeNetInfo != null && activeNetInfo.isAvailable()) {

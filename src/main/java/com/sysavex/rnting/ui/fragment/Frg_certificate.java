@@ -129,4 +129,12 @@ public class Frg_certificate extends BaseFragment implements PotInfoView {
     public void onPause() {
         super.onPause();
     }
+
+    public static Frg_certificate newInstance(boolean isUse) {
+        Frg_certificate fragment = new Frg_certificate();
+        Bundle args = new Bundle();
+        args.putBoolean("isUse", isUse);
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

@@ -2,7 +2,6 @@ package com.sysavex.rnting.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,10 +12,8 @@ import butterknife.BindView;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.Order;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.PayPresenter;
-import com.sysavex.rnting.ui.adapter.OrderAdapter;
+import com.sysavex.rnting.presenter.PayOrderPresenter;
+import com.sysavex.rnting.adapter.OrderAdapter;
 import com.sysavex.rnting.ui.contract.PayView;
 
 import java.util.List;
@@ -28,7 +25,7 @@ import java.util.List;
 public class  Frg_orderNow extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, PayView{
 
 
-    public PayPresenter presenter;
+    public PayOrderPresenter presenter;
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.swipe_refresh)
@@ -40,13 +37,15 @@ public class  Frg_orderNow extends BaseFragment implements SwipeRefreshLayout.On
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.frg_ordernow;
     }
 
     @Override
-    public void inject() {
-        AppComponent.builder().activityModule(new ActivityModule((AppCompatActivity) getActivity())).applicationComponent(getApplicationComponent()).build().inject(this);
+    public void injectComponent() {
+        // No component of this version injects this fragment, so the adapter and presenter are made here.
+        adapter = new OrderAdapter(getActivity());
+        presenter = new PayOrderPresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     @Override
@@ -71,11 +70,9 @@ public class  Frg_orderNow extends BaseFragment implements SwipeRefreshLayout.On
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(manager);
-        // The adapter field has no assignment in this class, so it must be set by injection before
-        // this line.
         rv.setAdapter(adapter);
 
-        presenter.getOrders("00");
+        presenter.loadOrders("00");
     }
 
     @Override
@@ -103,16 +100,16 @@ public class  Frg_orderNow extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     @Override
-    public void onError(String msg) {
+    public void showMessage(String msg) {
         showToast(msg);
     }
 
     /**
-     * The spinner is stopped right away and does not wait for getOrders to answer.
+     * The spinner is stopped right away and does not wait for loadOrders to answer.
      */
     @Override
     public void onRefresh() {
-        presenter.getOrders("00");
+        presenter.loadOrders("00");
         swipe_refresh.setRefreshing(false);
     }
 }

@@ -2,7 +2,6 @@ package com.sysavex.rnting.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,15 +12,10 @@ import butterknife.OnClick;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.Order;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.PayPresenter;
-import com.sysavex.rnting.ui.view.PayView;
+import com.sysavex.rnting.ui.contract.PayView;
 import com.sysavex.rnting.ui.activity.OutAndPayActivity;
 
 import java.util.List;
-
-import javax.inject.Inject;
 
 /**
  * Shows one parking order and opens the payment screen; the order arrives through the arguments
@@ -59,9 +53,6 @@ public class PayFragment extends BaseFragment implements PayView {
     @BindView(R.id.tv_discount_desc)
     TextView tv_discount_desc;//优惠说明
 
-    @Inject
-    PayPresenter presenter;
-
     Order order;
     private String balanceAccount="";
 
@@ -94,12 +85,6 @@ public class PayFragment extends BaseFragment implements PayView {
 
                 break;
         }
-    }
-
-    @Override
-    public void injectDependencies() {
-        AppComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule((AppCompatActivity)getActivity())).build().inject(this);
     }
 
     @Override

@@ -16,17 +16,13 @@ import butterknife.OnClick;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.Order;
-import com.sysavex.rnting.di.component.AppComponent;
-import com.sysavex.rnting.di.module.ActivityModule;
-import com.sysavex.rnting.presenter.PayPresenter;
-import com.sysavex.rnting.ui.view.PayView;
-import com.sysavex.rnting.ui.activity.PotMapActivity;
-import com.sysavex.rnting.ui.adapter.PayPagerAdapter;
+import com.sysavex.rnting.presenter.PayOrderPresenter;
+import com.sysavex.rnting.ui.contract.PayView;
+import com.sysavex.rnting.ui.activity.Index;
+import com.sysavex.rnting.adapter.TabFragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Inject;
 
 /**
  * Lists unpaid orders as swipeable pages with a dot indicator; the presenter is attached and
@@ -43,10 +39,8 @@ public class PayIndexFragment extends BaseFragment implements ViewPager.OnPageCh
     LinearLayout ll_dot;
     @BindView(R.id.fl_pay)
     FrameLayout fl_pay;
-    @Inject
-    PayPagerAdapter pagerAdapter;
-    @Inject
-    PayPresenter presenter;
+    TabFragmentPagerAdapter pagerAdapter;
+    PayOrderPresenter presenter;
 
     List<View> dotViews=new ArrayList<>();
     int currentPosition=0;
@@ -92,7 +86,8 @@ public class PayIndexFragment extends BaseFragment implements ViewPager.OnPageCh
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_near_pot:
-                startActivity(new Intent(getActivity(),PotMapActivity.class));
+                // The nearby parks are on the home map.
+                startActivity(new Intent(getActivity(),Index.class));
                 break;
         }
     }
@@ -154,8 +149,9 @@ public class PayIndexFragment extends BaseFragment implements ViewPager.OnPageCh
 
     @Override
     public void injectDependencies() {
-        AppComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule((AppCompatActivity)getActivity())).build().inject(this);
+        // No component of this version injects this fragment, so the adapter and presenter are made here.
+        pagerAdapter = new TabFragmentPagerAdapter((AppCompatActivity) getActivity());
+        presenter = new PayOrderPresenter(getAppComponent().getCookieService(), getActivity());
     }
 
     @Override
