@@ -43,8 +43,4 @@ public class LoginUtil {
     public static Map<String, String> getLoginInfo(Context context) {
         return PrefsUtils.getUserInfo(context);
     }
-
-    public static Map<String, String> getUserInfo(Context context) {
-        return PrefsUtils.getUserInfo(context);
-    }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocationClient;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.TestBackend;
+import com.sysavex.rnting.ui.activity.InComeActivity;
 import com.sysavex.rnting.ui.activity.ShareParkStateFreeActivity;
 import com.sysavex.rnting.ui.fragment.Frg_SharePark;
 
@@ -65,5 +66,10 @@ public class SharedBerthListTest {
         assertEquals(ShareParkStateFreeActivity.class.getName(), rent.getComponent().getClassName());
         assertEquals("32118100021", rent.getStringExtra("psBerthNo"));
         assertEquals("P002", rent.getStringExtra("plNo"));
+
+        // a signed-in user's own berths: their income page
+        TestBackend.loginAs(host, "13800880001");
+        host.findViewById(R.id.tv_my_park).performClick();
+        assertEquals(InComeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -37,6 +37,10 @@ public class CityPickerActivity extends BaseActivity implements CityListView,
     @Override
     public void initUiAndListener() {
         presenter = new CityPresenter(getApplicationComponent2().getLocalService(), this);
+    }
+
+    @Override
+    protected void setupActivityComponent() {
         presenter.attachView(this);
         RecyclerView provinceList = (RecyclerView) findViewById(R.id.rv_province);
         RecyclerView cityList = (RecyclerView) findViewById(R.id.rv_city);
@@ -56,10 +60,6 @@ public class CityPickerActivity extends BaseActivity implements CityListView,
     }
 
     @Override
-    protected void setupActivityComponent() {
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
@@ -67,10 +67,14 @@ public class CityPickerActivity extends BaseActivity implements CityListView,
 
     @Override
     public void showCities(ArrayList<CityBean> cities) {
+        // 列表由presenter持有，这里复制一份给adapter，避免clearCities清空presenter的数据
         provinces = new ArrayList<>(cities);
         provinceAdapter.setCities(new ArrayList<>(cities));
     }
 
+    /**
+     * 选择省份后列出该省的城市
+     */
     @Override
     public void onCityChosen(String cityCode, String cityName) {
         for (CityBean province : provinces) {

@@ -181,7 +181,7 @@ public class PledgeChargeActivity extends BaseActivity implements PledgeChargeVi
             return;
         }
 
-        Map<String, String> map = LoginUtil.getUserInfo(PledgeChargeActivity.this);
+        Map<String, String> map = LoginUtil.getLoginInfo(PledgeChargeActivity.this);
         pettyPayAmount = map.get("pettyPayAmount");
         pettyPayState = map.get("pettyPayState");
         isPettyPayPass = map.get("isPettyPayPass");

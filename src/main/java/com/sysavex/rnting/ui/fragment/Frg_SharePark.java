@@ -32,7 +32,7 @@ import com.sysavex.rnting.bean.Location;
 import com.sysavex.rnting.bean.SharePageResponse;
 import com.sysavex.rnting.presenter.ShareParkPresenter;
 import com.sysavex.rnting.ui.activity.QuickLoginActivity;
-import com.sysavex.rnting.ui.activity.ShareParkMyListActivity;
+import com.sysavex.rnting.ui.activity.InComeActivity;
 import com.sysavex.rnting.adapter.ShareParkAdapter;
 import com.sysavex.rnting.ui.contract.ShareParkListView;
 import com.sysavex.rnting.ui.view.DrawerSwipeView;
@@ -171,7 +171,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
                 if (isLoggedIn()) {
                     // Request code 291 is matched in onActivityResult, which reloads the list
                     // after the user returns from their own park list.
-                    startActivityForResult(new Intent(getActivity(), ShareParkMyListActivity.class), 291);
+                    startActivityForResult(new Intent(getActivity(), InComeActivity.class), 291);
                 } else {
                     startActivity(new Intent(getActivity(), QuickLoginActivity.class));
                 }
