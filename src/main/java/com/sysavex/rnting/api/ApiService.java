@@ -332,6 +332,10 @@ public interface ApiService {
     @POST("suggest/saveFeedbackAndSuggest")
     Observable<SaveFeedbackAndSuggestResponse> saveFeedbackAndSuggest(@Body Map payload);
 
+    @Headers({"Content-Type: application/json"})
+    @POST("assess/saveAssess")
+    Observable<NormalResponse> saveAssess(@Body Map payload);
+
 
     @Headers({"Content-Type: application/json"})
     @POST("pettyPayment/getPettyPayAmountAndDesc")

@@ -710,6 +710,17 @@ public class RentingApi {
         return service.saveFeedbackAndSuggest(map).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
+    public Observable<NormalResponse> submitAssess(Context context, String token, int reserveScore, int environmentScore, String content, boolean anonymous) {
+        Map<String, String> map = AppConstants.getBaseParams(context);
+        map.put("token",token);
+        map.put("reserveScore",String.valueOf(reserveScore));
+        map.put("environmentScore",String.valueOf(environmentScore));
+        map.put("assessDesc",content);
+        map.put("anonymous",anonymous ? "1" : "0");
+        map.put("sign",generateAppSign(map));
+        return service.saveAssess(map).subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
     public Observable<PettyPayAmountAndDescResponse> getPettyPayAmount(Context context, String token) {
         Map<String, String> map = AppConstants.getBaseParams(context);
         map.put("token",token);

@@ -36,12 +36,20 @@ public class CarInfo implements Serializable {
         this.brand = brand;
     }
 
+    public String getCarriageno() {
+        return carriageno;
+    }
+
     public void setCarriageno(String carriageno) {
         this.carriageno = carriageno;
     }
 
     public void setColor(String color) {
         this.color = color;
+    }
+
+    public String getEngineno() {
+        return engineno;
     }
 
     public void setEngineno(String engineno) {

@@ -31,6 +31,8 @@ public class CarQueryResponse {
         private int id;
         private String carNumber;
         private String examineState;
+        private String engineno;
+        private String carriageno;
 
         public int getId() {
             return id;
@@ -54,6 +56,22 @@ public class CarQueryResponse {
 
         public void setExamineState(String examineState) {
             this.examineState = examineState;
+        }
+
+        public String getEngineno() {
+            return engineno;
+        }
+
+        public void setEngineno(String engineno) {
+            this.engineno = engineno;
+        }
+
+        public String getCarriageno() {
+            return carriageno;
+        }
+
+        public void setCarriageno(String carriageno) {
+            this.carriageno = carriageno;
         }
     }
 }

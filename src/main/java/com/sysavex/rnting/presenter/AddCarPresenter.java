@@ -19,8 +19,8 @@ import rx.functions.Action1;
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 /**
- * Saves the plate of the older vehicle form through saveCarNumbers, with the form's type as the
- * operation type ("00" saves).
+ * Saves the plate, engine number and VIN of the older vehicle form through saveCarNumbers, with the
+ * form's type as the operation type ("00" saves).
  */
 public class AddCarPresenter {
     private Subscription subscription;
@@ -49,6 +49,8 @@ public class AddCarPresenter {
         String session = PrefsUtils.getSession(context);
         CarQueryResponse.DataBean car = new CarQueryResponse.DataBean();
         car.setCarNumber(carInfo.getPlateno());
+        car.setEngineno(carInfo.getEngineno());
+        car.setCarriageno(carInfo.getCarriageno());
         List<CarQueryResponse.DataBean> cars = new ArrayList<>();
         cars.add(car);
         subscription = api.saveCarNumbers(context, session, carInfo.getType(), cars).observeOn(mainThread()).subscribe(new Action1<NormalResponse>() {

@@ -4,11 +4,17 @@ import android.content.Context;
 
 import com.sysavex.rnting.api.RentingApi;
 import com.sysavex.rnting.base.BaseMarker;
+import com.sysavex.rnting.bean.NormalResponse;
 import com.sysavex.rnting.ui.contract.AssessView;
+import com.sysavex.rnting.util.PrefsUtils;
+
+import rx.functions.Action1;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 /**
- * Presenter of the rating screen. RentingApi of this version has no rating request, so
- * submitAssess sends nothing.
+ * Presenter of the rating screen: sends the two ratings, the text and the anonymous flag through
+ * RentingApi.submitAssess and shows the answer's message.
  */
 public class AssessPresenter {
     private RentingApi api;
@@ -30,5 +36,17 @@ public class AssessPresenter {
     }
 
     public void submitAssess(int reserveRating, int environmentRating, String assess, boolean checked) {
+        api.submitAssess(context, PrefsUtils.getSession(context), reserveRating, environmentRating, assess, checked)
+                .observeOn(mainThread()).subscribe(new Action1<NormalResponse>() {
+            @Override
+            public void call(NormalResponse response) {
+                view.showMessage(response.getMessage());
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                view.showMessage("网络繁忙，请稍后再试。。。");
+            }
+        });
     }
 }

@@ -13,7 +13,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
- * Checks a phone number by SMS code: sends the code, then logs in with it and keeps the session.
+ * Checks a phone number by SMS code: sends the code, then checks it by logging in with it; the
+ * app's own session stays as it was.
  */
 public class CheckPhonePresenter {
 
@@ -65,7 +66,6 @@ public class CheckPhonePresenter {
                     public void call(QuickLoginResponse response) {
                         view.hideLoading();
                         if ("0".equals(response.getCode())) {
-                            userStore.saveAccount(response.getData().getToken(), phone);
                             view.onLoginSuccess(true);
                         } else {
                             view.showMessage(response.getMessage());

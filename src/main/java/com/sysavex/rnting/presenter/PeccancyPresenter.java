@@ -27,7 +27,7 @@ import rx.functions.Action1;
 
 /**
  * Provinces and cities come from the violation service's city list (WeatherApi.queryCities), the
- * plates from the user's cars; this version keeps no engine or carriage number of a car.
+ * plates, engine and carriage numbers from the user's cars.
  */
 public class PeccancyPresenter {
     private Subscription subscription;
@@ -59,6 +59,10 @@ public class PeccancyPresenter {
     }
 
     public void loadCities(String provinceCode) {
+        if (provinceCode == null) {
+            view.showMessage("请先选择省份");
+            return;
+        }
         loadCityList(provinceCode);
     }
 
@@ -116,7 +120,7 @@ public class PeccancyPresenter {
                         List<GetCarInfoResponse.RntAppCarownerUserCarInfoResponseBean.CarInfosBean> cars = new ArrayList<>();
                         if (response.getData() != null) {
                             for (CarQueryResponse.DataBean car : response.getData()) {
-                                cars.add(new GetCarInfoResponse.RntAppCarownerUserCarInfoResponseBean.CarInfosBean(car.getCarNumber(), "", ""));
+                                cars.add(new GetCarInfoResponse.RntAppCarownerUserCarInfoResponseBean.CarInfosBean(car.getCarNumber(), car.getEngineno(), car.getCarriageno()));
                             }
                         }
                         view.showCars(cars);

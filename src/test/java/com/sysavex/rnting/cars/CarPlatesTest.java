@@ -50,11 +50,11 @@ public class CarPlatesTest {
         assertEquals(Collections.singletonList("添加车辆"), tab.rows());
 
         tab.addPlate("苏A12345");
-        tab.addPlate("苏B6789D");
+        tab.addPlate("苏B6789挂");
 
-        assertEquals(Arrays.asList("苏A12345", "苏B6789D"), server.cars("13700007001"));
+        assertEquals(Arrays.asList("苏A12345", "苏B6789挂"), server.cars("13700007001"));
         assertEquals("00", server.lastRequest("user/car/userCarsInfoEdit").get("optType"));
-        assertEquals(Arrays.asList("苏A12345", "苏B6789D", "添加车辆"), tab.rows());
+        assertEquals(Arrays.asList("苏A12345", "苏B6789挂", "添加车辆"), tab.rows());
     }
 
     @Test

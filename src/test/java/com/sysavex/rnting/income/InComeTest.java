@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.TestBackend;
+import com.sysavex.rnting.ui.activity.AddBankCardCheckPhoneActivity;
+import com.sysavex.rnting.ui.activity.AddBankCradActivity;
+import com.sysavex.rnting.ui.activity.AddBankCradTypeActivity;
 import com.sysavex.rnting.ui.activity.CashGetAliActivity;
 import com.sysavex.rnting.ui.activity.CashGetRecordActivity;
 import com.sysavex.rnting.ui.activity.CashGetTypeActivity;
@@ -90,5 +94,28 @@ public class InComeTest {
         rv.layout(0, 0, 720, 1280);
         assertEquals("提现到支付宝  ¥100.00",
                 ((TextView) rv.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    /** Adding a bank card (its screen started through the manifest entry): the card's phone is checked by SMS code. */
+    @Test
+    public void checkingTheBankCardPhoneLeavesTheSessionAsItWas() {
+        String token = TestBackend.loginAs(RuntimeEnvironment.getApplication(), "13800330003");
+        AddBankCradActivity card = Robolectric.buildActivity(AddBankCradActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddBankCradActivity.class)).setup().get();
+        card.findViewById(R.id.btn_next).performClick();
+        AddBankCradTypeActivity type = Robolectric.buildActivity(AddBankCradTypeActivity.class,
+                shadowOf(card).getNextStartedActivity()).setup().get();
+        ((EditText) type.findViewById(R.id.edt_phone_bnr)).setText("13800330004");
+        ((CheckBox) type.findViewById(R.id.cb_bank)).setChecked(true);
+        type.findViewById(R.id.btn_next).performClick();
+        AddBankCardCheckPhoneActivity check = Robolectric.buildActivity(AddBankCardCheckPhoneActivity.class,
+                shadowOf(type).getNextStartedActivity()).setup().get();
+
+        check.findViewById(R.id.btn_getcode).performClick();
+        TestBackend.idleUntil(() -> TestBackend.server().lastSmsCode("13800330004") != null);
+        ((EditText) check.findViewById(R.id.et_code)).setText(TestBackend.server().lastSmsCode("13800330004"));
+        TestBackend.idleUntil(check::isFinishing);
+        assertEquals(token, PrefsUtils.getSession(check));
+        assertEquals("13800330003", PrefsUtils.getPhone(check));
     }
 }

@@ -12,13 +12,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.TestBackend;
 import com.sysavex.rnting.ui.activity.MyInfoActivity;
 import com.sysavex.rnting.ui.activity.QuickLoginActivity;
+import com.sysavex.rnting.ui.fragment.UserCenterFragment;
 import com.sysavex.rnting.util.PrefsUtils;
 
 import java.awt.image.BufferedImage;
@@ -131,5 +134,20 @@ public class MyTabTest {
         TestBackend.idleUntil(profile::isFinishing);
         String url = TestBackend.server().user(phone).headPicUrl;
         assertTrue(url, url.contains("/files/") && url.endsWith(".jpg"));
+    }
+
+    /** The other "My" tab, UserCenterFragment, which no screen of this version shows, in a plain host. */
+    @Test
+    public void theParkingCountOfUserCenterCountsPaidAndUnpaidParkings() {
+        String phone = "13800060014";
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+        // the seeded plate's one parking is paid; it is now parked again, unpaid
+        TestBackend.server().addCar(phone, "苏L88888");
+        TestBackend.server().addOrder("苏L88888", "P001", 30, 500);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commitNow();
+        TextView count = host.findViewById(R.id.tv_park_count);
+        TestBackend.idleUntil(() -> count.getText().length() > 0);
+        assertEquals("累计停车2次", count.getText().toString());
     }
 }

@@ -49,9 +49,13 @@ public class AddCarTest {
         assertFalse(activity.isFinishing());
 
         plate.setText("苏L66001");
+        ((EditText) activity.findViewById(R.id.et_eng)).setText("E660011");
+        ((EditText) activity.findViewById(R.id.et_cj)).setText("LSVAB4182E2660011");
         activity.findViewById(R.id.btn).performClick();
         TestBackend.idleUntil(activity::isFinishing);
         assertEquals(Collections.singletonList("苏L66001"), TestBackend.server().cars(phone));
+        assertEquals("E660011", TestBackend.server().user(phone).engineNos.get("苏L66001"));
+        assertEquals("LSVAB4182E2660011", TestBackend.server().user(phone).carriageNos.get("苏L66001"));
 
         // the same plate again is refused by the server and the form stays open
         AddCarActivity again = Robolectric.buildActivity(AddCarActivity.class, intent).setup().get();

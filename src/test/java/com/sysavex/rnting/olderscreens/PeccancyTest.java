@@ -1,6 +1,7 @@
 package com.sysavex.rnting.olderscreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,12 +30,19 @@ public class PeccancyTest {
     }
 
     @Test
-    public void picksProvinceThenItsCityAndAsksForAPlate() {
-        TestBackend.loginAs(RuntimeEnvironment.getApplication(), "13800660002");
+    public void picksProvinceThenItsCityThenAPlateWithItsEngineAndVin() {
+        String phone = "13800660002";
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Peccancy.class);
         Peccancy activity = Robolectric.buildActivity(Peccancy.class, intent).setup().get();
         TextView province = (TextView) activity.findViewById(R.id.tv_po);
         TextView city = (TextView) activity.findViewById(R.id.tv_city);
+
+        // no province chosen yet: no city list
+        city.performClick();
+        assertEquals("请先选择省份", ShadowToast.getTextOfLatestToast());
+        assertNull(popupOf(activity));
+        shadowOf(Looper.getMainLooper()).idle();
 
         province.performClick();
         TestBackend.idleUntil(() -> popupOf(activity) != null);
@@ -53,9 +61,22 @@ public class PeccancyTest {
         assertEquals("宁波", city.getText().toString());
 
         // no car bound yet
-        activity.findViewById(R.id.tv_plate).performClick();
+        TextView plate = (TextView) activity.findViewById(R.id.tv_plate);
+        plate.performClick();
         TestBackend.idleUntil(() -> "您未绑定车牌，请绑定".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
+
+        // a car with the engine number and VIN its owner gave
+        TestBackend.server().addCar(phone, "苏L66002");
+        TestBackend.server().user(phone).engineNos.put("苏L66002", "E660022");
+        TestBackend.server().user(phone).carriageNos.put("苏L66002", "LSVAB4182E2660022");
+        PopupWindow cityPopup = popupOf(activity);
+        plate.performClick();
+        TestBackend.idleUntil(() -> popupOf(activity) != cityPopup);
+        ((ListView) popupOf(activity).getContentView()).performItemClick(null, 0, 0);
+        assertEquals("苏L66002", plate.getText().toString());
+        assertEquals("E660022", ((TextView) activity.findViewById(R.id.tv_eng)).getText().toString());
+        assertEquals("LSVAB4182E2660022", ((TextView) activity.findViewById(R.id.tv_vin)).getText().toString());
     }
 
     /** The popup the screen showed last (its own field; the window isn't reachable otherwise). */
