@@ -686,6 +686,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
             // The card fee is in fen and is converted only for display. pay() passes the raw value
             // through.
             tv_fee_fount.setText(PriceUtils.fenToYuan(cardInfo.getOrderFee()));
+            tv_fee.setText(PriceUtils.fenToYuan(cardInfo.getOrderFee()));
             tv_car_num.setText(cardInfo.getCarNumber());
             payPresenter.queryAccountBalance("1");
         }
