@@ -51,6 +51,7 @@ public class AMap {
     private OnMapLoadedListener mapLoadedListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnMapClickListener mapClickListener;
+    private boolean trafficEnabled;
 
     AMap() {
     }
@@ -115,6 +116,17 @@ public class AMap {
             marker.remove();
         }
         markers.clear();
+    }
+
+    /**
+     * The traffic layer: kept on or off, as the real map shows or hides road conditions.
+     */
+    public final void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
+    }
+
+    public final boolean isTrafficEnabled() {
+        return trafficEnabled;
     }
 
     public final UiSettings getUiSettings() {

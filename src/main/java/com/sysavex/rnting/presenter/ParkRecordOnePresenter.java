@@ -10,14 +10,15 @@ import com.sysavex.rnting.ui.contract.ParkRecordView;
 import com.sysavex.rnting.util.PrefsUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
- * Presenter of a record tab. The records endpoint is not paged, so page 1 holds every record and
- * later pages are empty.
+ * Presenter of the 未完成 record tab. The records endpoint is not paged, so page 1 holds every
+ * record of the tab and later pages are empty.
  */
 public class ParkRecordOnePresenter {
 	private Subscription subscription;
@@ -42,7 +43,14 @@ public class ParkRecordOnePresenter {
 			.subscribe(new Action1<ParkingRecordResponse>() {
 				@Override public void call(ParkingRecordResponse response) {
 					if ("0".equals(response.getCode())) {
-						view.showRecords(response.getData());
+						List<ParkingRecordResponse.DataEntity> records = new ArrayList<>();
+						for (ParkingRecordResponse.DataEntity record : response.getData()) {
+							// orderState "2" (in the park, unpaid) and "5" (arrears) are not finished
+							if (("2".equals(record.getOrderState()) || "5".equals(record.getOrderState())) != listsFinished()) {
+								records.add(record);
+							}
+						}
+						view.showRecords(records);
 					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
 						view.closePage();
 					} else {
@@ -54,6 +62,10 @@ public class ParkRecordOnePresenter {
 					view.showMessage("网络繁忙，请稍后再试。。。");
 				}
 			});
+	}
+
+	protected boolean listsFinished() {
+		return false;
 	}
 
 	public void deleteRecord(final int position, String orderId, String delType) {

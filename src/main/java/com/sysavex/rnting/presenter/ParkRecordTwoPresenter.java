@@ -5,11 +5,16 @@ import android.content.Context;
 import com.sysavex.rnting.api.RentingApi;
 
 /**
- * Presenter of the second record tab; it loads and deletes like the first.
+ * Presenter of the 已完成 record tab; it loads the finished orders and deletes like the first.
  */
 public class ParkRecordTwoPresenter extends ParkRecordOnePresenter {
 
 	public ParkRecordTwoPresenter(RentingApi api, Context context) {
 		super(api, context);
+	}
+
+	@Override
+	protected boolean listsFinished() {
+		return true;
 	}
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.TestBackend;
 import com.sysavex.rnting.server.RntingServer;
+import com.sysavex.rnting.ui.activity.Index;
 import com.sysavex.rnting.ui.activity.MessageActivity;
 import com.sysavex.rnting.ui.activity.MessagedetailActivity;
 
@@ -37,8 +38,12 @@ public class MessagesTest {
             server.addMessage(phone, "1", "缴费成功" + i, "第" + i + "笔停车费已支付");
         }
 
-        MessageActivity groups = Robolectric.buildActivity(MessageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)).setup().get();
+        // the messages icon of the launcher's home
+        Index index = Robolectric.buildActivity(Index.class).setup().get();
+        index.findViewById(R.id.iv_message).performClick();
+        Intent messages = shadowOf(index).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), messages.getComponent().getClassName());
+        MessageActivity groups = Robolectric.buildActivity(MessageActivity.class, messages).setup().get();
         RecyclerView groupRows = groups.findViewById(R.id.rv);
         TestBackend.idleUntil(() -> groupRows.getChildCount() == 2);
         assertEquals("缴费成功12", text(groupRows.getChildAt(0), R.id.tv_msg_title));

@@ -49,8 +49,9 @@ public class MyTabTest {
     public void logoutClearsTheSession() {
         String phone = "13800060011";
         String token = TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+        TestBackend.server().setBalance(phone, 2500);
         MyTab tab = new MyTab();
-        TestBackend.idleUntil(() -> tab.name().equals("138****0011"));
+        TestBackend.idleUntil(() -> tab.name().equals("138****0011") && tab.wallet().equals("¥25.00"));
         // the tab's other loads (deposit, balance) answer first, so none of them lands after the logout
         TestBackend.idleUntil(() -> TestBackend.server().lastRequest("appAcctRecharge/getAccoutDeposit") != null);
         long settled = System.currentTimeMillis() + 500;
@@ -69,6 +70,7 @@ public class MyTabTest {
         TestBackend.idleUntil(() -> tab.name().equals("- -"));
         assertEquals(token, TestBackend.server().lastRequest("user/logout").get("token"));
         assertEquals(View.GONE, logout.getVisibility());
+        assertEquals("", tab.wallet());
         assertFalse(PrefsUtils.isLogin(tab.index));
         assertEquals("", PrefsUtils.getSession(tab.index));
 

@@ -1,6 +1,8 @@
 package com.sysavex.rnting.parks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.TestBackend;
 import com.sysavex.rnting.bean.PoiBean;
@@ -111,6 +115,21 @@ public class NearbyParksTest {
         TestBackend.idleUntil(() -> "八佰伴地下停车场".equals(text(index, R.id.tv_park_name)));
         assertEquals("八佰伴地下停车场", ((TextView) index.findViewById(R.id.tv_search)).getText().toString());
         assertEquals("8", text(index, R.id.tv_left));
+    }
+
+    @Test
+    public void theRoadConditionButtonTurnsTheMapsTrafficLayerOnAndOff() {
+        AppCompatActivity index = openNearby();
+        View road = index.findViewById(R.id.iv_roadCondition);
+        AMap map = ((TextureMapView) ((View) road.getParent()).findViewById(R.id.map)).getMap();
+        road.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(road.isSelected());
+        assertTrue(map.isTrafficEnabled());
+        road.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(road.isSelected());
+        assertFalse(map.isTrafficEnabled());
     }
 
     static String text(AppCompatActivity index, int id) {

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -140,6 +141,9 @@ public class PoiSearchTest {
         RecyclerView history = other.findViewById(R.id.rv_poi);
         TestBackend.idleUntil(() -> history.getChildCount() == 2);
         assertEquals("丹阳北站", name(history, 0));
+        // the keyboard's search key on the emptied box reaches no search fragment
+        ((EditText) other.findViewById(R.id.et_poi)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(2, history.getChildCount());
         history.getChildAt(1).findViewById(R.id.ll_bottom).performClick();
         TestBackend.idleUntil(() -> history.getChildCount() == 0);
         assertEquals(View.VISIBLE, other.findViewById(R.id.ll_guide).getVisibility());

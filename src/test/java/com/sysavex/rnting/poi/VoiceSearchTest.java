@@ -15,9 +15,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.TextureMapView;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.TestBackend;
+import com.sysavex.rnting.bean.PoiBean;
 import com.sysavex.rnting.ui.activity.PoiSearchActivity;
 import com.sysavex.rnting.ui.activity.VoiceSearch;
 import com.sysavex.rnting.ui.dialog.WaveDialog;
@@ -73,10 +75,10 @@ public class VoiceSearchTest {
     }
 
     @Test
-    public void voiceSearchFromTheMapOpensTheSearchFilledWithTheRecognisedText() {
+    public void voiceSearchFromTheMapOpensTheSearchFilledWithTheRecognisedTextAndThePickMovesTheMap() {
         AppCompatActivity map = PoiSearchTest.openMap();
         map.findViewById(R.id.iv_voice).performClick();
-        Intent opened = shadowOf(map).getNextStartedActivity();
+        Intent opened = shadowOf(map).getNextStartedActivityForResult().intent;
         assertEquals(VoiceSearch.class.getName(), opened.getComponent().getClassName());
         VoiceSearch voice = Robolectric.buildActivity(VoiceSearch.class, opened).setup().get();
         voice.findViewById(R.id.iv_voice).performClick();
@@ -101,5 +103,14 @@ public class VoiceSearchTest {
         assertEquals("丹阳站", text(search));
         assertEquals("丹阳站停车场",
                 ((TextView) results(search).getChildAt(0).findViewById(R.id.tv_poi)).getText().toString());
+
+        // the pick goes back past VoiceSearch (FLAG_ACTIVITY_FORWARD_RESULT) to the map
+        results(search).getChildAt(0).findViewById(R.id.rl_poi).performClick();
+        assertTrue(search.isFinishing());
+        PoiBean picked = shadowOf(search).getResultIntent().getParcelableExtra("poi");
+        shadowOf(map).receiveResult(opened, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("丹阳站停车场", PoiSearchTest.searchBox(map));
+        TextureMapView mapView = map.findViewById(R.id.map);
+        assertEquals(picked.getLat(), mapView.getMap().getCameraPosition().target.latitude, 1e-6);
     }
 }

@@ -181,7 +181,7 @@ public class Frg_MyInfo extends BaseFragment implements UserInfoView, AccountInf
 
     /**
      * Shared reset for showEmpty and showComplete: launcher icon as avatar, logout row hidden,
-     * name "- -".
+     * name "- -", wallet text empty.
      */
     private void showDefaultHeader() {
         Glide.with(getActivity()).asBitmap()
@@ -190,6 +190,7 @@ public class Frg_MyInfo extends BaseFragment implements UserInfoView, AccountInf
                 .into(mImgHeader);
         mButton.setVisibility(View.GONE);
         mTvName.setText("- -");
+        mWalletText.setText("");
     }
 
     @Override

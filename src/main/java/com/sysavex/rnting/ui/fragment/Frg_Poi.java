@@ -180,8 +180,9 @@ public class Frg_Poi extends BaseFragment implements TextWatcher, PoiView, PoiAd
         super.onDestroyView();
         poiPresenter.detachView();
         // The EditText outlives this fragment's view because it belongs to the activity, so the
-        // watcher must be removed here.
+        // watcher and the search-key listener must be removed here.
         poiEditText.removeTextChangedListener(this);
+        poiEditText.setOnEditorActionListener(null);
     }
 
     public static Frg_Poi newInstance(String initialPoi, String city, boolean doSearch) {

@@ -1,11 +1,14 @@
 package com.sysavex.rnting.ui.fragment;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,9 +23,11 @@ import com.sysavex.rnting.base.BaseFragment;
 import com.sysavex.rnting.bean.EventBean;
 import com.sysavex.rnting.bean.HomeNewResponse;
 import com.sysavex.rnting.bean.Location;
+import com.sysavex.rnting.broadcast.JPushReceiver;
 import com.sysavex.rnting.di.component.FragmentComponentImpl;
 import com.sysavex.rnting.di.module.ActivityModule;
 import com.sysavex.rnting.presenter.HomePresenter;
+import com.sysavex.rnting.ui.activity.MessageActivity;
 import com.sysavex.rnting.ui.activity.OutAndPayActivity;
 import com.sysavex.rnting.ui.activity.QuickLoginActivity;
 import com.sysavex.rnting.ui.activity.SignInActivity;
@@ -36,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 首页：我的车辆、最近一笔未缴订单、活动列表和签到卡片
  */
-public class IndexDanYangFragment extends BaseFragment implements HomeLoadView, SwipeRefreshLayout.OnRefreshListener, AMapLocationListener {
+public class IndexDanYangFragment extends BaseFragment implements HomeLoadView, SwipeRefreshLayout.OnRefreshListener, AMapLocationListener, JPushReceiver.PushListener {
 
     /**
      * Set by DanYangFragment_MembersInjector.
@@ -56,6 +61,10 @@ public class IndexDanYangFragment extends BaseFragment implements HomeLoadView, 
     LinearLayout mLlSign;
     TextView mTvSign;
     TextView mTvNearby;
+    FrameLayout mIvMessage;
+    ImageView mTixing;
+    JPushReceiver pushReceiver;
+    PrefsUtils prefs;
 
     ActivityAdapter activityAdapter;
     ParkOrderAdapter parkAdapter;
@@ -93,6 +102,8 @@ public class IndexDanYangFragment extends BaseFragment implements HomeLoadView, 
         mLlSign = (LinearLayout) rootView.findViewById(R.id.ll_sign);
         mTvSign = (TextView) rootView.findViewById(R.id.tv_sign);
         mTvNearby = (TextView) rootView.findViewById(R.id.tv_nearby);
+        mIvMessage = (FrameLayout) rootView.findViewById(R.id.iv_message);
+        mTixing = (ImageView) rootView.findViewById(R.id.tixing);
 
         indexPresenter.attachView(this);
         mSwipeLayout.setOnRefreshListener(this);
@@ -125,6 +136,33 @@ public class IndexDanYangFragment extends BaseFragment implements HomeLoadView, 
             }
         });
 
+        // The push receiver is registered here and unregistered in onDestroy; initViews runs once
+        // per fragment, so the two calls stay paired.
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
+        pushReceiver = new JPushReceiver();
+        getActivity().registerReceiver(pushReceiver, filter);
+        pushReceiver.setListener(this);
+
+        prefs = new PrefsUtils(getActivity());
+        // The "1" flag in prefs means there is an unread push message, and it drives the red dot.
+        // onPushEvent sets it, and opening the message screen clears it.
+        mTixing.setVisibility("1".equals(prefs.getString2("msg")) ? View.VISIBLE : View.GONE);
+        mIvMessage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isLoggedIn()) {
+                    if ("1".equals(prefs.getString2("msg"))) {
+                        mTixing.setVisibility(View.GONE);
+                        prefs.putString("msg", "0");
+                    }
+                    startActivity(new Intent(getActivity(), MessageActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), QuickLoginActivity.class));
+                }
+            }
+        });
+
         locationClient = new AMapLocationClient(getActivity());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
@@ -151,6 +189,17 @@ public class IndexDanYangFragment extends BaseFragment implements HomeLoadView, 
             currentLocation.setLng(aMapLocation.getLongitude());
             currentLocation.setCity(aMapLocation.getCity());
         }
+        onRefresh();
+    }
+
+    @Override
+    public void onPushEvent(String msg) {
+        mTixing.setVisibility(View.VISIBLE);
+        prefs.putString("msg", "1");
+    }
+
+    @Override
+    public void onPushAlert() {
         onRefresh();
     }
 
@@ -257,6 +306,11 @@ public class IndexDanYangFragment extends BaseFragment implements HomeLoadView, 
     @Override
     public void onDestroy() {
         locationClient.onDestroy();
+        try {
+            getActivity().unregisterReceiver(pushReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         super.onDestroy();
     }
 }

@@ -256,6 +256,7 @@ public class NearByMapFragment extends BaseFragment implements LocationView, Par
 
     public void onDaoluClick(View view) {
         iv_roadCondition.setSelected(!iv_roadCondition.isSelected());
+        aMap.setTrafficEnabled(iv_roadCondition.isSelected());
     }
 
     public void onClick(View view) {
@@ -267,7 +268,7 @@ public class NearByMapFragment extends BaseFragment implements LocationView, Par
                 startActivityForResult(intent, REQUEST_POI);
                 break;
             case R.id.iv_voice:
-                startActivity(new Intent(getActivity(), VoiceSearch.class));
+                startActivityForResult(new Intent(getActivity(), VoiceSearch.class), REQUEST_POI);
                 break;
             case R.id.iv_potlist:
                 if (mLocationLatlng != null) {
