@@ -18,6 +18,12 @@ public class AppConfig {
     public static final String JUHE_URL = System.getProperty("rnting.juheUrl", "https://v.juhe.cn");
 
     /**
+     * Host of the ground-lock vendor's token service (ddtcSDK/queryAccessToken).
+     * The system property rnting.lockUrl replaces it when set.
+     */
+    public static final String LOCK_URL = System.getProperty("rnting.lockUrl", "https://test.dingdingtingche.com");
+
+    /**
      * File used by the static PrefsUtils methods.
      */
     public static final String SP_NAME = "rnting";

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.sysavex.rnting.server.DdtcTokenServer;
 import com.sysavex.rnting.server.JuheServer;
 import com.sysavex.rnting.server.RntingServer;
 import com.sysavex.rnting.util.PrefsUtils;
@@ -13,15 +14,17 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 /**
- * The stand-in back end and the stand-in city/weather/violation service for tests: started once,
- * on free ports, before the app reads AppConfig. Touch {@link #server()} from a test class's
- * static initializer.
+ * The stand-in back end, the stand-in city/weather/violation service and the stand-in of the ground
+ * lock's token service for tests: started once, on free ports, before the app reads AppConfig. Touch
+ * {@link #server()} from a test class's static initializer.
  */
 public final class TestBackend {
 
     private static RntingServer server;
 
     private static JuheServer juhe;
+
+    private static DdtcTokenServer lockTokens;
 
     private TestBackend() {
     }
@@ -34,11 +37,14 @@ public final class TestBackend {
                 server.start(0);
                 juhe = new JuheServer();
                 juhe.start(0);
+                lockTokens = new DdtcTokenServer();
+                lockTokens.start(0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("rnting.baseUrl", server.url());
             System.setProperty("rnting.juheUrl", juhe.url());
+            System.setProperty("rnting.lockUrl", lockTokens.url());
         }
         return server;
     }

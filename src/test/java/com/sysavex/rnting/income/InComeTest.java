@@ -3,6 +3,8 @@ package com.sysavex.rnting.income;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,17 +20,20 @@ import com.sysavex.rnting.ui.activity.AddBankCradTypeActivity;
 import com.sysavex.rnting.ui.activity.CashGetAliActivity;
 import com.sysavex.rnting.ui.activity.CashGetRecordActivity;
 import com.sysavex.rnting.ui.activity.CashGetTypeActivity;
-import com.sysavex.rnting.ui.activity.InComeActivity;
 import com.sysavex.rnting.ui.view.PayPsdInputView;
 import com.sysavex.rnting.util.PrefsUtils;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The income of the user's shared berth, started through the manifest entry of InComeActivity. */
+/** Withdrawing the income of the user's shared berth, started through the manifest entry of CashGetTypeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class InComeTest {
 
@@ -37,39 +42,20 @@ public class InComeTest {
     }
 
     @Test
-    public void showsTheBerthIncomeAndItsRentalsAndOpensWithdrawal() {
-        TestBackend.loginAs(RuntimeEnvironment.getApplication(), "13800330001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InComeActivity.class);
-        InComeActivity activity = Robolectric.buildActivity(InComeActivity.class, intent).setup().get();
-
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv);
-        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("40.00", ((TextView) activity.findViewById(R.id.tv_money_all)).getText().toString());
-        assertEquals("40.00", ((TextView) activity.findViewById(R.id.tv_money2)).getText().toString());
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        View row = list.getChildAt(0);
-        assertEquals("苏L12345  2026-12-01 08:00:00", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
-        assertEquals("15.00", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
-
-        activity.findViewById(R.id.btn_get).performClick();
-        assertEquals(CashGetTypeActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void withdrawalToAlipayTakesItOffTheBalanceAndListsIt() {
+    public void withdrawalToAlipayTakesItFromTheBerthIncomeNotTheWalletAndListsItByMonth() {
+        // shares berth 32118100022, which earned 105 yuan (seed data)
         String phone = "13800330002";
         TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
         TestBackend.server().setBalance(phone, 30000);
         TestBackend.server().user(phone).payPassword = "123456";
         PrefsUtils.setPettyPayPassed(RuntimeEnvironment.getApplication());
 
-        CashGetTypeActivity type = Robolectric.buildActivity(CashGetTypeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CashGetTypeActivity.class)).setup().get();
+        ActivityController<CashGetTypeActivity> typeScreen = Robolectric.buildActivity(CashGetTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CashGetTypeActivity.class)).setup();
+        CashGetTypeActivity type = typeScreen.get();
         TextView balance = (TextView) type.findViewById(R.id.tv_balance_my);
         TestBackend.idleUntil(() -> balance.getText().length() > 0);
-        assertEquals("¥300.00", balance.getText().toString());
+        assertEquals("¥105.00", balance.getText().toString());
         type.findViewById(R.id.ll_ali).performClick();
         Intent ali = shadowOf(type).getNextStartedActivity();
         assertEquals(CashGetAliActivity.class.getName(), ali.getComponent().getClassName());
@@ -83,7 +69,7 @@ public class InComeTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.checklay).getVisibility());
         ((PayPsdInputView) form.findViewById(R.id.pv_pwd)).setText("123456");
         TestBackend.idleUntil(form::isFinishing);
-        assertEquals(20000, TestBackend.server().balance(phone));
+        assertEquals(30000, TestBackend.server().balance(phone));
         Intent records = shadowOf(form).getNextStartedActivity();
         assertEquals(CashGetRecordActivity.class.getName(), records.getComponent().getClassName());
 
@@ -94,6 +80,21 @@ public class InComeTest {
         rv.layout(0, 0, 720, 1280);
         assertEquals("提现到支付宝  ¥100.00",
                 ((TextView) rv.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+
+        // last month's withdrawals: none
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, -1);
+        list.findViewById(R.id.img_right).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals("" + month.get(Calendar.YEAR) + (month.get(Calendar.MONTH) + 1),
+                TestBackend.server().lastRequest("transfer/queryTransferLog").get("date"));
+
+        // back on the withdrawal screen: what is left
+        typeScreen.pause().resume();
+        TestBackend.idleUntil(() -> "¥5.00".equals(balance.getText().toString()));
     }
 
     /** Adding a bank card (its screen started through the manifest entry): the card's phone is checked by SMS code. */

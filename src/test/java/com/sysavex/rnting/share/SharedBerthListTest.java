@@ -44,7 +44,7 @@ public class SharedBerthListTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Frg_SharePark()).commitNow();
         RecyclerView list = host.findViewById(R.id.rv);
-        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
@@ -57,7 +57,7 @@ public class SharedBerthListTest {
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("吾悦", TestBackend.server().lastRequest("shareBerth/querySharePage").get("plName"));
         search.setText("");
-        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);

@@ -543,12 +543,6 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
 
     @Override
     public void setupActivityComponent() {
-
-        ActivityComponentImpl.builder()
-                .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent2())
-                .build()
-                .inject(this);
     }
 
 
@@ -561,6 +555,11 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
 
     @Override
     public void initUiAndListener() {
+        ActivityComponentImpl.builder()
+                .activityModule(new ActivityModule(this))
+                .applicationComponent(getApplicationComponent2())
+                .build()
+                .inject(this);
         // The "from" extra is required: the log call below and the equals check both throw on
         // null. Only "order" loads any data.
         from = getIntent().getStringExtra("from");

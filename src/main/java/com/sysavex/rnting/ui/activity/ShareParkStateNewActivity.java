@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.ddtc.tobsdk.DdtcToBScanOperModel;
 import com.iflytek.cloud.InitListener;
+import com.sysavex.rnting.AppConfig;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.AllowDownLockBean;
@@ -177,7 +178,6 @@ public class ShareParkStateNewActivity extends BaseActivity implements
 
         sharePresenter.queryBerth(this, berthNo, plateNo);
 
-        requestAccessToken();
         tokenHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -188,6 +188,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
                 super.handleMessage(msg);
             }
         };
+        requestAccessToken();
 
         mTvCancle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -316,7 +317,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String path = "http://test.dingdingtingche.com/ddtcSDK/queryAccessToken?appId=YOUR_APP_ID&appSecret=YOUR_APP_SECRET";
+                String path = AppConfig.LOCK_URL + "/ddtcSDK/queryAccessToken?appId=YOUR_APP_ID&appSecret=YOUR_APP_SECRET";
                 httpGet(path);
             }
         }).start();

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ddtc.tobsdk.DdtcToBScanOperModel;
+import com.sysavex.rnting.AppConfig;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 
@@ -61,7 +62,6 @@ public class UseMySelfPark extends BaseActivity {
     @Override
     public void initUiAndListener() {
         lockName = getIntent().getStringExtra("mLockName");
-        requestAccessToken();
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -75,6 +75,7 @@ public class UseMySelfPark extends BaseActivity {
                 super.handleMessage(msg);
             }
         };
+        requestAccessToken();
 
 
     }
@@ -164,7 +165,7 @@ public class UseMySelfPark extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String getPath = "https://test.dingdingtingche.com/ddtcSDK/queryAccessToken?appId=YOUR_APP_ID&appSecret=YOUR_APP_SECRET";
+                String getPath = AppConfig.LOCK_URL + "/ddtcSDK/queryAccessToken?appId=YOUR_APP_ID&appSecret=YOUR_APP_SECRET";
                 fetchAccessToken(getPath);
             }
         }).start();
