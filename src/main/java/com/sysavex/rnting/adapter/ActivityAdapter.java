@@ -53,7 +53,9 @@ public class ActivityAdapter extends RecyclerView.Adapter {
      * row.
      */
     public void setItems(List<HomeNewResponse.DataEntity.ActivityEntity> items) {
-        clearItems();
+        if (this.items != items) {
+            clearItems();
+        }
         this.items = items;
         notifyDataSetChanged();
     }
