@@ -43,10 +43,13 @@ public class BikeListAdapter extends RecyclerView.Adapter<BikeListAdapter.Locati
     }
 
     /**
-     * The new list is held by reference. clearLocations first empties the list held before.
+     * The new list is held by reference. clearLocations first empties the list held before,
+     * unless it is the same list instance.
      */
     public void setLocations(List<LocationInfo> cities) {
-        clearLocations();
+        if (this.locations != cities) {
+            clearLocations();
+        }
         this.locations = cities;
         notifyDataSetChanged();
     }
