@@ -47,7 +47,9 @@ public class CarManagerAdapter extends RecyclerView.Adapter {
      * row.
      */
     public void setItems(List<CarQueryResponse.DataBean> items) {
-        this.items.clear();
+        if (this.items != items) {
+            this.items.clear();
+        }
         this.items = items;
         notifyDataSetChanged();
     }
