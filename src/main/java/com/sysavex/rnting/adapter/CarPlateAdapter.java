@@ -42,7 +42,9 @@ public class CarPlateAdapter extends RecyclerView.Adapter {
      * row.
      */
     public void setItems(List<String> items) {
-        this.items.clear();
+        if (this.items != items) {
+            this.items.clear();
+        }
         this.items = items;
         notifyDataSetChanged();
     }
