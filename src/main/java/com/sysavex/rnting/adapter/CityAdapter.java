@@ -43,10 +43,10 @@ public class CityAdapter extends RecyclerView.Adapter {
 
     /**
      * The given list is kept, not copied, so later changes the caller makes to it show up here.
-     * The old list is cleared first, which also empties whatever list an earlier call passed in.
+     * A different old list is cleared first, which also empties whatever list an earlier call passed in.
      */
     public void setCities(List<CityBean.CitysEntity> cities){
-        clearCities();
+        if (this.cities != cities) clearCities();
         this.cities = cities;
         notifyDataSetChanged();
     }
