@@ -35,10 +35,13 @@ public class CityAdapter2 extends RecyclerView.Adapter<CityAdapter2.CityViewHold
     }
 
     /**
-     * The new list is held by reference. clearCities first empties the list held before.
+     * The new list is held by reference. clearCities first empties the list held before, unless
+     * it is the same list.
      */
     public void setCities(List<CityBean> cities) {
-        clearCities();
+        if (this.cities != cities) {
+            clearCities();
+        }
         this.cities = cities;
         notifyDataSetChanged();
     }
