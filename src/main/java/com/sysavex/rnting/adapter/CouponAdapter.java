@@ -74,11 +74,13 @@ public class CouponAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The given list is kept by reference, and the old one is cleared first. The selected position
-     * stays as it was, so it can point past the end of a shorter list.
+     * The given list is kept by reference, and the old one, if it is a different list, is cleared
+     * first. The selected position stays as it was, so it can point past the end of a shorter list.
      */
     public void setCoupons(List<CertificateMyBean.DataEntity> coupons){
-        clearCoupons();
+        if (this.coupons != coupons) {
+            clearCoupons();
+        }
         this.coupons = coupons;
         notifyDataSetChanged();
     }
@@ -121,13 +123,13 @@ public class CouponAdapter extends RecyclerView.Adapter {
         holder.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener gets no position, and it is called before selectedPosition changes.
-                // A listener that reads getSelectedPosition() here sees the previous selection.
-                listener.onCouponSelected();
                 // This is the position captured at bind time. Redrawing every row afterwards
                 // refreshes that captured value for each row.
                 selectedPosition = position;
                 notifyDataSetChanged();
+                // The listener gets no position, and it is called after selectedPosition changes.
+                // A listener that reads getSelectedPosition() here sees the new selection.
+                listener.onCouponSelected();
             }
         });
 
