@@ -48,11 +48,13 @@ public class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivityAdapte
     }
 
     /**
-     * The new list is held by reference. clearItems first empties the list held before, which is
-     * whatever list the previous caller passed in.
+     * The new list is held by reference. Unless the same list is passed again, clearItems first
+     * empties the list held before, which is whatever list the previous caller passed in.
      */
     public void setItems(List<UserPersoGetCouponAndOpenBean.DataBean.TdCCouponRuleDTOsBean> items) {
-        clearItems();
+        if (this.items != items) {
+            clearItems();
+        }
         this.items = items;
         notifyDataSetChanged();
     }
