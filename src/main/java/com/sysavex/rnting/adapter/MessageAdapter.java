@@ -70,10 +70,12 @@ public class MessageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The given list is kept by reference, and the old one is cleared first.
+     * The given list is kept by reference, and the old one is cleared first unless it is the same list.
      */
     public void setMessages(List<MessageListResponse.DataBean> messages){
-        clearMessages();
+        if (this.messages != messages) {
+            clearMessages();
+        }
         this.messages = messages;
         notifyDataSetChanged();
     }
