@@ -89,7 +89,9 @@ public class MessageDetailAdapter extends RecyclerView.Adapter {
      * list.
      */
     public void setMessages(List<MessageListResponse.DataBean> messages){
-        clearMessages();
+        if (this.messages != messages) {
+            clearMessages();
+        }
         this.messages = messages;
         notifyDataSetChanged();
     }
