@@ -47,11 +47,11 @@ public class MyCertificateAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Keeps the given list itself after emptying the one held before, then redraws every row
-     * including the header.
+     * Keeps the given list itself after emptying the one held before, unless it is that same
+     * list, then redraws every row including the header.
      */
     public void setData(List<CertificateMyBean.DataEntity> items) {
-        this.clear();
+        if (this.items != items) this.clear();
         this.items = items;
         this.notifyDataSetChanged();
     }
