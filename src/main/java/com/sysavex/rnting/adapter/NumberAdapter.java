@@ -40,7 +40,9 @@ public class NumberAdapter extends RecyclerView.Adapter {
      * row.
      */
     public void setItems(List<ChoiceItem> items) {
-        clearItems();
+        if (this.items != items) {
+            clearItems();
+        }
         this.items = items;
         notifyDataSetChanged();
     }
