@@ -48,7 +48,9 @@ public class ParkInfoAdapter extends RecyclerView.Adapter<ParkInfoAdapter.ParkVi
      * here, and rows exist only after this call, so binding always has a location.
      */
     public void setParks(List<ParkInfoResponse.DataBean> items, Double lat, Double lng) {
-        clearParks();
+        if (this.parks != items) {
+            clearParks();
+        }
         this.parks = items;
         this.location=new LatLng(lat, lng);
         notifyDataSetChanged();
