@@ -65,10 +65,12 @@ public class ParkOrderAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The given list is kept by reference, and the old one is cleared first.
+     * The given list is kept by reference, and the old one, if it is a different list, is cleared first.
      */
     public void setOrders(List<HomeNewResponse.DataEntity.OrdersEntity> orders){
-        clearOrders();
+        if (orders != this.orders) {
+            clearOrders();
+        }
         this.orders = orders;
         notifyDataSetChanged();
     }
