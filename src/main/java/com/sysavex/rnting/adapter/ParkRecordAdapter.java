@@ -50,8 +50,10 @@ public class ParkRecordAdapter extends RecyclerView.Adapter {
      */
     public void setRecords(List<ParkingRecordResponse.DataEntity> records) {
         // This empties the list being replaced, which may be one the caller handed in with an
-        // earlier call.
-        clearRecords();
+        // earlier call, unless the same list is passed again.
+        if (records != parkRecords) {
+            clearRecords();
+        }
         parkRecords = records;
         notifyDataSetChanged();
     }
@@ -77,8 +79,8 @@ public class ParkRecordAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Records with order source type "5" are skipped after the common fields, so a recycled holder
-     * keeps the money, status, visibility and click listener of whatever record it showed before.
+     * Records with order source type "5" show the park type and have their money, status and click
+     * listener cleared, so a recycled holder keeps nothing of the record it showed before.
      */
     public void bindRecord(ParkRecordViewHolder holder, int position) {
         final ParkingRecordResponse.DataEntity record = parkRecords.get(position);
@@ -87,7 +89,7 @@ public class ParkRecordAdapter extends RecyclerView.Adapter {
         holder.timeIn.setText(record.getParkInTime());
         holder.timeOut.setText(record.getParkOutTime());
         holder.timeStay.setText(TimeUtil.formatDuration(record.getParkDuration()));
-        // parkType is hidden only on this path; nothing here makes it visible again.
+        // parkType is hidden on this path and made visible again for order source type "5".
         if (!"5".equalsIgnoreCase(record.getOrderSourceType())) {
             holder.parkType.setVisibility(View.INVISIBLE);
             // Order state "2" shows the unpaid fee and opens pay-and-leave with pay source type
@@ -142,6 +144,11 @@ public class ParkRecordAdapter extends RecyclerView.Adapter {
                 holder.parkStatus.setVisibility(View.GONE);
                 holder.cardContent.setOnClickListener(null);
             }
+        } else {
+            holder.parkType.setVisibility(View.VISIBLE);
+            holder.money.setText("");
+            holder.parkStatus.setVisibility(View.GONE);
+            holder.cardContent.setOnClickListener(null);
         }
     }
 
