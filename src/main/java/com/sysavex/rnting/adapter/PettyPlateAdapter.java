@@ -39,11 +39,13 @@ public class PettyPlateAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Clears the old list before taking the new one by reference, so a list handed in earlier is
-     * emptied.
+     * Clears the old list, unless it is the one passed in, before taking the new one by reference,
+     * so a different list handed in earlier is emptied.
      */
     public void setPlates(List<PettyPayNum> plates) {
-        this.plates.clear();
+        if (this.plates != plates) {
+            this.plates.clear();
+        }
         this.plates = plates;
         notifyDataSetChanged();
     }
