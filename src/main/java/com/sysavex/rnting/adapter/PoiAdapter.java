@@ -51,11 +51,13 @@ public class PoiAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Takes the caller's list by reference after clearing the previous one, so clearPois later
-     * empties the caller's list.
+     * Takes the caller's list by reference after clearing the previous one (unless it is the same
+     * list), so clearPois later empties the caller's list.
      */
     public void setPois(List<PoiBean> pois) {
-        clearPois();
+        if (this.pois != pois) {
+            clearPois();
+        }
         this.pois = pois;
         notifyDataSetChanged();
     }
