@@ -14,6 +14,7 @@ import java.util.List;
 public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
+    private long baseId = 0;
 
     public TabFragmentPagerAdapter(AppCompatActivity activity) {
         super(activity.getSupportFragmentManager());
@@ -21,6 +22,7 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void setFragments(List<Fragment> fragments){
+        baseId += this.fragments.size();
         this.fragments.clear();
         this.fragments.addAll(fragments);
         notifyDataSetChanged();
@@ -36,6 +38,11 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
     }
 
     /**
