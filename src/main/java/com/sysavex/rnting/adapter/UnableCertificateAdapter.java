@@ -29,12 +29,12 @@ public class UnableCertificateAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
     /**
-     * Keeps the given list itself after emptying the one held before, then redraws all rows.
+     * Keeps a copy of the given list after emptying the one held before, then redraws all rows.
      */
     public void setData(List<String> items)
     {
         this.clear();
-        this.items =items;
+        this.items = new ArrayList<String>(items);
         this.notifyDataSetChanged();
     }
 
