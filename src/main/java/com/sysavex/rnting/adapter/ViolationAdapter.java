@@ -31,7 +31,9 @@ public class ViolationAdapter extends RecyclerView.Adapter {
      * row.
      */
     public void setItems(List<ViolatactionBean.ResultEntity.ListsEntity> items) {
-        clearItems();
+        if (this.items != items) {
+            clearItems();
+        }
         this.items = items;
         notifyDataSetChanged();
     }
