@@ -1,6 +1,7 @@
 package com.sysavex.rnting.di.module;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.amap.api.location.AMapLocationClient;
@@ -36,6 +37,11 @@ public class AppModule {
         return context.getApplicationContext();
     }
 
+    private HttpLoggingInterceptor.Level logLevel() {
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+    }
+
     UserSession provideRepository(Context context, PersistentCookieJar cookieJar, UserDao userDao) {
         return new UserSession(context, cookieJar, userDao);
     }
@@ -57,9 +63,9 @@ public class AppModule {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS);
-        // BODY level logs full request and response bodies, including headers and cookies.
+        // In debuggable builds, BODY level logs full request and response bodies, including headers and cookies.
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(logLevel());
         builder.addInterceptor(logInterceptor);
         // Sends and stores cookies through the shared jar, so all clients built from the same jar
         // share login state.
@@ -81,7 +87,7 @@ public class AppModule {
                 .sslSocketFactory(SslHelper.getSslSocketFactory(), SslHelper.getTrustManager())
                 .hostnameVerifier(SslHelper.getHostnameVerifier());
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(logLevel());
         builder.addInterceptor(logInterceptor);
         builder.cookieJar(cookieJar);
         return builder.build();
@@ -97,7 +103,7 @@ public class AppModule {
                 .readTimeout(60000, TimeUnit.SECONDS)
                 .writeTimeout(60000, TimeUnit.SECONDS);
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(logLevel());
         builder.addInterceptor(logInterceptor);
         builder.cookieJar(cookieJar);
         return builder.build();
