@@ -103,6 +103,7 @@ public class AccountPresenter {
                             view.showComplete();
                         } else if ("-10000".equals(normalResponse.getCode()) || "-10001".equals(normalResponse.getCode())) {
                             //session失效
+                            store.logout();
                             view.showEmpty();
                         } else {
                             view.hideLoading();
