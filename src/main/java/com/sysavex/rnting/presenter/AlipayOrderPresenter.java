@@ -32,10 +32,13 @@ public class AlipayOrderPresenter {
     }
 
     /**
-     * Unlike the other presenters this does not unsubscribe, so a pending payment request still
+     * Like the other presenters this unsubscribes, so a pending payment request no longer
      * runs its handlers after detach.
      */
     public void detachView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         view = null;
     }
 
@@ -58,8 +61,8 @@ public class AlipayOrderPresenter {
                         // dropped, with no message shown.
                         if("0".equals(result.getCode()))
                         {
-                            // The view is not null-checked, so a response arriving after
-                            // detachView would throw here.
+                            // The view is not null-checked; detachView unsubscribes, so no
+                            // response arrives here after it.
                             view.showCertificates(result.getData());
                         }
 
