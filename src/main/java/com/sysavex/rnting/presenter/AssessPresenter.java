@@ -8,6 +8,7 @@ import com.sysavex.rnting.bean.NormalResponse;
 import com.sysavex.rnting.ui.contract.AssessView;
 import com.sysavex.rnting.util.PrefsUtils;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
@@ -21,6 +22,7 @@ public class AssessPresenter {
     public Context context;
 
     private AssessView view;
+    private Subscription subscription;
 
     public AssessPresenter(RentingApi api, Context context) {
         this.api = api;
@@ -32,20 +34,27 @@ public class AssessPresenter {
     }
 
     public void detachView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         view = null;
     }
 
     public void submitAssess(int reserveRating, int environmentRating, String assess, boolean checked) {
-        api.submitAssess(context, PrefsUtils.getSession(context), reserveRating, environmentRating, assess, checked)
+        subscription = api.submitAssess(context, PrefsUtils.getSession(context), reserveRating, environmentRating, assess, checked)
                 .observeOn(mainThread()).subscribe(new Action1<NormalResponse>() {
             @Override
             public void call(NormalResponse response) {
-                view.showMessage(response.getMessage());
+                if (view != null) {
+                    view.showMessage(response.getMessage());
+                }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                view.showMessage("网络繁忙，请稍后再试。。。");
+                if (view != null) {
+                    view.showMessage("网络繁忙，请稍后再试。。。");
+                }
             }
         });
     }
