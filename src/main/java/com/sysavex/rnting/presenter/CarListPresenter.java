@@ -55,7 +55,7 @@ public class CarListPresenter {
 
                     public void logError(Throwable t){
                         view.hideLoading();
-                        Log.i("loadCars",t.getMessage());
+                        Log.i("loadCars",String.valueOf(t.getMessage()));
                     }
                 });
     }
