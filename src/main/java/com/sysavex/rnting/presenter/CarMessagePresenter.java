@@ -15,14 +15,15 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
- * Loads and deletes messages for a MessageDetailView. Both calls share one subscription field, so
- * starting one request drops tracking of the other.
+ * Loads and deletes messages for a MessageDetailView. Loads and deletes are tracked in separate
+ * subscription fields.
  */
 public class CarMessagePresenter {
 
     private MessageDetailView view;
     private RentingApi repository;
     private Subscription subscription;
+    private Subscription deleteSubscription;
     private Context context;
 
     public CarMessagePresenter(RentingApi repository,Context context){
@@ -60,7 +61,7 @@ public class CarMessagePresenter {
                         // indicator is hidden.
                         view.showComplete();
                         view.hideLoading();
-                        Log.i("loadCars",t.getMessage());
+                        Log.i("loadCars",String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -68,7 +69,7 @@ public class CarMessagePresenter {
     public void deleteMessage(String messageId){
         String session = PrefsUtils.getSession(context);
         view.showLoading();
-        subscription = repository.deleteMessage(context,session,messageId)
+        deleteSubscription = repository.deleteMessage(context,session,messageId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     @Override
@@ -90,7 +91,7 @@ public class CarMessagePresenter {
                     public void logError(Throwable t){
                         view.hideLoading();
                         // The error is logged under the same tag as the list loads.
-                        Log.i("loadCars",t.getMessage());
+                        Log.i("loadCars",String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -103,6 +104,9 @@ public class CarMessagePresenter {
     public void detachView() {
         if(subscription!=null && !subscription.isUnsubscribed()){
             subscription.unsubscribe();
+        }
+        if(deleteSubscription!=null && !deleteSubscription.isUnsubscribed()){
+            deleteSubscription.unsubscribe();
         }
         this.view = null;
     }
