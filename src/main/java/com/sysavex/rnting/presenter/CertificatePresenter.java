@@ -24,6 +24,7 @@ public class CertificatePresenter {
 
     private CertificateView view;
     private Subscription subscription;
+    private Subscription deleteSubscription;
 
     public CertificatePresenter(RentingApi service, Context context) {
         this.service = service;
@@ -40,6 +41,8 @@ public class CertificatePresenter {
     public void detachView() {
         if (subscription != null && !subscription.isUnsubscribed())
             subscription.unsubscribe();
+        if (deleteSubscription != null && !deleteSubscription.isUnsubscribed())
+            deleteSubscription.unsubscribe();
         view = null;
     }
 
@@ -77,7 +80,7 @@ public class CertificatePresenter {
     public void deleteCertificate(String id,String type){
         view.showRefresh();
         String session = PrefsUtils.getSession(context);
-        subscription = service.deleteCertificate(context, session,id,type)
+        deleteSubscription = service.deleteCertificate(context, session,id,type)
                 .observeOn(mainThread())
                 .subscribe(new Action1<CertificateMyDeleteBean>() {
                     @Override
