@@ -43,6 +43,7 @@ public class CheckPhonePresenter {
                 .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse response) {
+                        if (view == null) return;
                         if ("0".equals(response.getCode())) {
                             view.onCodeSent();
                         } else {
@@ -52,6 +53,7 @@ public class CheckPhonePresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (view == null) return;
                         view.showMessage("网络繁忙，请稍后再试。。。");
                     }
                 });
@@ -64,6 +66,7 @@ public class CheckPhonePresenter {
                 .subscribe(new Action1<QuickLoginResponse>() {
                     @Override
                     public void call(QuickLoginResponse response) {
+                        if (view == null) return;
                         view.hideLoading();
                         if ("0".equals(response.getCode())) {
                             view.onLoginSuccess(true);
@@ -74,6 +77,7 @@ public class CheckPhonePresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (view == null) return;
                         view.hideLoading();
                         view.showMessage("网络繁忙，请稍后再试。。。");
                     }
