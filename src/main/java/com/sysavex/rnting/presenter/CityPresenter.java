@@ -75,7 +75,7 @@ public class CityPresenter {
                     public void call(Throwable throwable) {
                         view.hideLoading();
                         view.showToast("网络繁忙，请稍后再试。。。");
-                        Log.i("loadCars", throwable.getMessage());
+                        Log.i("loadCars", String.valueOf(throwable.getMessage()));
                     }
                 });
     }
