@@ -46,7 +46,7 @@ public class FeedbackPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.initTheme();
+                        view.hideLoading();
                         Log.i(TAG, throwable.getMessage());
                     }
                 });
@@ -69,10 +69,11 @@ public class FeedbackPresenter {
                         view.showEmpty();
                     }
                 }, new Action1<Throwable>() {
-                    // Submit failures are only logged, so the loading state begun by initTheme is
-                    // never cleared on error.
+                    // Submit failures are logged and the loading state begun by initTheme is
+                    // cleared.
                     @Override
                     public void call(Throwable throwable) {
+                        view.hideLoading();
                         Log.i(TAG, throwable.getMessage());
                     }
                 });
