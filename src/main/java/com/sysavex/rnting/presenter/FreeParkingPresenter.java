@@ -106,7 +106,7 @@ public class FreeParkingPresenter {
 
           public void handleError(Throwable throwable) {
             view.hideLoading();
-            Log.i(tag,throwable.getMessage());
+            Log.i(tag,String.valueOf(throwable.getMessage()));
           }
         });
 
