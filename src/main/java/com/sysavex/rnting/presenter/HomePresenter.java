@@ -60,7 +60,7 @@ public class HomePresenter {
 
             public void handleError(Throwable throwable) {
               view.showLoading();
-              Log.i("homePage", throwable.getMessage());
+              Log.i("homePage", String.valueOf(throwable.getMessage()));
             }
           });
   }
