@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
@@ -329,7 +330,7 @@ public class IndexPresenter {
         // ignored.
         String session = PrefsUtils.getSession(context);
 
-        subscription = apiService.setAccountAlias(context, session, getDeviceId2(context))
+        apiService.setAccountAlias(context, session, getDeviceId2(context))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NormalResponse>() {
                     @Override
@@ -361,7 +362,7 @@ public class IndexPresenter {
             deviceId = tm.getDeviceId();
         } catch (SecurityException e) {
             e.printStackTrace();
-            deviceId = "4444455654";
+            deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         return deviceId;
     }
@@ -461,10 +462,12 @@ public class IndexPresenter {
     }
 
     /**
-     * Detaching does not unsubscribe. A response that arrives afterwards would call methods on a
-     * null view.
+     * Detaching cancels the latest request, so its response does not reach the null view.
      */
     public void detachView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         view = null;
     }
 
