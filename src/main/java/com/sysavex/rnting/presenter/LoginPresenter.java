@@ -62,9 +62,9 @@ public class LoginPresenter {
                     public void call(Throwable throwable) {
                         view.showEmpty();
                         view.showToast("网络繁忙，请稍后再试。。。");
-                        // getMessage may return null, and Log.i would then reject it, so the error
-                        // path can itself throw.
-                        Log.i("CODE ERROR", throwable.getMessage());
+                        // getMessage may return null, so it is passed through String.valueOf
+                        // before reaching Log.i.
+                        Log.i("CODE ERROR", String.valueOf(throwable.getMessage()));
                     }
                 });
     }
@@ -121,7 +121,7 @@ public class LoginPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         view.showEmpty();
-                        Log.i("userInfo", throwable.getMessage());
+                        Log.i("userInfo", String.valueOf(throwable.getMessage()));
                         view.showToast("网络繁忙，请稍后再试。。。");
                     }
                 });
