@@ -162,9 +162,9 @@ public class MapParkPresenter {
                     }
 
                     public void logQueryError(Throwable t){
-                        // Log.i throws if getMessage() returns null, for example for a bare
-                        // NullPointerException.
-                        Log.i("parkInfoQuery",t.getMessage());
+                        // getMessage() may return null, for example for a bare
+                        // NullPointerException, so it is converted to a string first.
+                        Log.i("parkInfoQuery",String.valueOf(t.getMessage()));
                     }
                 });
     }
