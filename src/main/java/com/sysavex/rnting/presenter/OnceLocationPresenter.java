@@ -65,13 +65,15 @@ public class  OnceLocationPresenter implements AMapLocationListener {
       //没有网络
       return;
     }
-    // aMapLocation is dereferenced here before the null check below, so a null result fails at
-    // this line.
-    Log.i(tag, "errorCode: " + aMapLocation.getErrorCode());
+    // aMapLocation is only logged here when it is not null; a null result reaches the failure
+    // path below.
+    if (aMapLocation != null) {
+      Log.i(tag, "errorCode: " + aMapLocation.getErrorCode());
 
-    Log.i(tag, "定位城市: " + aMapLocation.getCity());
-    Log.i(tag, "城市区号: " + aMapLocation.getCityCode());
-    Log.i(tag, "　　省份: " + aMapLocation.getProvince());
+      Log.i(tag, "定位城市: " + aMapLocation.getCity());
+      Log.i(tag, "城市区号: " + aMapLocation.getCityCode());
+      Log.i(tag, "　　省份: " + aMapLocation.getProvince());
+    }
 
     if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
 
