@@ -31,6 +31,7 @@ public class ParkInfoPresenter {
 	private static final String TAG = "ag";
 
 	private Subscription subscription;
+	private Subscription freeSpaceSubscription;
 	private FreeSpaceView view;
 	public RentingApi api;
 
@@ -62,7 +63,7 @@ public class ParkInfoPresenter {
 					view.showToast("加载失败");
 					view.hideLoading();
 					view.showToast("网络繁忙，请稍后再试。。。");
-					Log.i("ParkInfoListPresenter", throwable.getMessage());
+					Log.i("ParkInfoListPresenter", String.valueOf(throwable.getMessage()));
 				}
 			});
 	}
@@ -109,6 +110,9 @@ public class ParkInfoPresenter {
 		if (this.subscription != null && !this.subscription.isUnsubscribed()) {
 			this.subscription.unsubscribe();
 		}
+		if (this.freeSpaceSubscription != null && !this.freeSpaceSubscription.isUnsubscribed()) {
+			this.freeSpaceSubscription.unsubscribe();
+		}
 
 		this.view = null;
 	}
@@ -122,7 +126,7 @@ public class ParkInfoPresenter {
 		if (view != null) {
 			view.initTheme();
 		}
-		this.subscription = api.queryFreeParkingSpace(context, session, Lon, Lat, cityCode, tenantId)
+		this.freeSpaceSubscription = api.queryFreeParkingSpace(context, session, Lon, Lat, cityCode, tenantId)
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FreeParkingSpace>() {
 				@Override public void call(FreeParkingSpace response) {
 					view.hideLoading();
@@ -142,7 +146,7 @@ public class ParkInfoPresenter {
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
 					view.hideLoading();
-					Log.i(TAG, throwable.getMessage());
+					Log.i(TAG, String.valueOf(throwable.getMessage()));
 				}
 			});
 	}
