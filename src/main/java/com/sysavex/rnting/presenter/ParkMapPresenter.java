@@ -40,9 +40,11 @@ public class ParkMapPresenter {
 
   private final static String tag = ParkMapPresenter.class.getSimpleName();
   /**
-   * Shared by all three queries, so only the latest request can be cancelled in detachView.
+   * Shared by the home and marker queries, so only the latest of those can be cancelled in
+   * detachView.
    */
   public rx.Subscription subscription;
+  private rx.Subscription parkInfoSubscription;
   private HomeView view;
 
   /**
@@ -137,7 +139,7 @@ public class ParkMapPresenter {
 
             public void handleError(Throwable throwable) {
               view.showRefresh();
-              Log.i("homePage", throwable.getMessage());
+              Log.i("homePage", String.valueOf(throwable.getMessage()));
             }
           });
   }
@@ -190,7 +192,7 @@ public class ParkMapPresenter {
             }
 
             public void handleError(Throwable throwable) {
-              Log.i("parkInfoQuery",throwable.getMessage());
+              Log.i("parkInfoQuery",String.valueOf(throwable.getMessage()));
             }
           });
   }
@@ -229,6 +231,9 @@ public class ParkMapPresenter {
 
     if (subscription != null && !subscription.isUnsubscribed()) {
       subscription.unsubscribe();
+    }
+    if (parkInfoSubscription != null && !parkInfoSubscription.isUnsubscribed()) {
+      parkInfoSubscription.unsubscribe();
     }
   }
 
@@ -305,7 +310,7 @@ public class ParkMapPresenter {
 
     String session = PrefsUtils.getSession(context);
 
-    subscription = repository.queryParkInfo(context,session,parkCode)
+    parkInfoSubscription = repository.queryParkInfo(context,session,parkCode)
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new rx.functions.Action1() {
           @Override
