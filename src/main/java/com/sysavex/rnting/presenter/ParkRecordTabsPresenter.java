@@ -20,6 +20,7 @@ import rx.functions.Action1;
  */
 public class ParkRecordTabsPresenter {
 	private Subscription subscription;
+	private Subscription carSubscription;
 
 	private RentingApi api;
 	private ParkRecordTabsView view;
@@ -50,7 +51,7 @@ public class ParkRecordTabsPresenter {
 					view.onMessage("网络繁忙，请稍后再试。。。");
 				}
 			});
-		api.getCarList(context, session).observeOn(AndroidSchedulers.mainThread())
+		this.carSubscription = api.getCarList(context, session).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<CarQueryResponse>() {
 				@Override public void call(CarQueryResponse response) {
 					if ("0".equals(response.getCode())) {
@@ -96,6 +97,9 @@ public class ParkRecordTabsPresenter {
 		this.view = null;
 		if (this.subscription != null && !this.subscription.isUnsubscribed()) {
 			this.subscription.unsubscribe();
+		}
+		if (this.carSubscription != null && !this.carSubscription.isUnsubscribed()) {
+			this.carSubscription.unsubscribe();
 		}
 	}
 }
