@@ -30,11 +30,11 @@ public class ParkingPaymentPresenter {
     private RentingApi api;
     private CarFeePayView view;
     /**
-     * Holds only the most recent request; every public method overwrites it, so detachView() can
-     * cancel just that one and any earlier call still in flight keeps running and will reach its
-     * callbacks.
+     * Holds the most recent request; every public method moves the previous one into pending before
+     * overwriting it, so detachView() cancels all of them.
      */
     private rx.Subscription subscription;
+    private final rx.subscriptions.CompositeSubscription pending = new rx.subscriptions.CompositeSubscription();
 
     public ParkingPaymentPresenter(RentingApi api, Context context) {
         this.api = api;
@@ -59,6 +59,13 @@ public class ParkingPaymentPresenter {
         if (null!=subscription&&!subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        pending.clear();
+    }
+
+    private void retainPending(){
+        if (null!=subscription) {
+            pending.add(subscription);
+        }
     }
 
     /**
@@ -71,6 +78,7 @@ public class ParkingPaymentPresenter {
         String token = PrefsUtils.getSession(context);
 
         view.hideLoading();
+        retainPending();
         subscription = api.queryBill(context,token,parkId,orderNo,session,customerId)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<BillQueryResponse>() {
@@ -120,9 +128,8 @@ public class ParkingPaymentPresenter {
                         // A network or parsing failure asks the view to offer a refresh rather
                         // than marking the payment as failed.
                         view.showPayRefresh();
-                        // Log.i takes the message directly; a Throwable with a null message makes
-                        // this call throw inside the error handler itself.
-                        Log.i("billQuery",throwable.getMessage());
+                        // Log.i takes the message as text; a null message is logged as "null".
+                        Log.i("billQuery",String.valueOf(throwable.getMessage()));
                     }
                 });
     }
@@ -138,6 +145,7 @@ public class ParkingPaymentPresenter {
         view.hideLoading();
 
         String token = PrefsUtils.getSession(context);
+        retainPending();
         subscription = api.payArrearsOrder(context,token,uuid,parkID,extra,sdkType,responseInfo,recordInfos)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<NormalResponse>() {
@@ -150,7 +158,7 @@ public class ParkingPaymentPresenter {
                         view.showEmpty();
                         // Logs under the "sendAlipayOrderInfo" tag even though this path confirms
                         // an order; filter logs by that tag when tracing it.
-                        Log.i("sendAlipayOrderInfo",response.getMessage());
+                        Log.i("sendAlipayOrderInfo",String.valueOf(response.getMessage()));
                         if ("0".equals(response.getCode())){
                             view.showPayError();
                         }
@@ -177,6 +185,7 @@ public class ParkingPaymentPresenter {
         String token = PrefsUtils.getSession(context);
         view.hideLoading();
 
+        retainPending();
         subscription = api.createWeChatArrearsOrder(context,token,carNo,parkID,parkPlace,chargePayTime,outTime,recordInfos,chargeType)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<WeChatPayResponse>() {
@@ -224,7 +233,7 @@ public class ParkingPaymentPresenter {
 
                     public void handleError(Throwable throwable){
                         view.showEmpty();
-                        Log.i("sendWechatOrderInfo",throwable.getMessage());
+                        Log.i("sendWechatOrderInfo",String.valueOf(throwable.getMessage()));
                     }
                 });
 
@@ -238,6 +247,7 @@ public class ParkingPaymentPresenter {
 
         String token = PrefsUtils.getSession(context);
         view.hideLoading();
+        retainPending();
         subscription = api.createAliPayArrearsOrder(context,token,carNo,parkID,parkPlace,inTime,outTime,recordInfos,chargeType)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<AliPayOrderInfoResponse>() {
@@ -264,7 +274,7 @@ public class ParkingPaymentPresenter {
 
                     public void handleError(Throwable throwable){
                         view.showEmpty();
-                        Log.i("sendAlipayOrderInfo",throwable.getMessage());
+                        Log.i("sendAlipayOrderInfo",String.valueOf(throwable.getMessage()));
                     }
                 });
 
@@ -279,6 +289,7 @@ public class ParkingPaymentPresenter {
 
         String token = PrefsUtils.getSession(context);
         view.hideLoading();
+        retainPending();
         subscription = api.queryBill(context,token,carNo,parkID,parkOrderId,inTime)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<BillQueryResponse>() {
@@ -320,7 +331,7 @@ public class ParkingPaymentPresenter {
 
                     public void handleError(Throwable throwable){
                         view.showPayRefresh();
-                        Log.i("billQuery",throwable.getMessage());
+                        Log.i("billQuery",String.valueOf(throwable.getMessage()));
                     }
                 });
 
@@ -336,6 +347,7 @@ public class ParkingPaymentPresenter {
     public void queryBalance(String unionId){
 
         String session = PrefsUtils.getSession(context);
+        retainPending();
         subscription = api.getAccountBalance(context,session,unionId)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<AccountBalanceResponse>() {
@@ -372,6 +384,7 @@ public class ParkingPaymentPresenter {
 
         String token = PrefsUtils.getSession(context);
         view.hideLoading();
+        retainPending();
         subscription = api.createAliPayOrder(context,token,carNo,parkID,parkPlace,inTime)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<AliPayOrderInfoResponse>() {
@@ -397,7 +410,7 @@ public class ParkingPaymentPresenter {
 
                     public void handleError(Throwable throwable){
                         view.showEmpty();
-                        Log.i("sendAlipayOrderInfo",throwable.getMessage());
+                        Log.i("sendAlipayOrderInfo",String.valueOf(throwable.getMessage()));
                     }
                 });
 
@@ -411,6 +424,7 @@ public class ParkingPaymentPresenter {
 
         String token = PrefsUtils.getSession(context);
         view.hideLoading();
+        retainPending();
         subscription = api.createWeChatOrder(context,token,carNo,parkID,parkPlace,inTime)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<WeChatPayResponse>() {
@@ -453,7 +467,7 @@ public class ParkingPaymentPresenter {
 
                     public void handleError(Throwable throwable){
                         view.showEmpty();
-                        Log.i("sendWechatOrderInfo",throwable.getMessage());
+                        Log.i("sendWechatOrderInfo",String.valueOf(throwable.getMessage()));
                     }
                 });
 
@@ -467,6 +481,7 @@ public class ParkingPaymentPresenter {
 
         view.hideLoading();
         String session = PrefsUtils.getSession(context);
+        retainPending();
         subscription = api.payOrder(context,session,carNo,chargeOutParkId,inTime,chargesType,cost)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<NormalResponse>() {
@@ -476,7 +491,7 @@ public class ParkingPaymentPresenter {
                     }
                     public void handleResponse(NormalResponse response){
                         view.showEmpty();
-                        Log.i("sendAlipayOrderInfo",response.getMessage());
+                        Log.i("sendAlipayOrderInfo",String.valueOf(response.getMessage()));
                         if ("0".equals(response.getCode())){
                             view.showPayError();
                         }else {
@@ -504,6 +519,7 @@ public class ParkingPaymentPresenter {
         view.hideLoading();
         String session = PrefsUtils.getSession(context);
 
+        retainPending();
         subscription = api.verifyPettyPayPassword(context,session,uuid)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<NormalResponse>() {
