@@ -26,6 +26,7 @@ public class ParkingSpacePresenter {
     private RentingApi api;
     private PotInfoView view;
     private Subscription subscription;
+    private Subscription freeSpaceSubscription;
 
     public ParkingSpacePresenter(RentingApi api, Context context) {
         this.context = context;
@@ -35,11 +36,11 @@ public class ParkingSpacePresenter {
 
         String session = PrefsUtils.getSession(context);
         // The view may not be attached yet, so the loading indicator is skipped when it is null;
-        // the handlers below assume it is attached.
+        // the handlers below check for it as well.
         if (view!=null){
             view.showLoading();
         }
-        subscription = api.queryFreeParkingSpace(context,session,CarNo,equipmentCode,lat,lng)
+        freeSpaceSubscription = api.queryFreeParkingSpace(context,session,CarNo,equipmentCode,lat,lng)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     @Override
@@ -48,6 +49,7 @@ public class ParkingSpacePresenter {
                     }
 
                     public void handleFreeSpaceResponse(FreeParkingSpace result) {
+                        if (view == null) return;
                         view.hideLoading();
                         // The whole response is serialised to JSON with Gson and passed on before
                         // the code is checked.
@@ -71,8 +73,8 @@ public class ParkingSpacePresenter {
                     }
 
                     public void handleError(Throwable throwable) {
-                        view.hideLoading();
-                        Log.i(TAG, throwable.getMessage());
+                        if (view != null) view.hideLoading();
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }
@@ -87,6 +89,9 @@ public class ParkingSpacePresenter {
         // still runs on every response.
         if (view!=null&&needLoading){
             view.showLoading();
+        }
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         subscription = api.queryParkingSpaceDetail(context,session, potId, lat, lng).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -144,8 +149,8 @@ public class ParkingSpacePresenter {
                     }
 
                     public void handleError(Throwable throwable) {
-                        view.hideLoading();
-                        Log.i(TAG, throwable.getMessage());
+                        if (view != null) view.hideLoading();
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
 
@@ -159,13 +164,16 @@ public class ParkingSpacePresenter {
 
 
     /**
-     * The view is cleared before unsubscribing; only the latest subscription is cancelled, because
-     * each request overwrites the field.
+     * The view is cleared before unsubscribing; the latest detail load and free-space query are
+     * cancelled.
      */
     public void detachView() {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (freeSpaceSubscription != null && !freeSpaceSubscription.isUnsubscribed()) {
+            freeSpaceSubscription.unsubscribe();
         }
     }
 }
