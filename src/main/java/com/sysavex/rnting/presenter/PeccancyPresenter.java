@@ -31,6 +31,7 @@ import rx.functions.Action1;
  */
 public class PeccancyPresenter {
     private Subscription subscription;
+    private Subscription carSubscription;
     private RentingApi api;
     private WeatherApi weatherApi;
     public Context context;
@@ -51,6 +52,9 @@ public class PeccancyPresenter {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (carSubscription != null && !carSubscription.isUnsubscribed()) {
+            carSubscription.unsubscribe();
         }
     }
 
@@ -112,7 +116,7 @@ public class PeccancyPresenter {
     }
 
     public void loadCars() {
-        subscription = api.getCarList(context, PrefsUtils.getSession(context))
+        carSubscription = api.getCarList(context, PrefsUtils.getSession(context))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CarQueryResponse>() {
                     @Override
