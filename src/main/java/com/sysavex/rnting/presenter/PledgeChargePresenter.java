@@ -25,6 +25,7 @@ public class PledgeChargePresenter {
     private Context context;
     private PledgeChargeView view;
     private Subscription subscription;
+    private Subscription balanceSubscription;
 
     public PledgeChargePresenter(RentingApi api, Context context) {
         this.api = api;
@@ -39,6 +40,8 @@ public class PledgeChargePresenter {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed())
             subscription.unsubscribe();
+        if (balanceSubscription != null && !balanceSubscription.isUnsubscribed())
+            balanceSubscription.unsubscribe();
     }
 
     private boolean loggedOut(String code) {
@@ -73,7 +76,7 @@ public class PledgeChargePresenter {
     }
 
     public void queryAccountBalance(String acctType) {
-        subscription = api.getAccountBalance(context, PrefsUtils.getSession(context), acctType)
+        balanceSubscription = api.getAccountBalance(context, PrefsUtils.getSession(context), acctType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AccountBalanceResponse>() {
                     @Override
