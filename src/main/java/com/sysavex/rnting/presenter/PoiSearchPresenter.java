@@ -43,6 +43,9 @@ public class PoiSearchPresenter implements PoiSearch.OnPoiSearchListener {
     }
 
     public void searchParkingLotsByName(String keyword) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         subscription = api.queryParkingLotsByName(context, keyword).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     @Override
@@ -68,7 +71,7 @@ public class PoiSearchPresenter implements PoiSearch.OnPoiSearchListener {
                     }
 
                     public void handleError(Throwable throwable) {
-                        Log.i(TAG, throwable.getMessage());
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }
