@@ -46,6 +46,8 @@ public class ShareParkPresenter {
     }
 
     private void load(Observable<SharePageResponse> request) {
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
         subscription = request.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SharePageResponse>() {
             @Override
             public void call(SharePageResponse response) {
