@@ -55,11 +55,11 @@ public class SignPresenter {
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // On network errors the view is told to initTheme again rather than
-                    // hideLoading, so no message is shown to the user.
+                    // On network errors the loading state is ended and a busy message is shown.
                     @Override
                     public void call(Throwable throwable) {
-                        view.initTheme();
+                        view.hideLoading();
+                        view.showToast("网络繁忙，请稍后再试。。。");
                         Log.i(TAG, throwable.getMessage());
                     }
                 });
@@ -86,7 +86,8 @@ public class SignPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.initTheme();
+                        view.hideLoading();
+                        view.showToast("网络繁忙，请稍后再试。。。");
                         Log.i(TAG, throwable.getMessage());
                     }
                 });
@@ -117,7 +118,8 @@ public class SignPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.initTheme();
+                        view.hideLoading();
+                        view.showToast("网络繁忙，请稍后再试。。。");
                         Log.i(TAG, throwable.getMessage());
                     }
                 });
