@@ -38,6 +38,9 @@ public class SubscribeOkPresenter {
         service.querySharedByBerthNo(context, PrefsUtils.getSession(context), berthNo, plateNo).observeOn(mainThread()).subscribe(new Action1<SharedByBerthNoResponse>() {
             @Override
             public void call(SharedByBerthNoResponse response) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoading();
                 if ("0".equals(response.getCode()) && response.getData() != null) {
                     view.showBerthInfo(response.getData());
@@ -48,6 +51,9 @@ public class SubscribeOkPresenter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoading();
                 view.showError("网络繁忙，请稍后再试。。。");
             }
