@@ -24,6 +24,7 @@ public class UserCenterPresenter {
     private UserSession store;
     private MyInfoView view;
     private Subscription subscription;
+    private Subscription infoSubscription;
 
     public UserCenterPresenter(RentingApi api, Context context, UserSession store) {
         this.api = api;
@@ -40,7 +41,7 @@ public class UserCenterPresenter {
             view.showLoggedOut();
             return;
         }
-        subscription = api.getUserInfo(context, PrefsUtils.getSession(context))
+        infoSubscription = api.getUserInfo(context, PrefsUtils.getSession(context))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UserInfoNowResponse>() {
                     @Override
@@ -95,5 +96,7 @@ public class UserCenterPresenter {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed())
             subscription.unsubscribe();
+        if (infoSubscription != null && !infoSubscription.isUnsubscribed())
+            infoSubscription.unsubscribe();
     }
 }
