@@ -25,6 +25,7 @@ public class UserCenterPresenter2 {
     private UserSession store;
     private UserCenterView view;
     private Subscription subscription;
+    private Subscription logoutSubscription;
 
     public UserCenterPresenter2(RentingApi api, Context context, UserSession store) {
         this.api = api;
@@ -64,7 +65,7 @@ public class UserCenterPresenter2 {
     }
 
     public void logout() {
-        subscription = api.logout(context, PrefsUtils.getSession(context))
+        logoutSubscription = api.logout(context, PrefsUtils.getSession(context))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NormalResponse>() {
                     @Override
@@ -95,5 +96,7 @@ public class UserCenterPresenter2 {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed())
             subscription.unsubscribe();
+        if (logoutSubscription != null && !logoutSubscription.isUnsubscribed())
+            logoutSubscription.unsubscribe();
     }
 }
