@@ -63,7 +63,7 @@ public class UserInfoPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.i("userInfo", throwable.getMessage());
+                        Log.i("userInfo", String.valueOf(throwable.getMessage()));
                         view.showFailure("网络繁忙，请稍后再试。。。");
                     }
                 });
@@ -76,8 +76,10 @@ public class UserInfoPresenter {
     public void logout() {
         view.showLoading();
         String session = PrefsUtils.getSession(context);
-        // Assigning to subscription replaces any earlier request handle, so detachView cancels
-        // only the most recent request.
+        // Any earlier request is cancelled before its handle is replaced, so detachView can cancel
+        // the only pending request.
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
         subscription = api.logout(context, session)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NormalResponse>() {
