@@ -28,6 +28,7 @@ public class AcctNoSecretPresenter {
     private RentingApi model;
     private AccountListView view;
     private Subscription subscription;
+    private Subscription listSubscription;
     private UserSession sessionHandler;
 
     public AcctNoSecretPresenter(Context context, RentingApi model, UserSession sessionHandler) {
@@ -43,11 +44,21 @@ public class AcctNoSecretPresenter {
         this.view = (AccountListView) view;
     }
 
+    public void detachView() {
+        view = null;
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (listSubscription != null && !listSubscription.isUnsubscribed()) {
+            listSubscription.unsubscribe();
+        }
+    }
+
     public void loadAcctNoSecret() {
         String sessionId = PrefsUtils.getSession(context);
-        // Each call replaces the stored subscription without unsubscribing the previous one, so
+        // Each call replaces the list subscription without unsubscribing the previous one, so
         // earlier requests still deliver their results.
-        subscription = model.getAcctNoSecretList(context, sessionId)
+        listSubscription = model.getAcctNoSecretList(context, sessionId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AcctNoSecretBean>() {
                     @Override

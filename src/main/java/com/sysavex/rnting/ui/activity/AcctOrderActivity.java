@@ -137,4 +137,10 @@ public class AcctOrderActivity extends BaseActivity implements AccountListView {
     public void showComplete() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
 }
