@@ -140,7 +140,9 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
             case R.id.tv_get_all:
                 // Fills the amount with the whole balance in display format. Commit later converts
                 // it back with MoneyFormatter.parse.
-                mEdtMoney.setText(MoneyFormatter.format(balanceData.getAcctBalance()));
+                if (balanceData != null) {
+                    mEdtMoney.setText(MoneyFormatter.format(balanceData.getAcctBalance()));
+                }
                 break;
             case R.id.tv_title:
                 onBackPressed();
@@ -171,7 +173,7 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
                                 // Both sides are compared as whole numbers in the unit
                                 // MoneyFormatter.parse returns. An amount equal to the balance
                                 // passes.
-                                if (Long.parseLong(balanceData.getAcctBalance()) < Long.parseLong(MoneyFormatter.parse(mEdtMoney.getText().toString().trim()))) {
+                                if (balanceData == null || Long.parseLong(balanceData.getAcctBalance()) < Long.parseLong(MoneyFormatter.parse(mEdtMoney.getText().toString().trim()))) {
                                     showToast2("提现金额错误");
                                 } else {
                                     checklay.setVisibility(View.VISIBLE);
