@@ -156,6 +156,9 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
                 break;
             case R.id.tv_get_all:
                 // Fills the field with the whole balance converted to yuan.
+                if (accountBalance == null) {
+                    break;
+                }
                 mEdtMoney.setText(MoneyFormatter.toYuan(accountBalance.getAcctBalance()));
                 break;
             case R.id.close_btn:
@@ -181,6 +184,9 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
                 }
                 if (mEdtMoney.getText().toString().trim().isEmpty()) {
                     showToast2("请输入提现金额");
+                    return;
+                }
+                if (accountBalance == null) {
                     return;
                 }
                 // Both sides are compared in fen as longs. For example, a balance of "10000" with
