@@ -128,7 +128,9 @@ public class InComeActivity extends BaseActivity implements
   @Override
   public void showBerthList(List<ShareBerthListAndPayTotalBean.DataEntity> s) {
     dataList = s;
-    mTvMoneyAll.setText(MoneyFormatter.format(s.get(0).getActPayedFee()));
+    if (!s.isEmpty()) {
+      mTvMoneyAll.setText(MoneyFormatter.format(s.get(0).getActPayedFee()));
+    }
     addresses = new String[s.size()];
     berthNos = new String[s.size()];
     plNos = new String[s.size()];
