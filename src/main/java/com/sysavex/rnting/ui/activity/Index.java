@@ -645,10 +645,10 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
              */
             @Override
             public void onCompleted(SpeechError error) {
-                // Type "3" never loads parkingSpace, so the check below may reach a null
-                // parkingSpace after this.
+                // Type "3" never loads parkingSpace, so it returns before the check below.
                 if ("3".equals(potInfo.getType())) {
                     parkingDialog.startCountdown();
+                    return;
                 }
                 // Repeats the test in showTabs, so listening starts only when the
                 // recommend dialog was the one shown.
