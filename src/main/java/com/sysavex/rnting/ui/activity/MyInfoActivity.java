@@ -332,7 +332,7 @@ public class MyInfoActivity extends BaseActivity implements CustInfoView {
         mTvPhone.setText(dataEntity.getUserPhone());
         mTvDate.setText(dataEntity.getCreateDate());
         headPicUrl = dataEntity.getHeadPicUrl();
-        Picasso.get().load(dataEntity.getHeadPicUrl()).
+        Picasso.get().load(TextUtils.isEmpty(dataEntity.getHeadPicUrl()) ? null : dataEntity.getHeadPicUrl()).
                 placeholder(R.mipmap.icon_my_info_head_default).
                 into(mImgHead);
     }
