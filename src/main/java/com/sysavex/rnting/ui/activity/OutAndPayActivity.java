@@ -297,7 +297,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
                 // the intent.
                 if (from.equals("order")) {
                     if (isBack) {
-                        pay(orderId, orderFee);
+                        pay(orderId, unPayFee);
                     } else {
                         pay(carFeeData.getOrderId(), carFeeData.getOrderFee());
                     }
@@ -365,7 +365,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
                 startActivity(intent);
             } else {
                 // pettyPayAmount comes from stored user info and is parsed without a null check.
-                // It is compared directly against money, in whatever unit the caller passed.
+                // It is compared directly against money; both are in fen.
                 double smallMoney = Double.parseDouble(pettyPayAmount);
                 //输入金额大于小额余额,显示密码输入框
                 if (Double.parseDouble(money) > smallMoney) {
