@@ -453,11 +453,11 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
     @Override
     public void showPayDone() {
         checklay.setVisibility(View.GONE);
-        // This uses orderId, not the payOrderId saved in pay(). The amount is the saved money.
+        // This uses the payOrderId saved in pay(). The amount is the saved money.
         if (isBack) {
-            presenter.submitRecords("5", orderId, money, paySrcType, carNumber, recordInfos);
+            presenter.submitRecords("5", payOrderId, money, paySrcType, carNumber, recordInfos);
         } else {
-            presenter.sendPaymentInfo("5", orderId, money, paySrcType, cardId);
+            presenter.sendPaymentInfo("5", payOrderId, money, paySrcType, cardId);
         }
     }
 
