@@ -347,11 +347,11 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
 
             @Override
             public void onCompleted(SpeechError speechError) {
-                // For type "3", recommendedSpace may never have been set, so the check that
-                // follows can throw. It runs on every completion, not only for the recommendation
-                // flow.
+                // For type "3", recommendedSpace may never have been set, so the callback ends
+                // here before the check that follows.
                 if ("3".equals(potInfo.getType())){
                     destinationDialog.startCountdown();
+                    return;
                 }
 
                 // This must repeat the condition in showFreeSpace exactly, so that the callback
@@ -386,6 +386,9 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
     protected void initVoiceRecognizer() {
         // A new recognizer is built on every call. handleVoiceResult releases it after the first
         // final result.
+        if (voiceRecognizer != null) {
+            voiceRecognizer.release();
+        }
         voiceListener = new HandlerVoiceListener(handler3);
         voiceRecognizer = new VoiceRecognizer(this, voiceListener);
         voiceConfig = new VoiceConfigReader(this);
