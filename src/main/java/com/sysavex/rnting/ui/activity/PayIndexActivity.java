@@ -72,6 +72,8 @@ public class PayIndexActivity extends NormalActivity implements PayView,
 
             // Keeps the page from the previous load, because onStart reloads on every return to
             // the screen.
+            currentPage = Math.min(currentPage, orders.size() - 1);
+            lastPage = Math.min(lastPage, orders.size() - 1);
             mPayPager.setCurrentItem(currentPage);
 
             setupDots(orders);
