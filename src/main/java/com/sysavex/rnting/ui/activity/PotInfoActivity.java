@@ -233,6 +233,9 @@ public class PotInfoActivity extends NormalActivity implements PotInfoView {
 
     @OnClick(R.id.tv_navigation)
     public void onNaviClick() {
+        if (potInfo == null) {
+            return;
+        }
         // Type "3" lots only get the destination dialog. Every other type queries free spaces
         // first, and the answer arrives in showFreeSpace.
         if ("3".equals(potInfo.getType())) {
