@@ -85,6 +85,9 @@ public class ShareActivity extends NormalActivity implements IWeiboHandler.Respo
      * show; each option dismisses the dialog before starting its share.
      */
     private void showShareDialog() {
+        if (share == null) {
+            return;
+        }
         final ShareDialog dialog = new ShareDialog(this, R.style.MyDialog);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
