@@ -300,9 +300,8 @@ public class ShareParkStateFreeActivity extends BaseActivity implements ShareRen
             PreActFeeDialog preActFeeDialog = new PreActFeeDialog(this, entity, new PreActFeeDialog.PreActFeeDialogCallback() {
                 @Override
                 public void onCancel() {
-                    // Cancels by this screen's berth and park, not by the berth and park on the
-                    // unpaid order.
-                    sharePresenter.cancelOrder(ShareParkStateFreeActivity.this, berthNo, parkNo);
+                    // Cancels by the berth and park on the unpaid order.
+                    sharePresenter.cancelOrder(ShareParkStateFreeActivity.this, entity.getPsBerthNo(), entity.getPlNo());
                 }
 
                 @Override
