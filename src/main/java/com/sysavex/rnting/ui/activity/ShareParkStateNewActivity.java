@@ -377,6 +377,8 @@ public class ShareParkStateNewActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        timerHandler.removeCallbacks(billTimer);
+        cancelHandler.removeCallbacks(cancelCountdown);
         super.onDestroy();
         sharePresenter.detachView();
         locationPresenter.detachView();
