@@ -703,9 +703,13 @@ public class SignInActivity extends BaseActivity implements AMapLocationListener
     //定位回调
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // The fix is used without checking its error code, so a failed fix still sends its
-        // latitude and longitude. The coordinates are turned into decimal strings by string
-        // concatenation.
+        // A failed fix closes the dialog and shows its error instead of sending coordinates. The
+        // coordinates are turned into decimal strings by string concatenation.
+        if (aMapLocation.getErrorCode() != 0) {
+            dismissSpotDialog();
+            showToast2(aMapLocation.getErrorInfo());
+            return;
+        }
         presenter.saveSign(""+aMapLocation.getLatitude(),""+aMapLocation.getLongitude());
     }
 
