@@ -65,7 +65,8 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
 
     @Override
     public void locationError(String message) {
-
+        hideLoading();
+        showError(message);
     }
 
     @Override
