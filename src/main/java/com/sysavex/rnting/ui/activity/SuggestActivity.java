@@ -124,8 +124,8 @@ public class SuggestActivity extends BaseActivity implements
     }
 
     /**
-     * Preselects the first type, which requires a non-empty list. An empty list makes get(0) throw
-     * IndexOutOfBoundsException.
+     * Preselects the first type when the list is non-empty. An empty list leaves the selection
+     * unset.
      */
     @Override
     public void showSuggest(SuggestResponse response) {
@@ -133,9 +133,11 @@ public class SuggestActivity extends BaseActivity implements
         // draw already shows the default.
         List<SuggestType> types = TimeUtil.toSuggestTypes(response.getData());
         // 默认选择设置
-        selectedType = types.get(0);
-        types.get(0).setSelected(true);
-        selectedTypeId = selectedType.getId();
+        if (!types.isEmpty()) {
+            selectedType = types.get(0);
+            types.get(0).setSelected(true);
+            selectedTypeId = selectedType.getId();
+        }
         // 把当前数据传递给adapter
         typeAdapter.setNumbers(types);
     }
