@@ -75,7 +75,7 @@ public class WebViewActivity extends BaseActivity {
 
         // setMixedContentMode only exists from API 21, so older devices skip the call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWbTicket.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWbTicket.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mWbTicket.setWebViewClient(new PageLoadClient());
