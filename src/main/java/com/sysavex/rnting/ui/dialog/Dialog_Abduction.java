@@ -236,4 +236,12 @@ public class Dialog_Abduction extends Dialog {
     public void setFinished(boolean finished) {
         this.finished = finished;
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }
