@@ -163,12 +163,14 @@ public class FindColorFragment extends BaseFragment implements AMapLocationListe
         DIOpenSDK.registerApp(getActivity(), "YOUR_DIDI_APP_ID", "YOUR_DIDI_SECRET");
         //设置使用搜搜地图
         DIOpenSDK.setMapSdkType(DIOpenSDK.MapLocationType.SOSO);
-        // The ll_all tap calls listener directly. With the no-argument constructor listener stays
-        // null, and this tap throws NullPointerException.
+        // The ll_all tap calls listener when it is set. With the no-argument constructor listener
+        // stays null, and this tap does nothing.
         view.findViewById(R.id.ll_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onTypeSelected(ActionHub.LayoutType.TYPE_CONCISE);
+                if (listener != null) {
+                    listener.onTypeSelected(ActionHub.LayoutType.TYPE_CONCISE);
+                }
             }
         });
         // The icons are loaded before the animations start, so the animated views already show
