@@ -73,7 +73,7 @@ public class FindConciseFragment extends BaseFragment implements AMapLocationLis
 
     /**
      * Set only through the one-argument constructor or newInstance; it stays null when the system
-     * recreates the fragment, and the ll_all click then throws.
+     * recreates the fragment, and the ll_all click then does nothing.
      */
     ActionHub.ActionListener callback;
 
@@ -104,7 +104,9 @@ public class FindConciseFragment extends BaseFragment implements AMapLocationLis
             public void onClick(View view) {
                 // Hands the "all" click to the host through the callback instead of handling it
                 // here.
-                callback.onAction(ActionHub.ActionType.TYPE_COLOR);
+                if (callback != null) {
+                    callback.onAction(ActionHub.ActionType.TYPE_COLOR);
+                }
             }
         });
     }
@@ -482,8 +484,10 @@ public class FindConciseFragment extends BaseFragment implements AMapLocationLis
     @Override
     public void onLocationChanged(AMapLocation location) {
         hideProgress();
-        // Calls getActivity without a null check, so this assumes the fragment is still attached
-        // when the callback arrives.
+        // Returns early when the fragment is no longer attached when the callback arrives.
+        if (getActivity() == null) {
+            return;
+        }
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
 
