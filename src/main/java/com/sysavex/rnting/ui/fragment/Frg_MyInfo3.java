@@ -264,11 +264,11 @@ public class Frg_MyInfo3 extends BaseFragment implements UserCenterView, Account
     }
 
     /**
-     * A failed load shows the loading indicator; onRefreshData is what dismisses it.
+     * A failed load dismisses the loading indicator, as onRefreshData does after a success.
      */
     @Override
     public void onLoadFailed() {
-        showProgress();
+        hideProgress();
     }
 
     @Override
