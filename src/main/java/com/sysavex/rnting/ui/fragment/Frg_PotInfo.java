@@ -368,12 +368,11 @@ public class Frg_PotInfo extends BaseFragment implements PotInfoView {
             @Override
             public void onCompleted(SpeechError speechError) {
                 if ("3".equals(potInfo.getType())){
-                    // For type "3" lots the countdown starts here and again in the else branch below.
+                    // For type "3" lots the countdown starts here only.
                     tipDialog.startCountdown();
-                }
-                // This repeats the condition from showFreeSpace, so the same branch that opened a
-                // dialog decides how it ends.
-                if ((Integer.parseInt(potInfo.getLeft()) < 10) && !TextUtils.isEmpty(currentSpace.getMsgContent())) {
+                    // Otherwise this repeats the condition from showFreeSpace, so the same branch that opened a
+                    // dialog decides how it ends.
+                } else if ((Integer.parseInt(potInfo.getLeft()) < 10) && !TextUtils.isEmpty(currentSpace.getMsgContent())) {
                     // 上传识别设置
                     uploadSettings();
                     navDialog.startCountdown();
