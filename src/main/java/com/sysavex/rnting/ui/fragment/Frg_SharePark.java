@@ -93,13 +93,13 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
     }
 
     /**
-     * The "reFreshShare" event starts a new location fix, which reloads the list from the current
-     * pageNo.
+     * The "reFreshShare" event starts a new location fix, which reloads the list from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean event) {
         if (event.getEvent().equalsIgnoreCase("reFreshShare")) {
             try {
+                pageNo = 1;
                 startLocation();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -225,6 +225,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
         super.onActivityResult(requestCode, resultCode, data);
         // Any result from the screen opened with 291, including a cancel, triggers a reload.
         if (requestCode == 291) {
+            pageNo = 1;
             startLocation();
         }
     }
@@ -258,10 +259,14 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
     }
 
     /**
-     * Each call makes a new client set for a single fix. The earlier client is replaced without
-     * being stopped.
+     * Each call makes a new client set for a single fix. The earlier client is stopped and
+     * destroyed before being replaced.
      */
     public void startLocation() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getActivity());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
@@ -315,8 +320,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
         } else {
             adapter.setNoMoreData(false);
         }
-        // The flag is cleared only here. If a load-more request fails without reaching this
-        // method, the next response will still be appended.
+        // The flag is cleared here, and by onLoadError when a load-more request fails.
         loadingMore = false;
     }
 
@@ -326,6 +330,10 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
      */
     @Override
     public void onLoadError() {
+        if (loadingMore) {
+            loadingMore = false;
+            pageNo--;
+        }
         drawerView.imageView.setImageResource(R.drawable.animation4);
         drawerView.animationDrawable = (AnimationDrawable) drawerView.imageView.getDrawable();
         drawerView.animationDrawable.start();
@@ -391,6 +399,12 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     public boolean isLoggedIn() {
