@@ -22,6 +22,8 @@ import com.sysavex.rnting.ui.contract.PotInfoView;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Lists certificates with one of two adapters, chosen by the isUse argument.
  */
@@ -30,6 +32,7 @@ public class Frg_certificate extends BaseFragment implements PotInfoView {
     @BindView(R.id.rv)
     RecyclerView mRecyclerView;
     boolean useGridLayout;
+    @Inject
     ParkingSpacePresenter locationHelper;
     IntegralCertificateAdapter listAdapter;
     UnableCertificateAdapter gridAdapter;
