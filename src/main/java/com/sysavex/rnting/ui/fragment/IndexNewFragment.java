@@ -372,6 +372,7 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
         // camera moves only through code.
         if (aMap == null) {
             aMap = mapView.getMap();
+            zoomLevel = aMap.getCameraPosition().zoom;
 
             aMap.getUiSettings().setZoomControlsEnabled(false);
             aMap.getUiSettings().setCompassEnabled(false);
@@ -639,6 +640,9 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (rainHandler != null) {
+            rainHandler.removeCallbacksAndMessages(null);
+        }
         try {
             getActivity().unregisterReceiver(pushReceiver);
         } catch (Exception e) {
@@ -655,6 +659,9 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
         // Earlier weather animation views are removed before a new one is added, so views do not
         // pile up on repeated refreshes.
         mLlWeather.removeAllViews();
+        if (rainHandler != null) {
+            rainHandler.removeMessages(0);
+        }
         mTvTem.setText(weatherModel.getResult().getToday().getTemperature());
         mTvAdvice.setText(weatherModel.getResult().getToday().getWeather());
         if (weatherModel.getResult().getToday().getWeather() != null) {
