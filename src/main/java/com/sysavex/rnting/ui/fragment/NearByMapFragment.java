@@ -289,7 +289,15 @@ public class NearByMapFragment extends BaseFragment implements LocationView, Par
         }
         switch (view.getId()) {
             case R.id.ll_navi:
-                callBack.showAbduction(mLocationLatlng, potInfo);
+                if (callBack == null && getParentFragment() instanceof ShowAbductionDialogCallBack) {
+                    callBack = (ShowAbductionDialogCallBack) getParentFragment();
+                }
+                if (callBack == null && getActivity() instanceof ShowAbductionDialogCallBack) {
+                    callBack = (ShowAbductionDialogCallBack) getActivity();
+                }
+                if (callBack != null) {
+                    callBack.showAbduction(mLocationLatlng, potInfo);
+                }
                 break;
             case R.id.ll_info:
             case R.id.ll_more_info:
