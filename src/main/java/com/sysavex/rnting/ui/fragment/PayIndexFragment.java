@@ -65,8 +65,7 @@ public class PayIndexFragment extends BaseFragment implements ViewPager.OnPageCh
         // No dots exist when there is at most one order, so an empty list must skip the lookups
         // below.
         if(dotViews.size()>0){
-            // Assumes both positions are within dotViews; a shorter order list after a reload
-            // could leave currentPosition out of range.
+            // Both positions are within dotViews; setupDots clamps them after a reload.
             dotViews.get(previousPosition).setBackgroundResource(R.drawable.dot_normal);
             dotViews.get(currentPosition).setBackgroundResource(R.drawable.dot_focused);
         }
@@ -133,6 +132,8 @@ public class PayIndexFragment extends BaseFragment implements ViewPager.OnPageCh
             }
             // Marks the current page right after the dots are rebuilt so the indicator matches the
             // pager.
+            currentPosition=Math.min(currentPosition,dotViews.size()-1);
+            previousPosition=Math.min(previousPosition,dotViews.size()-1);
             updateDots();
         }else{
             dotViews.clear();
