@@ -150,6 +150,9 @@ public class ResetPayPwdCodeGetFragment extends BaseFragment implements PhoneBin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         presenter.detachView();
     }
 
