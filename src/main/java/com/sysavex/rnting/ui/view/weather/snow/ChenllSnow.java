@@ -33,7 +33,7 @@ public class ChenllSnow extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // Flakes are rebuilt only when the size really changes; onDraw needs them to exist by
         // then.
-        if (w != oldw || h != oldh) {
+        if ((w != oldw || h != oldh) && w > 0 && h > 0) {
             initFlakes(w, h);
         }
     }
