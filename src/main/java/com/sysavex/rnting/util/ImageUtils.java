@@ -108,9 +108,12 @@ public class ImageUtils {
     public static String saveCompressedBitmap(String path, int w, int h) {
         ByteArrayOutputStream outstr = new ByteArrayOutputStream();
         // Quality 100 means the size reduction comes only from inSampleSize. A null decode result
-        // makes this line throw.
-        decodeSampledBitmap(path, w, h)
-                .compress(Bitmap.CompressFormat.JPEG, 100, outstr);
+        // returns the empty-string failure result.
+        Bitmap bitmap = decodeSampledBitmap(path, w, h);
+        if (bitmap == null) {
+            return "";
+        }
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstr);
 
         File file = getPhotoDir(RntingApplication.getInstance().getApplication());
         if (!file.exists()) {
