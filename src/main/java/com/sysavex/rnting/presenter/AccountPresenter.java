@@ -57,7 +57,7 @@ public class AccountPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.i("userInfo", throwable.getMessage());
+                        Log.i("userInfo", String.valueOf(throwable.getMessage()));
                         view.showToast("网络繁忙，请稍后再试。。。");
                     }
                 });

@@ -76,9 +76,7 @@ public class AcctNoSecretPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Log.i with a null message, which some Throwables have, throws from
-                        // inside the error callback.
-                        Log.i("userInfo", throwable.getMessage());
+                        Log.i("userInfo", String.valueOf(throwable.getMessage()));
                         view.showToast("网络繁忙，请稍后再试。。。");
                     }
                 });
@@ -181,7 +179,7 @@ public class AcctNoSecretPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
-                        Log.i("userInfo", throwable.getMessage());
+                        Log.i("userInfo", String.valueOf(throwable.getMessage()));
                         view.showToast("网络繁忙，请稍后再试。。。");
 
                     }
@@ -211,7 +209,7 @@ public class AcctNoSecretPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
-                        Log.i("userInfo", throwable.getMessage());
+                        Log.i("userInfo", String.valueOf(throwable.getMessage()));
                         view.showToast("网络繁忙，请稍后再试。。。");
 
                     }

@@ -56,7 +56,7 @@ public class AlipayOrderPresenter {
                     }
 
                     public void handleOrderResponse(CertificateMyBean result) {
-                        Log.i("sendAlipayOrderInfo", result.getMessage());
+                        Log.i("sendAlipayOrderInfo", String.valueOf(result.getMessage()));
                         // Only code "0" reaches the view; any other code is logged and then
                         // dropped, with no message shown.
                         if("0".equals(result.getCode()))

@@ -47,7 +47,7 @@ public class FeedbackPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
-                        Log.i(TAG, throwable.getMessage());
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }
@@ -74,7 +74,7 @@ public class FeedbackPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         view.hideLoading();
-                        Log.i(TAG, throwable.getMessage());
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }

@@ -51,7 +51,7 @@ public class ParkRecordPresenter {
 				}
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
-					Log.i("ParkRecordPresenter", throwable.getMessage());
+					Log.i("ParkRecordPresenter", String.valueOf(throwable.getMessage()));
 					view.showEmpty();
 					view.showLoading();
 					view.showFailure("网络繁忙，请稍后再试。。。");
@@ -101,7 +101,7 @@ public class ParkRecordPresenter {
 				}
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
-					Log.i("ParkRecordPresenter", throwable.getMessage());
+					Log.i("ParkRecordPresenter", String.valueOf(throwable.getMessage()));
 					view.showLoading();
 					view.showFailure("网络繁忙，请稍后再试。。。");
 				}

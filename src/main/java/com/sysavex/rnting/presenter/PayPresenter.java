@@ -89,8 +89,7 @@ public class PayPresenter {
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
 					view.showPayRefresh();
-					// Log.i rejects a null message, and many Throwables have no message.
-					Log.i("billQuery", throwable.getMessage());
+					Log.i("billQuery", String.valueOf(throwable.getMessage()));
 				}
 			});
 	}
@@ -131,7 +130,7 @@ public class PayPresenter {
 				}, new Action1<Throwable>() {
 					@Override public void call(Throwable throwable) {
 						view.showPayRefresh();
-						Log.i("billQuery", throwable.getMessage());
+						Log.i("billQuery", String.valueOf(throwable.getMessage()));
 					}
 				});
 	}
@@ -185,7 +184,7 @@ public class PayPresenter {
 				// On a network error the view is only reset; the user sees no message.
 				@Override public void call(Throwable throwable) {
 					view.showEmpty();
-					Log.i("sendAlipayOrderInfo", throwable.getMessage());
+					Log.i("sendAlipayOrderInfo", String.valueOf(throwable.getMessage()));
 				}
 			});
 	}
@@ -211,7 +210,7 @@ public class PayPresenter {
 				}, new Action1<Throwable>() {
 					@Override public void call(Throwable throwable) {
 						view.showEmpty();
-						Log.i("sendAlipayOrderInfo", throwable.getMessage());
+						Log.i("sendAlipayOrderInfo", String.valueOf(throwable.getMessage()));
 					}
 				});
 	}
@@ -239,7 +238,7 @@ public class PayPresenter {
 				}, new Action1<Throwable>() {
 					@Override public void call(Throwable throwable) {
 						view.showEmpty();
-						Log.i("sendAlipayOrderInfo", throwable.getMessage());
+						Log.i("sendAlipayOrderInfo", String.valueOf(throwable.getMessage()));
 					}
 				});
 	}
@@ -282,7 +281,7 @@ public class PayPresenter {
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
 					view.showEmpty();
-					Log.i("sendWechatOrderInfo", throwable.getMessage());
+					Log.i("sendWechatOrderInfo", String.valueOf(throwable.getMessage()));
 				}
 			});
 	}
@@ -319,7 +318,7 @@ public class PayPresenter {
 				}, new Action1<Throwable>() {
 					@Override public void call(Throwable throwable) {
 						view.showEmpty();
-						Log.i("sendWechatOrderInfo", throwable.getMessage());
+						Log.i("sendWechatOrderInfo", String.valueOf(throwable.getMessage()));
 					}
 				});
 	}
@@ -335,9 +334,7 @@ public class PayPresenter {
 			.subscribe(new Action1<NormalResponse>() {
 				@Override public void call(NormalResponse response) {
 					view.showEmpty();
-					// Log.i rejects a null message, so a response without a message throws here
-					// before the code is checked.
-					Log.i("sendAlipayOrderInfo", response.getMessage());
+					Log.i("sendAlipayOrderInfo", String.valueOf(response.getMessage()));
 					if ("0".equals(response.getCode())) {
 						view.showPayError();
 					} else {
@@ -363,7 +360,7 @@ public class PayPresenter {
 			.subscribe(new Action1<NormalResponse>() {
 				@Override public void call(NormalResponse response) {
 					view.showEmpty();
-					Log.i("sendAlipayOrderInfo", response.getMessage());
+					Log.i("sendAlipayOrderInfo", String.valueOf(response.getMessage()));
 					if ("0".equals(response.getCode())) {
 						view.showPayError();
 					} else {
@@ -411,7 +408,7 @@ public class PayPresenter {
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
 					view.showEmpty();
-					Log.i("sendWechatOrderInfo", throwable.getMessage());
+					Log.i("sendWechatOrderInfo", String.valueOf(throwable.getMessage()));
 				}
 			});
 	}

@@ -54,9 +54,7 @@ public class SharePresenter {
                     public void call(Throwable throwable) {
                         view.showEmpty();
                         view.showFailure("网络繁忙，请稍后再试。。。");
-                        // Logging after the view calls means a null throwable message fails only
-                        // after the user already sees the error.
-                        Log.i("shareInfo", throwable.getMessage());
+                        Log.i("shareInfo", String.valueOf(throwable.getMessage()));
                     }
                 });
     }

@@ -60,7 +60,7 @@ public class SignPresenter {
                     public void call(Throwable throwable) {
                         view.hideLoading();
                         view.showToast("网络繁忙，请稍后再试。。。");
-                        Log.i(TAG, throwable.getMessage());
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }
@@ -88,7 +88,7 @@ public class SignPresenter {
                     public void call(Throwable throwable) {
                         view.hideLoading();
                         view.showToast("网络繁忙，请稍后再试。。。");
-                        Log.i(TAG, throwable.getMessage());
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }
@@ -120,7 +120,7 @@ public class SignPresenter {
                     public void call(Throwable throwable) {
                         view.hideLoading();
                         view.showToast("网络繁忙，请稍后再试。。。");
-                        Log.i(TAG, throwable.getMessage());
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }

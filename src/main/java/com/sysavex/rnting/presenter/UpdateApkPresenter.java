@@ -46,7 +46,7 @@ public class UpdateApkPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         view.showEmpty();
-                        Log.i(TAG, throwable.getMessage());
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }

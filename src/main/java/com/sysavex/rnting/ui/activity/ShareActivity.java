@@ -155,7 +155,7 @@ public class ShareActivity extends NormalActivity implements IWeiboHandler.Respo
 
                 @Override
                 public void onWeiboException(WeiboException exception) {
-                    Log.i("ShareActivity", exception.getMessage());
+                    Log.i("ShareActivity", String.valueOf(exception.getMessage()));
                 }
 
                 @Override
