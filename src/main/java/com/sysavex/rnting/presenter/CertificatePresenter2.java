@@ -22,17 +22,20 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the coupon screen. It loads banners, hot and cold coupon lists, points, the
- * customer's coupons and profile, and claims a coupon. Only the latest request is held in
- * subscription, so detachView cancels just that one.
+ * customer's coupons and profile, and claims a coupon. The latest request is held in
+ * subscription; the banner, points and coupon loads, which run together, also in subscriptions.
  */
 public class CertificatePresenter2 {
 
     private RentingApi apiService;
 
     private Subscription subscription;
+
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private CouponView view;
 
@@ -84,6 +87,7 @@ public class CertificatePresenter2 {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        subscriptions.clear();
     }
     public void loadShopTurnPics() {
         view.showLoading();
@@ -116,6 +120,7 @@ public class CertificatePresenter2 {
                         view.hideLoading();
                     }
                 });
+        subscriptions.add(subscription);
     }
 
     public void loadHotCertificates() {
@@ -152,6 +157,7 @@ public class CertificatePresenter2 {
                     }
 
                 });
+        subscriptions.add(subscription);
     }
 
     public void loadIntegral() {
@@ -188,6 +194,7 @@ public class CertificatePresenter2 {
 
                     }
                 });
+        subscriptions.add(subscription);
     }
 
     public void saveCertificate(String certId, String userId) {
@@ -268,6 +275,7 @@ public class CertificatePresenter2 {
                         view.hideLoading();
                     }
                 });
+        subscriptions.add(subscription);
     }
 
     /**

@@ -16,11 +16,13 @@ import com.sysavex.rnting.util.PriceUtils;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 public class CustomerPresenter {
     private RentingApi api;
     private UserSession repository;
     private Subscription subscription;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private AccountInfoView view;
     private Context context;
 
@@ -35,14 +37,15 @@ public class CustomerPresenter {
     }
 
     /**
-     * Every load method shares the one subscription field, so detachView cancels only the most
-     * recent request.
+     * The customer info, deposit and balance loads can run together, so each is also kept in
+     * subscriptions, which detachView clears.
      */
     public void detachView() {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        subscriptions.clear();
     }
 
     public void loadCustomerInfo() {
@@ -72,6 +75,7 @@ public class CustomerPresenter {
 
                     }
                 });
+        subscriptions.add(subscription);
     }
 
 
@@ -99,6 +103,7 @@ public class CustomerPresenter {
                     public void handleError(Throwable throwable) {
                     }
                 });
+        subscriptions.add(subscription);
     }
 
 
@@ -130,6 +135,7 @@ public class CustomerPresenter {
                     public void handleError(Throwable throwable) {
                     }
                 });
+        subscriptions.add(subscription);
     }
 
     public void loadDiscountActivity() {

@@ -15,6 +15,7 @@ import com.sysavex.rnting.util.PrefsUtils;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the account part of the profile screen: base info, deposit account and balance.
@@ -24,6 +25,7 @@ public class DepositPresenter {
     private Context context;
     private AccountView view;
     private Subscription subscription;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public DepositPresenter(RentingApi api, Context context) {
         this.api = api;
@@ -45,6 +47,7 @@ public class DepositPresenter {
                     public void call(Throwable throwable) {
                     }
                 });
+        subscriptions.add(subscription);
     }
 
     public void loadDeposit() {
@@ -62,6 +65,7 @@ public class DepositPresenter {
                     public void call(Throwable throwable) {
                     }
                 });
+        subscriptions.add(subscription);
     }
 
     public void loadBalance() {
@@ -80,6 +84,7 @@ public class DepositPresenter {
                         view.showMessage("网络繁忙，请稍后再试。。。");
                     }
                 });
+        subscriptions.add(subscription);
     }
 
     public void refundDeposit() {
@@ -110,5 +115,6 @@ public class DepositPresenter {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed())
             subscription.unsubscribe();
+        subscriptions.clear();
     }
 }

@@ -23,6 +23,7 @@ public class IntegralPresenter{
     private RentingApi apiService;
 
     private Subscription subscription;
+    private Subscription integralSubscription;
 
     private IntegralView view;
 
@@ -38,12 +39,14 @@ public class IntegralPresenter{
     }
 
     /**
-     * Unsubscribes only the last request started, because each load overwrites the subscription
-     * field.
+     * Unsubscribes the points load and the last history load.
      */
     public void detachView() {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (integralSubscription != null && !integralSubscription.isUnsubscribed()) {
+            integralSubscription.unsubscribe();
         }
         view = null;
     }
@@ -52,7 +55,7 @@ public class IntegralPresenter{
 
         String session = PrefsUtils.getSession(context);
 
-        subscription = apiService.getIntegral(context,session)
+        integralSubscription = apiService.getIntegral(context,session)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<IntegralBean>() {
                     @Override

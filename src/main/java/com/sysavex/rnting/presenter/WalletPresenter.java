@@ -31,10 +31,11 @@ public class WalletPresenter {
     private AccountDepositView view;
 
     /**
-     * Holds only the most recent request. Starting a new request overwrites it, so detachView can
-     * cancel only the last one and earlier requests keep running.
+     * Holds the most recent request; the balance summary, which runs beside the balance load, has
+     * its own.
      */
     private Subscription subscription;
+    private Subscription summarySubscription;
 
     /**
      * The view is not set here. attachView must run before any load or request method, otherwise
@@ -92,7 +93,7 @@ public class WalletPresenter {
     public void loadBalanceSummary(String ids) {
         view.showRetry();
         String session = PrefsUtils.getSession(context);
-        subscription = service.getAccountBalance(context, session, ids).observeOn(mainThread()).subscribe(new Action1<AccountBalanceResponse>() {
+        summarySubscription = service.getAccountBalance(context, session, ids).observeOn(mainThread()).subscribe(new Action1<AccountBalanceResponse>() {
             @Override
             public void call(AccountBalanceResponse accountBalanceResponse) {
                 onResponse(accountBalanceResponse);
@@ -450,6 +451,7 @@ public class WalletPresenter {
     public void detachView() {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
+        if (summarySubscription != null && !summarySubscription.isUnsubscribed()) summarySubscription.unsubscribe();
     }
 
 }
