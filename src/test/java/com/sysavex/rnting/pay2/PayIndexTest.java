@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The older paying screen, started through its manifest entry: one page per car still in a park. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,8 @@ public class PayIndexTest {
         TestBackend.server().addCar(phone, "苏L77002");
         String orderId = TestBackend.server().addOrder("苏L77001", "P001", 30, 800);
         TestBackend.server().addOrder("苏L77002", "P002", 90, 200);
-        PayIndexActivity activity = Robolectric.buildActivity(PayIndexActivity.class, intent).setup().get();
+        ActivityController<PayIndexActivity> controller = Robolectric.buildActivity(PayIndexActivity.class, intent).setup();
+        PayIndexActivity activity = controller.get();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.mPayPager);
         TestBackend.idleUntil(() -> pager.getAdapter().getCount() == 2 && pager.findViewById(R.id.tv_unpaid) != null);
         assertEquals(2, ((LinearLayout) activity.findViewById(R.id.ll_dot)).getChildCount());
@@ -56,5 +58,11 @@ public class PayIndexTest {
         assertEquals("order", next.getStringExtra("from"));
         assertEquals(orderId, next.getStringExtra("orderId"));
         assertEquals("P001", next.getStringExtra("parkCode"));
+
+        // back on the screen after that order was paid, only the other car's page is left
+        TestBackend.server().orders(phone).get(0).paid = true;
+        controller.pause().stop().restart().start().resume();
+        TestBackend.idleUntil(() -> pager.getAdapter().getCount() == 1 && pager.findViewById(R.id.tv_car_num) != null);
+        assertEquals("苏L77002", ((TextView) pager.findViewById(R.id.tv_car_num)).getText().toString());
     }
 }
