@@ -54,11 +54,19 @@ public class PayOrderTest {
      * unpaid order of the fee, and opens it from the records list.
      */
     private static OutAndPayActivity openOrder(String phone, String plate, long fee) {
+        return openOrder(phone, plate, fee, false);
+    }
+
+    /** As above; a car that has left unpaid leaves arrears (欠费补交). */
+    private static OutAndPayActivity openOrder(String phone, String plate, long fee, boolean left) {
         RntingServer server = TestBackend.server();
         RntingApplication app = (RntingApplication) RuntimeEnvironment.getApplication();
         String token = TestBackend.loginAs(app, phone);
         server.addCar(phone, plate);
-        server.addOrder(plate, "P001", 45, fee);
+        String orderId = server.addOrder(plate, "P001", 45, fee);
+        if (left) {
+            ParkRecordTest.order(server, phone, orderId).outTime = System.currentTimeMillis();
+        }
         PrefsUtils.saveUserInfo(app, app.getApplicationComponent().getCookieService()
                 .getUserInfo(app, token).toBlocking().first().getData());
 
@@ -146,6 +154,25 @@ public class PayOrderTest {
         assertEquals(PayOkActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, pay.findViewById(R.id.checklay).getVisibility());
         assertEquals(3500, server.balance(phone));
+        assertTrue(theOrder(phone).paid);
+    }
+
+    @Test
+    public void arrearsAboveThePasswordFreeLimitAskThePayPassword() {
+        RntingServer server = TestBackend.server();
+        String phone = "13900090016";
+        server.setBalance(phone, 5000);
+        server.user(phone).payPassword = "123456";
+        server.user(phone).pettyPayState = "1";
+        server.user(phone).pettyPayAmount = "2000";
+        OutAndPayActivity pay = openOrder(phone, "苏A90016", 3000, true);
+        assertEquals("30.00", text(pay, R.id.tv_fee_fount));
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.checklay).getVisibility());
+        ((EditText) pay.findViewById(R.id.pv_pwd)).setText("123456");
+        TestBackend.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PayOkActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2000, server.balance(phone));
         assertTrue(theOrder(phone).paid);
     }
 
