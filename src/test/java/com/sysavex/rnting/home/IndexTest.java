@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
@@ -259,6 +260,20 @@ public class IndexTest {
         TestBackend.idleUntil(() -> !server.user(phone).alias.isEmpty());
         assertEquals("865000000005003", server.user(phone).alias);
         assertEquals("865000000005003", JPushInterface.getAlias());
+    }
+
+    @Test
+    public void withoutPhoneStatePermissionThePushAliasIsTheDevicesAndroidId() {
+        String phone = "13600005004";
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setReadPhoneStatePermission(false);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        start();
+
+        EventBus.getDefault().post(new EventBean("setAlias"));
+        TestBackend.idleUntil(() -> !server.user(phone).alias.isEmpty());
+        assertEquals("9774d56d682e549c", server.user(phone).alias);
     }
 
     @Test
