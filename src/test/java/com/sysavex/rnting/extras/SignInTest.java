@@ -1,6 +1,7 @@
 package com.sysavex.rnting.extras;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +62,23 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, server.user(phone).signDates.size());
         assertEquals(5, server.user(phone).points);
+    }
+
+    @Test
+    public void withoutALocationFixNoSignInIsSentAndTheFailureIsShown() {
+        RntingServer server = TestBackend.server();
+        String phone = "13900011006";
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+
+        SignInActivity sign = Robolectric.buildActivity(SignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)).setup().get();
+        TextView days = sign.findViewById(R.id.tv_days_top);
+        TestBackend.idleUntil(() -> "0".contentEquals(days.getText()));
+
+        sign.findViewById(R.id.tv_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("定位失败：没有可用的定位信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, server.user(phone).signDates.size());
     }
 }
