@@ -64,7 +64,7 @@ public class CarPlatesTest {
 
         add.findViewById(R.id.btn_save).performClick();
         assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
-        for (String bad : new String[]{"A12345", "苏A1234", "苏a12345", "苏A12345678"}) {
+        for (String bad : new String[]{"A12345", "苏A1234", "苏a12345", "苏A12-456"}) {
             ((EditText) add.findViewById(R.id.et_plate)).setText(bad);
             add.findViewById(R.id.btn_save).performClick();
             assertEquals(bad, "车牌号不匹配", ShadowToast.getTextOfLatestToast());
