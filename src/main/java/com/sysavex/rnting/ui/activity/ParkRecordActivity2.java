@@ -72,11 +72,11 @@ public class ParkRecordActivity2
     }
 
     @Override
-    public void showRecords(List<ParkingRecordResponse.DataEntity> paramList) {
+    public void showRecords(List<ParkingRecordResponse.DataEntity> records) {
         // The list is stored, and the title-bar delete action shows only while it holds at least
         // one record.
-        records = paramList;
-        if (paramList.size() > 0) {
+        this.records = records;
+        if (records.size() > 0) {
             mTvTitleRight.setVisibility(View.VISIBLE);
         } else {
             mTvTitleRight.setVisibility(View.GONE);
@@ -84,11 +84,11 @@ public class ParkRecordActivity2
     }
 
     @Override
-    public void onStatusChanged(int paramInt) {
+    public void onStatusChanged(int status) {
     }
 
     @Override
-    public void onMessage(String paramString) {
+    public void onMessage(String message) {
     }
 
     @Override
@@ -105,14 +105,14 @@ public class ParkRecordActivity2
     }
 
     @Override
-    public void showCarList(List<CarQueryResponse.DataBean> paramList) {
+    public void showCarList(List<CarQueryResponse.DataBean> cars) {
         // The copy panel shows when there are no cars or when any car's examine state is not "2";
         // otherwise it keeps its current visibility, since nothing here hides it.
-        if (paramList.size() <= 0) {
+        if (cars.size() <= 0) {
             mLlCopy.setVisibility(View.VISIBLE);
         } else {
-            for (int i = 0; i < paramList.size(); i++) {
-                if (!"2".equalsIgnoreCase(paramList.get(i).getExamineState())) {
+            for (int i = 0; i < cars.size(); i++) {
+                if (!"2".equalsIgnoreCase(cars.get(i).getExamineState())) {
                     mLlCopy.setVisibility(View.VISIBLE);
                 }
             }
@@ -130,7 +130,7 @@ public class ParkRecordActivity2
 
     @Override
     public void initUiAndListener() {
-        presenter = new ParkRecordTabsPresenter(getApplicationComponent3().getCookieService(), this);
+        presenter = new ParkRecordTabsPresenter(getApplicationComponent3().getRentingApi(), this);
     }
 
     @Override

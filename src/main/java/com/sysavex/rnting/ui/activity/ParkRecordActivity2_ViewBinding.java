@@ -24,45 +24,45 @@ public class ParkRecordActivity2_ViewBinding
     private ParkRecordActivity2 target;
     private View viewTitleRight;
 
-    public ParkRecordActivity2_ViewBinding(ParkRecordActivity2 paramParkRecordActivity2, View paramView)
+    public ParkRecordActivity2_ViewBinding(final ParkRecordActivity2 target, View source)
     {
-        super(paramParkRecordActivity2, paramView);
-        this.target = paramParkRecordActivity2;
+        super(target, source);
+        this.target = target;
         // The view is kept in a field so unbind can remove its click listener.
-        View localView = Utils.findRequiredView(paramView, R.id.tv_title_right, "field 'mTvTitleRight' and method 'onViewClicked'");
-        paramParkRecordActivity2.mTvTitleRight = ((TextView) Utils.castView(localView, R.id.tv_title_right, "field 'mTvTitleRight'", TextView.class));
-        this.viewTitleRight = localView;
+        View view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'mTvTitleRight' and method 'onViewClicked'");
+        target.mTvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'mTvTitleRight'", TextView.class);
+        this.viewTitleRight = view;
         // The debouncing listener ignores rapid repeat taps, so one tap opens only one delete
         // dialog.
-        localView.setOnClickListener(new DebouncingOnClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramParkRecordActivity2.onViewClicked();
+                target.onViewClicked();
             }
         });
         // Each of these fields is required, so the lookup throws if the layout lacks the id or
         // holds a view of the wrong type.
-        paramParkRecordActivity2.mTvExamine = ((AppCompatTextView) Utils.findRequiredViewAsType(paramView, R.id.tv_examine, "field 'mTvExamine'", AppCompatTextView.class));
-        paramParkRecordActivity2.mLlCopy = ((LinearLayoutCompat) Utils.findRequiredViewAsType(paramView, R.id.ll_copy, "field 'mLlCopy'", LinearLayoutCompat.class));
-        paramParkRecordActivity2.mMainTab = ((TabLayout) Utils.findRequiredViewAsType(paramView, R.id.main_tab, "field 'mMainTab'", TabLayout.class));
-        paramParkRecordActivity2.mMainViewpager = ((CustomScrollViewPager) Utils.findRequiredViewAsType(paramView, R.id.main_viewpager, "field 'mMainViewpager'", CustomScrollViewPager.class));
+        target.mTvExamine = Utils.findRequiredViewAsType(source, R.id.tv_examine, "field 'mTvExamine'", AppCompatTextView.class);
+        target.mLlCopy = Utils.findRequiredViewAsType(source, R.id.ll_copy, "field 'mLlCopy'", LinearLayoutCompat.class);
+        target.mMainTab = Utils.findRequiredViewAsType(source, R.id.main_tab, "field 'mMainTab'", TabLayout.class);
+        target.mMainViewpager = Utils.findRequiredViewAsType(source, R.id.main_viewpager, "field 'mMainViewpager'", CustomScrollViewPager.class);
     }
 
     @Override
     public void unbind()
     {
-        ParkRecordActivity2 localParkRecordActivity2 = this.target;
+        ParkRecordActivity2 target = this.target;
         // Unbinding is one-shot; a second call throws instead of clearing twice.
-        if (localParkRecordActivity2 != null)
+        if (target != null)
         {
             this.target = null;
-            localParkRecordActivity2.mTvTitleRight = null;
-            localParkRecordActivity2.mTvExamine = null;
-            localParkRecordActivity2.mLlCopy = null;
-            localParkRecordActivity2.mMainTab = null;
-            localParkRecordActivity2.mMainViewpager = null;
+            target.mTvTitleRight = null;
+            target.mTvExamine = null;
+            target.mLlCopy = null;
+            target.mMainTab = null;
+            target.mMainViewpager = null;
             // Removing the listener drops the reference that held the activity through the view.
             this.viewTitleRight.setOnClickListener(null);
             this.viewTitleRight = null;
