@@ -2,7 +2,6 @@ package com.sysavex.rnting.ui.activity;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sysavex.rnting.R;
@@ -22,7 +21,7 @@ public final class ActivityDetialsActivity
   extends NormalActivity
 {
   private QueryActivityByOrgIdRespnse.DataBean activityBean;
-  private HashMap viewCache;
+  private HashMap<Integer, View> viewCache;
   private final int layoutId;
   
   public ActivityDetialsActivity()
@@ -41,44 +40,44 @@ public final class ActivityDetialsActivity
   {
     this.activityBean = (QueryActivityByOrgIdRespnse.DataBean)getIntent().getSerializableExtra("data");
     TextView timeView = (TextView)getView(R.id.tv_time);
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder timeText = new StringBuilder();
     SimpleDateFormat beginFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
     Long beginTime = this.activityBean != null ? this.activityBean.getBeginTime() : null;
     // A missing entry or begin time yields a null Long, and unboxing it for new Date throws, so a
     // caller must always supply an entry with both times set.
-    localStringBuilder.append(beginFormat.format(new Date(beginTime))).append(" - ");
+    timeText.append(beginFormat.format(new Date(beginTime))).append(" - ");
     SimpleDateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
     Long endTime = this.activityBean != null ? this.activityBean.getEndTime() : null;
     // Both times are epoch milliseconds printed in China locale, e.g. 0 and 3600000 give a "start
     // - end" pair one hour apart.
-    timeView.setText((CharSequence)localStringBuilder.append(endFormat.format(new Date(endTime))).toString());
+    timeView.setText(timeText.append(endFormat.format(new Date(endTime))).toString());
     TextView nameView = (TextView)getView(R.id.tv_name);
-    nameView.setText((CharSequence)(this.activityBean != null ? this.activityBean.getJumpActivityName() : null));
+    nameView.setText(this.activityBean != null ? this.activityBean.getJumpActivityName() : null);
     TextView contentView = (TextView)getView(R.id.tv_content);
-    contentView.setText((CharSequence)(this.activityBean != null ? this.activityBean.getRemark() : null));
+    contentView.setText(this.activityBean != null ? this.activityBean.getRemark() : null);
     // Jump types "4", "3" and "2" pick their matching artwork; any other value, including null,
     // falls back to the type-1 pair.
     if ("4".equals(this.activityBean != null ? this.activityBean.getJumpType() : null))
     {
-      ((RelativeLayout)getView(R.id.ll_content)).setBackgroundResource(R.mipmap.icon_acticity_back4);
+      getView(R.id.ll_content).setBackgroundResource(R.mipmap.icon_acticity_back4);
       ((ImageView)getView(R.id.img_activity)).setImageResource(R.mipmap.icon_activity4);
     }
     else if ("3".equals(this.activityBean != null ? this.activityBean.getJumpType() : null))
     {
-      ((RelativeLayout)getView(R.id.ll_content)).setBackgroundResource(R.mipmap.icon_acticity_back3);
+      getView(R.id.ll_content).setBackgroundResource(R.mipmap.icon_acticity_back3);
       ((ImageView)getView(R.id.img_activity)).setImageResource(R.mipmap.icon_activity3);
     }
     else if ("2".equals(this.activityBean != null ? this.activityBean.getJumpType() : null))
     {
-      ((RelativeLayout)getView(R.id.ll_content)).setBackgroundResource(R.mipmap.icon_acticity_back2);
+      getView(R.id.ll_content).setBackgroundResource(R.mipmap.icon_acticity_back2);
       ((ImageView)getView(R.id.img_activity)).setImageResource(R.mipmap.icon_activity2);
     }
     else
     {
-      ((RelativeLayout)getView(R.id.ll_content)).setBackgroundResource(R.mipmap.icon_acticity_back1);
+      getView(R.id.ll_content).setBackgroundResource(R.mipmap.icon_acticity_back1);
       ((ImageView)getView(R.id.img_activity)).setImageResource(R.mipmap.icon_activity1);
     }
-    ((TextView)getView(R.id.tv_title)).setOnClickListener(view -> onBackPressed());
+    getView(R.id.tv_title).setOnClickListener(view -> onBackPressed());
   }
   
   @Override
@@ -91,13 +90,13 @@ public final class ActivityDetialsActivity
     if (this.viewCache == null) {
       this.viewCache = new HashMap<>();
     }
-    View localView = (View)this.viewCache.get(id);
-    if (localView == null)
+    View view = this.viewCache.get(id);
+    if (view == null)
     {
       // A missing id caches null, so every later lookup for that id calls findViewById again.
-      localView = findViewById(id);
-      this.viewCache.put(id, localView);
+      view = findViewById(id);
+      this.viewCache.put(id, view);
     }
-    return localView;
+    return view;
   }
 }

@@ -1,8 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +26,7 @@ public final class HomeActivityListActivity
 {
   public ActivityListPresenter presenter;
   public ActivityAdapter adapter;
-  private HashMap viewCache;
+  private HashMap<Integer, View> viewCache;
   
   @Override
   public void showMessage(String msg)
@@ -43,29 +41,25 @@ public final class HomeActivityListActivity
   public void initUiAndListener()
   {
     // ActivityComponent has no inject() for this screen, so the presenter is made here.
-    this.presenter = new ActivityListPresenter(getApplicationComponent2().getCookieService(), this);
+    this.presenter = new ActivityListPresenter(getApplicationComponent2().getRentingApi(), this);
     // This R.id is from a different generated R class than the ids below, which use the fully
     // qualified R class.
     findViewById(R.id.tv_title).setOnClickListener(view -> onBackPressed());
     // The view is attached before queryActivityList runs at the end of this method, so its result
     // can reach showList.
     this.presenter.attachView(this);
-    Context context = (Context)this;
-    LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(context);
-    // Orientation value 1 is vertical in LinearLayoutManager.
-    localLinearLayoutManager.setOrientation(1);
-    RecyclerView localRecyclerView = (RecyclerView)getView(com.sysavex.rnting.R.id.rv_detials);
-    localRecyclerView.setLayoutManager((RecyclerView.LayoutManager)localLinearLayoutManager);
-    this.adapter = new ActivityAdapter(context);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    RecyclerView recyclerView = (RecyclerView)getView(com.sysavex.rnting.R.id.rv_detials);
+    recyclerView.setLayoutManager(layoutManager);
+    this.adapter = new ActivityAdapter(this);
     // The spacing is converted from a dimension resource to whole pixels before being handed to
     // the item decoration.
     int spacing = getResources().getDimensionPixelSize(com.sysavex.rnting.R.dimen.space_cycleview);
-    ((RecyclerView)getView(com.sysavex.rnting.R.id.rv_detials)).addItemDecoration(new SpaceItemDecoration(spacing));
-    localRecyclerView = (RecyclerView)getView(com.sysavex.rnting.R.id.rv_detials);
-    localRecyclerView.setAdapter(this.adapter);
-    localRecyclerView = (RecyclerView)getView(com.sysavex.rnting.R.id.rv_detials);
+    recyclerView.addItemDecoration(new SpaceItemDecoration(spacing));
+    recyclerView.setAdapter(this.adapter);
     // Nested scrolling is turned off so the list does not scroll on its own inside its parent.
-    localRecyclerView.setNestedScrollingEnabled(false);
+    recyclerView.setNestedScrollingEnabled(false);
     this.presenter.queryActivityList();
   }
   
@@ -75,17 +69,13 @@ public final class HomeActivityListActivity
     // An empty list hides the RecyclerView and leaves the adapter's earlier data in place.
     if (data.size() <= 0)
     {
-      LinearLayout localLinearLayout = (LinearLayout)getView(com.sysavex.rnting.R.id.ll_park_null);
-      localLinearLayout.setVisibility(View.VISIBLE);
-      RecyclerView localRecyclerView = (RecyclerView)getView(com.sysavex.rnting.R.id.rv_detials);
-      localRecyclerView.setVisibility(View.GONE);
+      getView(com.sysavex.rnting.R.id.ll_park_null).setVisibility(View.VISIBLE);
+      getView(com.sysavex.rnting.R.id.rv_detials).setVisibility(View.GONE);
     }
     else
     {
-      LinearLayout localLinearLayout = (LinearLayout)getView(com.sysavex.rnting.R.id.ll_park_null);
-      localLinearLayout.setVisibility(View.GONE);
-      RecyclerView localRecyclerView = (RecyclerView)getView(com.sysavex.rnting.R.id.rv_detials);
-      localRecyclerView.setVisibility(View.VISIBLE);
+      getView(com.sysavex.rnting.R.id.ll_park_null).setVisibility(View.GONE);
+      getView(com.sysavex.rnting.R.id.rv_detials).setVisibility(View.VISIBLE);
       this.adapter.setData(data);
     }
   }
@@ -105,13 +95,13 @@ public final class HomeActivityListActivity
     if (this.viewCache == null) {
       this.viewCache = new HashMap<>();
     }
-    View localView = (View)this.viewCache.get(id);
-    if (localView == null)
+    View view = this.viewCache.get(id);
+    if (view == null)
     {
-      localView = findViewById(id);
-      this.viewCache.put(id, localView);
+      view = findViewById(id);
+      this.viewCache.put(id, view);
     }
-    return localView;
+    return view;
   }
   
   @Override
