@@ -33,7 +33,7 @@ public class CoreTest {
     @Test
     public void signedSmsLoginKeepsTheSessionCookieInTheDatabase() throws Exception {
         RntingApplication app = (RntingApplication) RuntimeEnvironment.getApplication();
-        RentingApi api = app.getApplicationComponent().getCookieService();
+        RentingApi api = app.getApplicationComponent().getRentingApi();
 
         NormalResponse sent = api.sendSmsCode(app, "13900000001").toBlocking().first();
         assertEquals("0", sent.getCode());

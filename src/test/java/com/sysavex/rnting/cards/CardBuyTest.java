@@ -89,7 +89,7 @@ public class CardBuyTest {
         server.addCar(phone, "苏L22002");
         server.setBalance(phone, 100000);
         server.user(phone).payPassword = "123456";
-        PrefsUtils.saveUserInfo(app, app.getApplicationComponent().getCookieService()
+        PrefsUtils.saveUserInfo(app, app.getApplicationComponent().getRentingApi()
                 .getUserInfo(app, token).toBlocking().first().getData());
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,

@@ -67,7 +67,7 @@ public class PayOrderTest {
         if (left) {
             ParkRecordTest.order(server, phone, orderId).outTime = System.currentTimeMillis();
         }
-        PrefsUtils.saveUserInfo(app, app.getApplicationComponent().getCookieService()
+        PrefsUtils.saveUserInfo(app, app.getApplicationComponent().getRentingApi()
                 .getUserInfo(app, token).toBlocking().first().getData());
 
         ParkRecordActivity records = ParkRecordTest.openRecords(1);

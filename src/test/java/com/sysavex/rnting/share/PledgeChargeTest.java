@@ -42,7 +42,7 @@ public class PledgeChargeTest {
         String token = TestBackend.loginAs(app, phone);
         server.setBalance(phone, 2000);
         server.user(phone).payPassword = "123456";
-        PrefsUtils.saveUserInfo(app, app.getApplicationComponent().getCookieService()
+        PrefsUtils.saveUserInfo(app, app.getApplicationComponent().getRentingApi()
                 .getUserInfo(app, token).toBlocking().first().getData());
         Intent intent = new Intent(app, PledgeChargeActivity.class);
         intent.putExtra("psOrderId", server.addPledgedBooking(phone, "P001", "B045", "苏L45001", 500));

@@ -77,7 +77,7 @@ public class SharedBerthStayTest {
         server.addCar(renter, "苏L47001");
         server.setBalance(renter, 2000);
         server.user(renter).payPassword = "123456";
-        PrefsUtils.saveUserInfo(app, app.getApplicationComponent().getCookieService().getUserInfo(app, token).toBlocking().first().getData());
+        PrefsUtils.saveUserInfo(app, app.getApplicationComponent().getRentingApi().getUserInfo(app, token).toBlocking().first().getData());
 
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Frg_SharePark()).commitNow();
         RecyclerView list = host.findViewById(R.id.rv);

@@ -187,14 +187,14 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * here, cookie service first in several others.
    */
   private CarInfoPresenter buildCarInfoPresenter() {
-    return new CarInfoPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new CarInfoPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Uses the socket service, which no other presenter here needs.
    */
   private SettingsPresenter buildSettingsPresenter() {
-    return new SettingsPresenter(Preconditions.checkNotNull(appComponent.getSocketService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new SettingsPresenter(Preconditions.checkNotNull(appComponent.getWeChatApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -211,42 +211,42 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * types differ.
    */
   private IndexPresenter buildIndexPresenter() {
-    return new IndexPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new IndexPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private UpdateApkPresenter buildUpdateApkPresenter() {
-    return new UpdateApkPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new UpdateApkPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SignPresenter buildSignPresenter() {
-    return new SignPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new SignPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Backs OutAndPayActivityForShare, which receives this presenter rather than PayPresenter.
    */
   private ParkingPaymentPresenter buildParkingPaymentPresenter() {
-    return new ParkingPaymentPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new ParkingPaymentPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ProfilePresenter buildProfilePresenter() {
-    return new ProfilePresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new ProfilePresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ViewBindPresenter buildViewBindPresenter() {
-    return new ViewBindPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new ViewBindPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AlipayOrderPresenter buildAlipayOrderPresenter() {
-    return new AlipayOrderPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new AlipayOrderPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private CertificatePresenter buildCertificatePresenter() {
-    return new CertificatePresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new CertificatePresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private PersonInfoPresenter buildPersonInfoPresenter() {
-    return new PersonInfoPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new PersonInfoPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -254,19 +254,19 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * instance.
    */
   private CarPresenter2 buildCarPresenter2() {
-    return new CarPresenter2(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new CarPresenter2(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private CertificatePresenter2 buildCertificatePresenter2() {
-    return new CertificatePresenter2(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new CertificatePresenter2(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private IntegralPresenter buildIntegralPresenter() {
-    return new IntegralPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new IntegralPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private LoginPresenter buildLoginPresenter() {
-    return new LoginPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new LoginPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -281,11 +281,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * ViolationPresenter and CityPresenter are the only ones here built on the local service.
    */
   private ViolationPresenter buildViolationPresenter() {
-    return new ViolationPresenter(Preconditions.checkNotNull(appComponent.getLocalService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new ViolationPresenter(Preconditions.checkNotNull(appComponent.getWeatherApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private CityPresenter buildCityPresenter() {
-    return new CityPresenter(Preconditions.checkNotNull(appComponent.getLocalService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new CityPresenter(Preconditions.checkNotNull(appComponent.getWeatherApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ParkInfoAdapter buildParkInfoAdapter() {
@@ -293,27 +293,27 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private ParkInfoPresenter buildParkInfoPresenter() {
-    return new ParkInfoPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new ParkInfoPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private PayPresenter buildPayPresenter() {
-    return new PayPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new PayPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ParkRecordPresenter buildParkRecordPresenter() {
-    return new ParkRecordPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new ParkRecordPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private OrderPresenter buildOrderPresenter() {
-    return new OrderPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new OrderPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SharePresenter buildSharePresenter() {
-    return new SharePresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"));
+    return new SharePresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private CarListPresenter buildCarListPresenter() {
-    return new CarListPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new CarListPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MessageAdapter buildMessageAdapter() {
@@ -321,7 +321,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private FeedbackPresenter buildFeedbackPresenter() {
-    return new FeedbackPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new FeedbackPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AccountDetailAdapter buildAccountDetailAdapter() {
@@ -329,7 +329,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private CarMessagePresenter buildCarMessagePresenter() {
-    return new CarMessagePresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new CarMessagePresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MessageDetailAdapter buildMessageDetailAdapter() {
@@ -341,7 +341,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * presenter is not seen by another.
    */
   private WalletPresenter buildWalletPresenter() {
-    return new WalletPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new WalletPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AccountDetailAdapter2 buildAccountDetailAdapter2() {
@@ -349,7 +349,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private LoginPresenter2 buildLoginPresenter2() {
-    return new LoginPresenter2(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new LoginPresenter2(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NumberAdapter buildNumberAdapter() {
@@ -357,7 +357,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private PettyPayPresenter buildPettyPayPresenter() {
-    return new PettyPayPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new PettyPayPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private PettyPlateAdapter buildPettyPlateAdapter() {
@@ -365,11 +365,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private ParkingSpacePresenter buildParkingSpacePresenter() {
-    return new ParkingSpacePresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new ParkingSpacePresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AccountPresenter buildAccountPresenter() {
-    return new AccountPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new AccountPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AcctOrderAdapter buildAcctOrderAdapter() {
@@ -377,7 +377,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private AcctNoSecretPresenter buildAcctNoSecretPresenter() {
-    return new AcctNoSecretPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new AcctNoSecretPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -388,7 +388,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private PoiMarkerPresenter buildPoiMarkerPresenter() {
-    return new PoiMarkerPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"));
+    return new PoiMarkerPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -399,7 +399,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private CarPresenter buildCarPresenter() {
-    return new CarPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+    return new CarPresenter(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ContinuousLocationPresenter buildContinuousLocationPresenter() {
@@ -407,7 +407,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private FreeParkingPresenter buildFreeParkingPresenter() {
-    return new FreeParkingPresenter(Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    return new FreeParkingPresenter(Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**

@@ -13,9 +13,7 @@ import com.sysavex.rnting.session.UserSession;
 import com.sysavex.rnting.db.PoiDao;
 
 /**
- * Exposes shared singletons to dependent components. Getter names differ from their return types:
- * getCookieService gives the RentingApi, getNetworkService gives the UserSession, getLocalService
- * gives the WeatherApi, and getSocketService gives the WeChatApi.
+ * Exposes shared singletons to dependent components.
  */
 public interface AppComponent {
 
@@ -29,13 +27,13 @@ public interface AppComponent {
 
     Context getContext();
 
-    UserSession getNetworkService();
+    UserSession getUserSession();
 
-    WeatherApi getLocalService();
+    WeatherApi getWeatherApi();
 
-    RentingApi getCookieService();
+    RentingApi getRentingApi();
 
     PoiDao getPoiDao();
 
-    WeChatApi getSocketService();
+    WeChatApi getWeChatApi();
 }

@@ -59,19 +59,19 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<CookieDao> cookieDaoProvider;
 
-  private Provider<PersistentCookieJar> cookieServiceProvider;
+  private Provider<PersistentCookieJar> cookieJarProvider;
 
   private Provider<UserDao> userDaoProvider;
 
-  private Provider<UserSession> networkServiceProvider;
+  private Provider<UserSession> userSessionProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<WeatherApi> localServiceProvider;
+  private Provider<WeatherApi> weatherApiProvider;
 
   private Provider<OkHttpClient> loggingOkHttpClientProvider;
 
-  private Provider<RentingApi> socketServiceProvider;
+  private Provider<RentingApi> rentingApiProvider;
 
   private Provider<AMapLocationClientOption> locationOptionProvider;
 
@@ -81,7 +81,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<OkHttpClient> socketOkHttpClientProvider;
 
-  private Provider<WeChatApi> paymentServiceProvider;
+  private Provider<WeChatApi> weChatApiProvider;
 
   private AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -107,23 +107,23 @@ public final class AppComponentImpl implements AppComponent {
     // single database helper.
     this.cookieDaoProvider =
         DoubleCheck.provider(CookieDaoFactory.create(builder.serviceModule, daoSessionProvider));
-    this.cookieServiceProvider =
+    this.cookieJarProvider =
         DoubleCheck.provider(CookieJarFactory.create(builder.appModule, cookieDaoProvider));
     this.userDaoProvider =
         DoubleCheck.provider(UserDaoFactory.create(builder.serviceModule, daoSessionProvider));
-    this.networkServiceProvider =
+    this.userSessionProvider =
         DoubleCheck.provider(
             RepositoryFactory.create(
-                builder.appModule, contextProvider, cookieServiceProvider, userDaoProvider));
+                builder.appModule, contextProvider, cookieJarProvider, userDaoProvider));
     // Three OkHttpClient providers exist, one per API. Each uses the same cookie jar but is built
     // by its own factory, so they are distinct client instances.
     this.okHttpClientProvider =
-        DoubleCheck.provider(JuheApiClientFactory.create(builder.appModule, cookieServiceProvider));
-    this.localServiceProvider =
+        DoubleCheck.provider(JuheApiClientFactory.create(builder.appModule, cookieJarProvider));
+    this.weatherApiProvider =
         DoubleCheck.provider(JuheApiServiceFactory.create(builder.networkModule, okHttpClientProvider));
     this.loggingOkHttpClientProvider =
-        DoubleCheck.provider(NowApiClientFactory.create(builder.appModule, cookieServiceProvider));
-    this.socketServiceProvider =
+        DoubleCheck.provider(NowApiClientFactory.create(builder.appModule, cookieJarProvider));
+    this.rentingApiProvider =
         DoubleCheck.provider(
             ApiServiceFactory.create(builder.networkModule, loggingOkHttpClientProvider));
     this.locationOptionProvider =
@@ -133,8 +133,8 @@ public final class AppComponentImpl implements AppComponent {
     this.poiDaoProvider =
         DoubleCheck.provider(PoiDaoFactory.create(builder.serviceModule, daoSessionProvider));
     this.socketOkHttpClientProvider =
-        DoubleCheck.provider(ApiClientFactory.create(builder.appModule, cookieServiceProvider));
-    this.paymentServiceProvider =
+        DoubleCheck.provider(ApiClientFactory.create(builder.appModule, cookieJarProvider));
+    this.weChatApiProvider =
         DoubleCheck.provider(NowApiServiceFactory.create(builder.networkModule, socketOkHttpClientProvider));
   }
 
@@ -144,21 +144,21 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public UserSession getNetworkService() {
-    return networkServiceProvider.get();
+  public UserSession getUserSession() {
+    return userSessionProvider.get();
   }
 
   @Override
-  public WeatherApi getLocalService() {
-    return localServiceProvider.get();
+  public WeatherApi getWeatherApi() {
+    return weatherApiProvider.get();
   }
 
   /**
-   * Despite the name, this returns the RentingApi, which presenters use as their main API.
+   * The RentingApi, which presenters use as their main API.
    */
   @Override
-  public RentingApi getCookieService() {
-    return socketServiceProvider.get();
+  public RentingApi getRentingApi() {
+    return rentingApiProvider.get();
   }
 
   @Override
@@ -166,12 +166,9 @@ public final class AppComponentImpl implements AppComponent {
     return poiDaoProvider.get();
   }
 
-  /**
-   * Despite the name, this returns the WeChatApi.
-   */
   @Override
-  public WeChatApi getSocketService() {
-    return paymentServiceProvider.get();
+  public WeChatApi getWeChatApi() {
+    return weChatApiProvider.get();
   }
 
   /**

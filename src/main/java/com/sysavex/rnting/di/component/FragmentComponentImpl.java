@@ -72,14 +72,14 @@ public final class FragmentComponentImpl implements FragmentComponent {
   }
 
   /**
-   * getCookieService returns the RentingApi, not a cookie store.
+   * getRentingApi returns the RentingApi, not a cookie store.
    */
   private MapParkPresenter createOrderRepo() {
     return new MapParkPresenter(
         Preconditions.checkNotNull(
             appComponent.getContext(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.getCookieService(),
+            appComponent.getRentingApi(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -92,17 +92,17 @@ public final class FragmentComponentImpl implements FragmentComponent {
   }
 
   /**
-   * getNetworkService returns the UserSession.
+   * getUserSession returns the UserSession.
    */
   private UserInfoPresenter createPlateRepo() {
     return new UserInfoPresenter(
         Preconditions.checkNotNull(
             appComponent.getContext(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.getCookieService(),
+            appComponent.getRentingApi(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.getNetworkService(),
+            appComponent.getUserSession(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -111,10 +111,10 @@ public final class FragmentComponentImpl implements FragmentComponent {
         Preconditions.checkNotNull(
             appComponent.getContext(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.getCookieService(),
+            appComponent.getRentingApi(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.getNetworkService(),
+            appComponent.getUserSession(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -123,17 +123,17 @@ public final class FragmentComponentImpl implements FragmentComponent {
         Preconditions.checkNotNull(
             appComponent.getContext(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.getCookieService(),
+            appComponent.getRentingApi(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
-   * getLocalService returns the WeatherApi.
+   * getWeatherApi returns the WeatherApi.
    */
   private WeatherPresenter createLocationRepo() {
     return new WeatherPresenter(
         Preconditions.checkNotNull(
-            appComponent.getLocalService(), "Cannot return null from a non-@Nullable component method"),
+            appComponent.getWeatherApi(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
@@ -143,7 +143,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
         Preconditions.checkNotNull(
             appComponent.getContext(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.getCookieService(),
+            appComponent.getRentingApi(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -155,17 +155,17 @@ public final class FragmentComponentImpl implements FragmentComponent {
   private LoginPresenter2 createAccountRepo() {
     return new LoginPresenter2(
         Preconditions.checkNotNull(
-            appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"),
+            appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             appComponent.getContext(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ParkingSpacePresenter createNoticeRepo() {
     return new ParkingSpacePresenter(
         Preconditions.checkNotNull(
-            appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"),
+            appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
@@ -187,7 +187,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
         Preconditions.checkNotNull(
             appComponent.getPoiDao(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private PoiListPresenter createCityRepo() {
@@ -197,7 +197,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
   private CarPresenter2 createPlateService() {
     return new CarPresenter2(Preconditions.checkNotNull(
-            appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"),
+            appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"),
             Preconditions.checkNotNull(
                     appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
@@ -210,7 +210,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
   private BicyclePresenter createOrderService() {
     return new BicyclePresenter(Preconditions.checkNotNull(
             appComponent.getContext(), "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getCookieService(), "Cannot return null from a non-@Nullable component method"));
+            Preconditions.checkNotNull(appComponent.getRentingApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**

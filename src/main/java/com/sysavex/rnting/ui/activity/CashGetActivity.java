@@ -58,7 +58,7 @@ public class CashGetActivity extends BaseActivity implements CashGetView, PayPsd
      */
     @Override
     public void initUiAndListener() {
-        presenter = new CashPresenter(getApplicationComponent2().getCookieService(), this);
+        presenter = new CashPresenter(getApplicationComponent2().getRentingApi(), this);
     }
 
 

@@ -36,7 +36,7 @@ public class Login extends BaseActivity implements LoginView2{
     @Override
     public void initUiAndListener() {
         AppComponent appComponent = getApplicationComponent2();
-        presenter = new AccountLoginPresenter(appComponent.getCookieService(), this, appComponent.getNetworkService());
+        presenter = new AccountLoginPresenter(appComponent.getRentingApi(), this, appComponent.getUserSession());
     }
 
     @Override

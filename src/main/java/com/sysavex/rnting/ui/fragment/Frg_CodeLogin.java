@@ -38,7 +38,7 @@ public class Frg_CodeLogin extends BaseFragment implements LoginView {
         // The presenter is injected here, and initView uses it, so this must run before the view
         // is set up.
         AppComponent appComponent = getAppComponent();
-        presenter = new CodeLoginPresenter(appComponent.getCookieService(), getActivity(), appComponent.getNetworkService());
+        presenter = new CodeLoginPresenter(appComponent.getRentingApi(), getActivity(), appComponent.getUserSession());
     }
 
     @Override

@@ -176,7 +176,7 @@ public class Frg_Index extends BaseFragment implements JPushReceiver.PushListene
     public void injectDependencies() {
         // FragmentComponent has no inject() for this screen, so the presenters are made here.
         permissionHelper = new OnceLocationPresenter(getActivity());
-        presenter = new IndexInfoPresenter(getAppComponent().getCookieService(), getActivity());
+        presenter = new IndexInfoPresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     @Override

@@ -87,8 +87,8 @@ public class Frg_MyInfo2 extends BaseFragment implements MyInfoView, AccountView
     @Override
     public void injectComponent() {
         // FragmentComponent has no inject() for this screen, so the presenters are made here.
-        userPresenter = new UserCenterPresenter(getAppComponent().getCookieService(), getActivity(), getAppComponent().getNetworkService());
-        depositPresenter = new DepositPresenter(getAppComponent().getCookieService(), getActivity());
+        userPresenter = new UserCenterPresenter(getAppComponent().getRentingApi(), getActivity(), getAppComponent().getUserSession());
+        depositPresenter = new DepositPresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     @Override

@@ -71,8 +71,8 @@ public class Frg_MyInfo3 extends BaseFragment implements UserCenterView, Account
 
     @Override
     public void injectComponent() {
-        userPresenter = new UserCenterPresenter2(getAppComponent().getCookieService(), getActivity(), getAppComponent().getNetworkService());
-        depositPresenter = new DepositPresenter(getAppComponent().getCookieService(), getActivity());
+        userPresenter = new UserCenterPresenter2(getAppComponent().getRentingApi(), getActivity(), getAppComponent().getUserSession());
+        depositPresenter = new DepositPresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     @Override

@@ -84,7 +84,7 @@ public class Frg_OrderOld extends BaseFragment implements SwipeRefreshLayout.OnR
     public void injectComponent() {
         // No component of this version injects this fragment, so the adapter and presenter are made here.
         orderAdapter = new OrderAdapter(getActivity());
-        orderPresenter = new PayOrderPresenter(getAppComponent().getCookieService(), getActivity());
+        orderPresenter = new PayOrderPresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     public static Frg_OrderOld newInstance() {

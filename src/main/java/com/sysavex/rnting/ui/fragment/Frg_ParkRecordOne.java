@@ -183,7 +183,7 @@ public class Frg_ParkRecordOne extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void injectDependencies() {
-        presenter = new ParkRecordOnePresenter(getAppComponent().getCookieService(), getActivity());
+        presenter = new ParkRecordOnePresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     @Override

@@ -176,7 +176,7 @@ public class Frg_ParkRecordTwo extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void injectDependencies() {
-        presenter = new ParkRecordTwoPresenter(getAppComponent().getCookieService(), getActivity());
+        presenter = new ParkRecordTwoPresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     @Override

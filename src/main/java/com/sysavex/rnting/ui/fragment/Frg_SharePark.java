@@ -89,7 +89,7 @@ public class Frg_SharePark extends BaseFragment implements AMapLocationListener,
 
     @Override
     public void injectComponent() {
-        presenter = new ShareParkPresenter(getAppComponent().getCookieService(), getActivity());
+        presenter = new ShareParkPresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     /**

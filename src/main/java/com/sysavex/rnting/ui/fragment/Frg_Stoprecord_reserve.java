@@ -27,7 +27,7 @@ public class Frg_Stoprecord_reserve extends BaseFragment implements StopRecordVi
     @Override
     public void injectComponent() {
         // No component of this version injects this fragment, so the presenter is made here.
-        presenter = new StopRecordPresenter(getAppComponent().getCookieService(), getActivity());
+        presenter = new StopRecordPresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class  Frg_orderNow extends BaseFragment implements SwipeRefreshLayout.On
     public void injectComponent() {
         // No component of this version injects this fragment, so the adapter and presenter are made here.
         adapter = new OrderAdapter(getActivity());
-        presenter = new PayOrderPresenter(getAppComponent().getCookieService(), getActivity());
+        presenter = new PayOrderPresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     @Override

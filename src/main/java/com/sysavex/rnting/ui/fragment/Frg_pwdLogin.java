@@ -35,7 +35,7 @@ public class Frg_pwdLogin extends BaseFragment implements PwdLoginView {
     @Override
     public void injectDependencies() {
         AppComponent appComponent = getAppComponent();
-        presenter = new PwdLoginPresenter(appComponent.getCookieService(), getActivity(), appComponent.getNetworkService());
+        presenter = new PwdLoginPresenter(appComponent.getRentingApi(), getActivity(), appComponent.getUserSession());
     }
 
     @Override

@@ -152,7 +152,7 @@ public class PayIndexFragment extends BaseFragment implements ViewPager.OnPageCh
     public void injectDependencies() {
         // No component of this version injects this fragment, so the adapter and presenter are made here.
         pagerAdapter = new TabFragmentPagerAdapter((AppCompatActivity) getActivity());
-        presenter = new PayOrderPresenter(getAppComponent().getCookieService(), getActivity());
+        presenter = new PayOrderPresenter(getAppComponent().getRentingApi(), getActivity());
     }
 
     @Override

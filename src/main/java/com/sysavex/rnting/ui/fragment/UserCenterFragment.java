@@ -232,7 +232,7 @@ public class UserCenterFragment extends BaseFragment implements MyInfoView{
     @Override
     public void injectDependencies() {
         AppComponent appComponent = getAppComponent();
-        presenter = new UserCenterPresenter(appComponent.getCookieService(), getActivity(), appComponent.getNetworkService());
+        presenter = new UserCenterPresenter(appComponent.getRentingApi(), getActivity(), appComponent.getUserSession());
     }
 
     @Override
