@@ -81,7 +81,7 @@ public class ParkInfoPresenter {
 		potInfo.setAddress(parkInfo.getAddress());
 		// The straight-line distance in metres is divided by 1000 and formatted to one decimal
 		// place. For example, 1234.5 m becomes "1.2".
-		potInfo.setDistance(df.format((float) (AMapUtils.calculateLineDistance(startPoint, endPoint)) / 1000));
+		potInfo.setDistance(df.format(AMapUtils.calculateLineDistance(startPoint, endPoint) / 1000));
 		potInfo.setLat(Double.valueOf(parkInfo.getLatitude()));
 		potInfo.setLeft(String.valueOf(parkInfo.getIdleberths()));
 		potInfo.setLng(Double.valueOf(parkInfo.getLongitude()));

@@ -98,7 +98,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountDepos
         // Read on every resume, so coming back from another screen refreshes the label. "0" gives
         // the reset label. Any other value, including null, gives the forgot label, since
         // equalsIgnoreCase(null) is false.
-        pettyPayPass = (String) PrefsUtils.getUserInfo(this).get("isPettyPayPass");
+        pettyPayPass = PrefsUtils.getUserInfo(this).get("isPettyPayPass");
         if("0".equalsIgnoreCase(pettyPayPass)){
             btn_forget_pwd.setText("重置密码");
         }else{

@@ -151,7 +151,7 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
 
                 // Read on every tap rather than once, so a password set on the reset screen counts
                 // as soon as the login info reflects it.
-                pettyPayPass = (String) LoginUtil.getLoginInfo(this).get("isPettyPayPass");
+                pettyPayPass = LoginUtil.getLoginInfo(this).get("isPettyPayPass");
                 //未设置支付密码时先去设置
                 if ("0".equalsIgnoreCase(pettyPayPass)) {
                     Intent intent = new Intent(this, ResetPayPwdActivity.class);

@@ -175,7 +175,7 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
                     showToast2("没有安装微信");
                     return;
                 }
-                payPassFlag = (String) LoginUtil.getLoginInfo(CashGetWXActivity.this).get("isPettyPayPass");//0:未设置卡券密码
+                payPassFlag = LoginUtil.getLoginInfo(CashGetWXActivity.this).get("isPettyPayPass");//0:未设置卡券密码
                 if ("0".equalsIgnoreCase(payPassFlag)) {
                     Intent intent = new Intent(this, ResetPayPwdActivity.class);
                     intent.putExtra("setPwd", true);

@@ -46,7 +46,7 @@ public class PledgeChargeActivity_ViewBinding implements Unbinder {
         // remove their listeners.
         closeBtnView = Utils.findRequiredView(source, R.id.close_btn, "field 'mCloseBtn' and method 'onClick'");
         target.mCloseBtn = Utils.castView(closeBtnView, R.id.close_btn, "field 'mCloseBtn'", ImageView.class);
-        ((View) closeBtnView).setOnClickListener(new DebouncingOnClickListener() {
+        closeBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -62,7 +62,7 @@ public class PledgeChargeActivity_ViewBinding implements Unbinder {
         target.balanceimg = Utils.findRequiredViewAsType(source, R.id.balanceimg, "field 'balanceimg'", ImageView.class);
         balancePayView = Utils.findRequiredView(source, R.id.rl_balance_pay,"field 'rl_balance_pay' and method 'onClick'");
         target.rl_balance_pay = Utils.castView(balancePayView, R.id.rl_balance_pay,"field 'rl_balance_pay'", RelativeLayout.class);
-        ((View) balancePayView).setOnClickListener(new DebouncingOnClickListener() {
+        balancePayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -72,21 +72,21 @@ public class PledgeChargeActivity_ViewBinding implements Unbinder {
         // WeChat, Alipay and the charge button only receive clicks and have no field in the
         // activity.
         weChatPayView = Utils.findRequiredView(source, R.id.rl_weChat_pay,"method 'onClick'");
-        ((View) weChatPayView).setOnClickListener(new DebouncingOnClickListener() {
+        weChatPayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         aliPayView = Utils.findRequiredView(source, R.id.rl_aliPay_pay, "method 'onClick'");
-        ((View) aliPayView).setOnClickListener(new DebouncingOnClickListener() {
+        aliPayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         chargeBtnView = Utils.findRequiredView(source, R.id.btn_charge, "method 'onClick'");
-        ((View) chargeBtnView).setOnClickListener(new DebouncingOnClickListener() {
+        chargeBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

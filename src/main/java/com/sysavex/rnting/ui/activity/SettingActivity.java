@@ -164,7 +164,7 @@ public class SettingActivity extends BaseActivity implements PettyPayView {
 
         // Throws NullPointerException if getUserInfo returns null. It also fails on a cast if the
         // stored value is not a String.
-        this.openAcctType = (String) PrefsUtils.getUserInfo(this).get("openAcctType");
+        this.openAcctType = PrefsUtils.getUserInfo(this).get("openAcctType");
 
         sw_message_push.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

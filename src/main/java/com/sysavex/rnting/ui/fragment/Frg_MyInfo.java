@@ -83,7 +83,7 @@ public class Frg_MyInfo extends BaseFragment implements UserInfoView, AccountInf
 
         // Only "1" unlocks the account entries in onViewClicked. A missing key leaves this null,
         // which counts as not opened.
-        openAcctType = (String) PrefsUtils.getUserInfo(getActivity()).get("openAcctType");
+        openAcctType = PrefsUtils.getUserInfo(getActivity()).get("openAcctType");
     }
 
     public static Frg_MyInfo newInstance() {
@@ -112,7 +112,7 @@ public class Frg_MyInfo extends BaseFragment implements UserInfoView, AccountInf
         // load below still runs.
         try{
             userInfoPresenter.loadUserInfo();
-            openAcctType = (String) PrefsUtils.getUserInfo(getActivity()).get("openAcctType");
+            openAcctType = PrefsUtils.getUserInfo(getActivity()).get("openAcctType");
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -84,7 +84,7 @@ public class Frg_MyInfo3 extends BaseFragment implements UserCenterView, Account
 
         // The value is cached at view creation and read again on each resume, so a flag changed on
         // another screen takes effect when this one returns.
-        openAcctType = (String) LoginUtil.getLoginInfo(getActivity()).get("openAcctType");
+        openAcctType = LoginUtil.getLoginInfo(getActivity()).get("openAcctType");
     }
 
     @Override
@@ -112,7 +112,7 @@ public class Frg_MyInfo3 extends BaseFragment implements UserCenterView, Account
         // load below still runs.
         try {
             userPresenter.loadUserInfo();
-            openAcctType = (String) LoginUtil.getLoginInfo(getActivity()).get("openAcctType");
+            openAcctType = LoginUtil.getLoginInfo(getActivity()).get("openAcctType");
         } catch (Exception e) {
             e.printStackTrace();
         }
