@@ -27,10 +27,10 @@ public class IntegralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int footerCount = 1;//底部View个数
 
     /**
-     * The name is inverted. When this is true, the footer shows "no more data" and blocks loading
-     * more. When it is false, a tap asks the listener for the next page.
+     * When this is true, the footer shows "no more data" and blocks loading more. When it is
+     * false, a tap asks the listener for the next page.
      */
-    boolean hasMore = false;
+    boolean noMore = false;
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {
         View headerView;
@@ -126,7 +126,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 itemViewHolder.scoreText.setText(item.getScore());
             }
         } else if(holder instanceof FooterViewHolder){
-            if(hasMore){
+            if(noMore){
                 ((FooterViewHolder) holder).moreIcon.setVisibility(View.GONE);
                 ((FooterViewHolder) holder).moreText.setText("没有更多数据了");
             }else {
@@ -137,7 +137,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((FooterViewHolder) holder).contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(hasMore){
+                    if(noMore){
                         Toast.makeText(context,"没有更多数据了", Toast.LENGTH_SHORT).show();
                     }else {
                         footerListener.onLoadMore();
@@ -164,7 +164,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The footer is not redrawn here. The new state only shows after the next notify or rebind.
      */
-    public void setHasMore(boolean hasMore) {
-        this.hasMore = hasMore;
+    public void setNoMore(boolean noMore) {
+        this.noMore = noMore;
     }
 }

@@ -79,7 +79,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView, Inte
      */
     @Override
     public void showHistory(List<IntegralHistory.DataEntity.DataListEntity> historyList, int status) {
-        adapter.setHasMore(page >= status);
+        adapter.setNoMore(page >= status);
         adapter.addItems(historyList);
     }
 
