@@ -114,8 +114,7 @@ public class ShareActivity extends NormalActivity implements IWeiboHandler.Respo
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // Despite its name, this call sends the Weibo share.
-                applyFitsSystemWindows();
+                shareToWeibo();
 
             }
         });
@@ -125,7 +124,7 @@ public class ShareActivity extends NormalActivity implements IWeiboHandler.Respo
      * Requires share to be set by showShareInfo first, otherwise share.getContent() throws a
      * NullPointerException.
      */
-    protected void applyFitsSystemWindows() {
+    protected void shareToWeibo() {
         WeiboMultiMessage message = new WeiboMultiMessage();
         message.mediaObject = buildWebpageObject();
         //init TextObject
