@@ -28,7 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so injected fields are already set during restore.
-        getApplicationComponent2().inject(this);
+        getApplicationComponent().inject(this);
         super.onCreate(savedInstanceState);
         initTheme();
         // The main-looper handler is created before the hooks run, so subclasses may post to it
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setupActivityComponent();
     }
 
-    protected AppComponent getApplicationComponent2() {
+    protected AppComponent getApplicationComponent() {
         return RntingApplication.getInstance().getApplicationComponent();
     }
 

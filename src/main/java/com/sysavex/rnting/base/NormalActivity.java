@@ -37,7 +37,7 @@ public abstract class NormalActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        getApplicationComponent3().inject(this);
+        getApplicationComponent().inject(this);
         super.onCreate(savedInstanceState);
         // This runs before setContentView, so the content view has no child yet and the method
         // usually does nothing.
@@ -73,7 +73,7 @@ public abstract class NormalActivity extends AppCompatActivity {
         }
     }
 
-    protected AppComponent getApplicationComponent3() {
+    protected AppComponent getApplicationComponent() {
         return RntingApplication.getInstance().getApplicationComponent();
     }
 

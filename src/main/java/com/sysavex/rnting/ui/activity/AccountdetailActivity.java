@@ -44,7 +44,7 @@ public class AccountdetailActivity extends BaseActivity implements AccountDeposi
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
     }

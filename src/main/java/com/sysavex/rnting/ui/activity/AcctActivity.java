@@ -39,7 +39,7 @@ public class AcctActivity extends BaseActivity implements SecretAccountView, Acc
     @Override
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

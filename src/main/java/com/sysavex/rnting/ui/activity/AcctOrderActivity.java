@@ -58,7 +58,7 @@ public class AcctOrderActivity extends BaseActivity implements AccountListView {
     @Override
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

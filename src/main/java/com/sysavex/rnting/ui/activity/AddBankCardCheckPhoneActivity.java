@@ -131,7 +131,7 @@ public class AddBankCardCheckPhoneActivity extends BaseActivity implements TextW
 
     @Override
     public void initUiAndListener() {
-        presenter = new CheckPhonePresenter(getApplicationComponent2().getRentingApi(), this, getApplicationComponent2().getUserSession());
+        presenter = new CheckPhonePresenter(getApplicationComponent().getRentingApi(), this, getApplicationComponent().getUserSession());
     }
 
     @Override

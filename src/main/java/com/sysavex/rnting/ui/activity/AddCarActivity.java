@@ -44,7 +44,7 @@ public class AddCarActivity extends BaseActivity implements AddCarView {
     @Override
     public void initUiAndListener() {
         // ActivityComponent has no inject() for this screen, so the presenter is made here.
-        presenter = new AddCarPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new AddCarPresenter(getApplicationComponent().getRentingApi(), this);
         presenter.attachView(this);
     }
 

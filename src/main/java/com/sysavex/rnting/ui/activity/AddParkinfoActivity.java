@@ -45,7 +45,7 @@ public class AddParkinfoActivity extends BaseActivity implements AddParkinfoView
 
     @Override
     public void initUiAndListener() {
-        presenter = new AddParkinfoPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new AddParkinfoPresenter(getApplicationComponent().getRentingApi(), this);
         presenter.attachView(this);
     }
 

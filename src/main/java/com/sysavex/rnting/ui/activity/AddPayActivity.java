@@ -63,7 +63,7 @@ public class AddPayActivity extends BaseActivity implements RegisterView, PayPsd
     public void initUiAndListener() {
         ActivityComponentImpl
                 .builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

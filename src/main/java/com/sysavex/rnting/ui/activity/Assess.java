@@ -60,7 +60,7 @@ public class Assess extends BaseActivity implements AssessView{
     @Override
     public void initUiAndListener() {
         // ActivityComponent has no inject() for this screen, so the presenter is made here.
-        presenter = new AssessPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new AssessPresenter(getApplicationComponent().getRentingApi(), this);
         presenter.attachView(this);
         // One listener class serves both bars. It rereads both bars on every change instead of
         // using the callback's arguments.

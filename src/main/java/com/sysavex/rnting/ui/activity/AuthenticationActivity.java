@@ -49,7 +49,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountDepos
         ActivityComponentImpl
                 .builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
     }

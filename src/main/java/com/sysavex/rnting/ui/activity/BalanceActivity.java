@@ -87,7 +87,7 @@ public class BalanceActivity extends BaseActivity implements AccountDepositView 
         // injection must run before it.
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
     }

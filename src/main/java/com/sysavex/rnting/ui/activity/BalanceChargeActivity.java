@@ -91,7 +91,7 @@ public class BalanceChargeActivity extends BaseActivity implements AccountDeposi
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
     }

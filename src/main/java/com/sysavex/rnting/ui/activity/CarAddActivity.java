@@ -39,7 +39,7 @@ public class CarAddActivity extends BaseActivity implements CarQueryView {
     public void initUiAndListener() {
         ActivityComponentImpl.
                 builder().
-                applicationComponent(getApplicationComponent2())
+                applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

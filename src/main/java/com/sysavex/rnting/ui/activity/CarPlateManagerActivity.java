@@ -42,7 +42,7 @@ public class CarPlateManagerActivity extends BaseActivity implements CarQueryVie
     public void initUiAndListener() {
         ActivityComponentImpl.
                 builder().
-                applicationComponent(getApplicationComponent2())
+                applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

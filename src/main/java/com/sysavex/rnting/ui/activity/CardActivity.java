@@ -169,7 +169,7 @@ public class CardActivity extends NormalActivity implements CardListView, ParkAd
 
     @Override
     public void initUiAndListener() {
-        presenter = new CardPresenter(getApplicationComponent3().getRentingApi(), this);
+        presenter = new CardPresenter(getApplicationComponent().getRentingApi(), this);
         adapter = new ParkAdapter();
     }
 

@@ -410,8 +410,8 @@ public class CardBuyActivity extends NormalActivity implements BankManagerView, 
     @Override
     public void initUiAndListener() {
         carNumAdapter = new CarNumAdapter();
-        cardPresenter = new CardPresenter(getApplicationComponent3().getRentingApi(), this);
-        buyPresenter = new BankManagerPresenter(getApplicationComponent3().getRentingApi(), this);
+        cardPresenter = new CardPresenter(getApplicationComponent().getRentingApi(), this);
+        buyPresenter = new BankManagerPresenter(getApplicationComponent().getRentingApi(), this);
         numberAdapter = new NumberChooseAdapter();
     }
 

@@ -118,7 +118,7 @@ public class CardInfoActivity extends NormalActivity implements CardListView, Ca
 
     @Override
     public void initUiAndListener() {
-        presenter = new CardPresenter(getApplicationComponent3().getRentingApi(), this);
+        presenter = new CardPresenter(getApplicationComponent().getRentingApi(), this);
         adapter = new CardInfoAdapter();
     }
 

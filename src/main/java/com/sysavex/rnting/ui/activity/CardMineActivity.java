@@ -110,7 +110,7 @@ public class CardMineActivity extends NormalActivity implements CardListView, Ca
 
     @Override
     public void initUiAndListener() {
-        presenter = new CardPresenter(getApplicationComponent3().getRentingApi(), this);
+        presenter = new CardPresenter(getApplicationComponent().getRentingApi(), this);
         adapter = new CardMineAdapter();
     }
 

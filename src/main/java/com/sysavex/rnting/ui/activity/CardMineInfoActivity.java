@@ -124,7 +124,7 @@ public class CardMineInfoActivity extends NormalActivity implements CardListView
 
     @Override
     public void initUiAndListener() {
-        presenter = new CardPresenter(getApplicationComponent3().getRentingApi(), this);
+        presenter = new CardPresenter(getApplicationComponent().getRentingApi(), this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CashGetActivity extends BaseActivity implements CashGetView, PayPsd
      */
     @Override
     public void initUiAndListener() {
-        presenter = new CashPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new CashPresenter(getApplicationComponent().getRentingApi(), this);
     }
 
 

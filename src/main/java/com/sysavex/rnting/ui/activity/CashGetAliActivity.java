@@ -67,7 +67,7 @@ public class CashGetAliActivity extends BaseActivity implements CashGetView, Pay
 
     @Override
     public void initUiAndListener() {
-        presenter = new CashPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new CashPresenter(getApplicationComponent().getRentingApi(), this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CashGetRecordActivity extends BaseActivity implements RecordView {
 
     @Override
     public void initUiAndListener() {
-        presenter = new CashRecordPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new CashRecordPresenter(getApplicationComponent().getRentingApi(), this);
     }
 
     @Override

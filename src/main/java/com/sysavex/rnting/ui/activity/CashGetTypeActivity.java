@@ -42,7 +42,7 @@ public class CashGetTypeActivity extends BaseActivity implements CashGetView{
 
     @Override
     public void initUiAndListener() {
-        presenter = new CashPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new CashPresenter(getApplicationComponent().getRentingApi(), this);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class CashGetWXActivity extends BaseActivity implements CashGetView, PayP
 
     @Override
     public void initUiAndListener() {
-        presenter = new CashPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new CashPresenter(getApplicationComponent().getRentingApi(), this);
     }
 
     @Override

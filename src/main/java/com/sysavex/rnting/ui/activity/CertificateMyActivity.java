@@ -38,7 +38,7 @@ public class CertificateMyActivity extends BaseActivity implements CertificateVi
     @Override
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

@@ -36,7 +36,7 @@ public class CityPickerActivity extends BaseActivity implements CityListView,
 
     @Override
     public void initUiAndListener() {
-        presenter = new CityPresenter(getApplicationComponent2().getWeatherApi(), this);
+        presenter = new CityPresenter(getApplicationComponent().getWeatherApi(), this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CommonSettingActivity extends BaseActivity implements EmptyListView
     @Override
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

@@ -55,7 +55,7 @@ public class ExamineActivity extends BaseActivity implements PasswordView {
     public void initUiAndListener() {
         ActivityComponentImpl.
                 builder().
-                applicationComponent(getApplicationComponent2())
+                applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

@@ -25,7 +25,7 @@ public class HeadActivity extends BaseActivity implements HeadView {
     public void initUiAndListener() {
         // ActivityComponent has no inject() for this screen, so the presenter is made here,
         // before it is attached.
-        presenter = new HeadPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new HeadPresenter(getApplicationComponent().getRentingApi(), this);
         presenter.attachView(this);
     }
 

@@ -41,7 +41,7 @@ public final class HomeActivityListActivity
   public void initUiAndListener()
   {
     // ActivityComponent has no inject() for this screen, so the presenter is made here.
-    this.presenter = new ActivityListPresenter(getApplicationComponent2().getRentingApi(), this);
+    this.presenter = new ActivityListPresenter(getApplicationComponent().getRentingApi(), this);
     // This R.id is from a different generated R class than the ids below, which use the fully
     // qualified R class.
     findViewById(R.id.tv_title).setOnClickListener(view -> onBackPressed());

@@ -79,7 +79,7 @@ public class InComeActivity extends BaseActivity implements
   }
 
   @Override public void initUiAndListener() {
-    presenter = new InComePresenter(getApplicationComponent2().getRentingApi(), this);
+    presenter = new InComePresenter(getApplicationComponent().getRentingApi(), this);
   }
 
   /**

@@ -232,7 +232,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
     @Override
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

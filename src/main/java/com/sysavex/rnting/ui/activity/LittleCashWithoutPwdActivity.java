@@ -65,7 +65,7 @@ public class LittleCashWithoutPwdActivity extends BaseActivity implements PettyP
     @Override
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

@@ -35,7 +35,7 @@ public class Login extends BaseActivity implements LoginView2{
 
     @Override
     public void initUiAndListener() {
-        AppComponent appComponent = getApplicationComponent2();
+        AppComponent appComponent = getApplicationComponent();
         presenter = new AccountLoginPresenter(appComponent.getRentingApi(), this, appComponent.getUserSession());
     }
 

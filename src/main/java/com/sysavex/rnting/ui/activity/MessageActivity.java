@@ -50,7 +50,7 @@ public class MessageActivity extends BaseActivity implements MessageListView, Me
         // dereferences both.
         ActivityComponentImpl.
                 builder().
-                applicationComponent(getApplicationComponent2())
+                applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

@@ -77,7 +77,7 @@ public class MessagedetailActivity extends BaseActivity implements MessageDetail
     public void initUiAndListener() {
         ActivityComponentImpl.
                 builder().
-                applicationComponent(getApplicationComponent2())
+                applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

@@ -93,7 +93,7 @@ public class MyInfoActivity extends BaseActivity implements CustInfoView {
     public void initUiAndListener() {
         ActivityComponentImpl.
                 builder().
-                applicationComponent(getApplicationComponent2())
+                applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

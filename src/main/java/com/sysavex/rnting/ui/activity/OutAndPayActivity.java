@@ -603,7 +603,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
     @Override
     public void initUiAndListener() {
         ActivityComponentImpl.builder().activityModule(new ActivityModule(OutAndPayActivity.this))
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .build().inject(this);
     }
 

@@ -557,7 +557,7 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
         // The "from" extra is required: the log call below and the equals check both throw on

@@ -167,7 +167,7 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
     public void initUiAndListener() {
         // Injection has to happen before setupActivityComponent, which uses presenter and adapter.
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

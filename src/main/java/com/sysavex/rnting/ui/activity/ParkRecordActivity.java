@@ -76,7 +76,7 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent3())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
     }

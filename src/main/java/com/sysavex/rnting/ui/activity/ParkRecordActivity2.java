@@ -130,7 +130,7 @@ public class ParkRecordActivity2
 
     @Override
     public void initUiAndListener() {
-        presenter = new ParkRecordTabsPresenter(getApplicationComponent3().getRentingApi(), this);
+        presenter = new ParkRecordTabsPresenter(getApplicationComponent().getRentingApi(), this);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class PayIndexActivity extends NormalActivity implements PayView,
 
         // ActivityComponent has no inject() for this screen, so the adapter and presenter are made here.
         pagerAdapter = new TabFragmentPagerAdapter(this);
-        presenter = new PayOrderPresenter(getApplicationComponent3().getRentingApi(), this);
+        presenter = new PayOrderPresenter(getApplicationComponent().getRentingApi(), this);
 
         mPayPager.setAdapter(pagerAdapter);
 

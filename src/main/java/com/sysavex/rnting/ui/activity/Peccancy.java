@@ -82,8 +82,8 @@ public class Peccancy extends BaseActivity implements PeccancyView{
     @Override
     public void initUiAndListener() {
         // ActivityComponent has no inject() for this screen, so the presenter is made here.
-        presenter = new PeccancyPresenter(getApplicationComponent2().getRentingApi(),
-                getApplicationComponent2().getWeatherApi(), this);
+        presenter = new PeccancyPresenter(getApplicationComponent().getRentingApi(),
+                getApplicationComponent().getWeatherApi(), this);
         // Attached here and detached in onDestroy.
         presenter.attachView(this);
     }

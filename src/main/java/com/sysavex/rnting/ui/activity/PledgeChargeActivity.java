@@ -366,7 +366,7 @@ public class PledgeChargeActivity extends BaseActivity implements PledgeChargeVi
 
     @Override
     public void initUiAndListener() {
-        presenter = new PledgeChargePresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new PledgeChargePresenter(getApplicationComponent().getRentingApi(), this);
         presenter.attachView(this);
         findViewById(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
             @Override

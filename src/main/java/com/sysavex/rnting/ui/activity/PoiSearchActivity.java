@@ -140,7 +140,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher , Swi
         // when that runs.
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
 

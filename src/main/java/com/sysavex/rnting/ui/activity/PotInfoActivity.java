@@ -130,7 +130,7 @@ public class PotInfoActivity extends NormalActivity implements PotInfoView {
         // setupActivityComponent calls presenter.attachView, so this injection has to have run
         // before it.
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent3())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

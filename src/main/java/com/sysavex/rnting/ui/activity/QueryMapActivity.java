@@ -65,7 +65,7 @@ public class QueryMapActivity extends BaseActivity implements LocationMarkerView
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
     }

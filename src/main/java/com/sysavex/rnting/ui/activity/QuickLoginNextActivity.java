@@ -165,7 +165,7 @@ public class QuickLoginNextActivity extends BaseActivity implements TextWatcher,
     public void initUiAndListener() {
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
     }

@@ -260,7 +260,7 @@ public class ShareActivity extends NormalActivity implements IWeiboHandler.Respo
         // Injection happens here, so the presenter is set before setupActivityComponent uses it.
         ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(getApplicationComponent3())
+                .applicationComponent(getApplicationComponent())
                 .build()
                 .inject(this);
     }

@@ -117,8 +117,8 @@ public class ShareParkStateFreeActivity extends BaseActivity implements ShareRen
 
     @Override
     public void initUiAndListener() {
-        sharePresenter = new ShareParkPresenter2(getApplicationComponent2().getRentingApi(), this);
-        queryPresenter = new BankManagerPresenter(getApplicationComponent2().getRentingApi(), this);
+        sharePresenter = new ShareParkPresenter2(getApplicationComponent().getRentingApi(), this);
+        queryPresenter = new BankManagerPresenter(getApplicationComponent().getRentingApi(), this);
         locationPresenter = new ContinuousLocationPresenter(this);
 
         ttsController = TTSController.getInstance(this);

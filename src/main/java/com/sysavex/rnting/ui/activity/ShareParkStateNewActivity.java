@@ -153,7 +153,7 @@ public class ShareParkStateNewActivity extends BaseActivity implements
 
     @Override
     public void initUiAndListener() {
-        sharePresenter = new ShareBerthPresenter(getApplicationComponent2().getRentingApi(), this);
+        sharePresenter = new ShareBerthPresenter(getApplicationComponent().getRentingApi(), this);
         locationPresenter = new ContinuousLocationPresenter(this);
         ttsController = TTSController.getInstance(this);
         ttsController.init(new InitListener() {

@@ -59,7 +59,7 @@ public class ShareParkStateNullActivity extends BaseActivity implements ShareLoc
     protected void setupActivityComponent() {
         // Runs after initUiAndListener; attaching makes this activity the receiver of the
         // callbacks below.
-        presenter = new ShareParkPresenter2(getApplicationComponent2().getRentingApi(), this);
+        presenter = new ShareParkPresenter2(getApplicationComponent().getRentingApi(), this);
         presenter.attachView(this);
     }
 

@@ -84,7 +84,7 @@ public class SignInActivity extends BaseActivity implements AMapLocationListener
         // Injection runs here, so presenter is non-null from this point on; setupActivityComponent
         // dereferences it and depends on this running first.
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

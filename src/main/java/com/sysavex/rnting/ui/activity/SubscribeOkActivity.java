@@ -88,7 +88,7 @@ public class SubscribeOkActivity extends BaseActivity implements ShareParkView, 
 
     @Override
     public void initUiAndListener() {
-        presenter = new SubscribeOkPresenter(getApplicationComponent2().getRentingApi(), this);
+        presenter = new SubscribeOkPresenter(getApplicationComponent().getRentingApi(), this);
         locationPresenter = new ContinuousLocationPresenter(this);
         ttsController = TTSController.getInstance(this);
         ttsController.init(new InitListener() {

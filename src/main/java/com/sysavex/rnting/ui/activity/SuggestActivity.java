@@ -77,7 +77,7 @@ public class SuggestActivity extends BaseActivity implements
 
         // activity组件初始化
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

@@ -37,7 +37,7 @@ public class TestActivity extends BaseActivity implements LoadingView{
 
         // activity组件初始化
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);

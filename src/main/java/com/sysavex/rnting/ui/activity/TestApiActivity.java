@@ -99,7 +99,7 @@ public class TestApiActivity extends BaseActivity {
 
         // 组件初始化
         ActivityComponentImpl.builder()
-                .applicationComponent(getApplicationComponent2())
+                .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
