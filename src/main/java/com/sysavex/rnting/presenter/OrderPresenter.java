@@ -35,10 +35,7 @@ public class OrderPresenter {
         this.view = (LoadingView)view;
     }
 
-    /**
-     * Despite the method name, this calls cancelSign.
-     */
-    public void queryOrderStatus() {
+    public void cancelSign() {
         view.initTheme();
         String token = PrefsUtils.getSession(context);
 

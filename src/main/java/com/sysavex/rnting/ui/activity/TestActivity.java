@@ -76,7 +76,7 @@ public class TestActivity extends BaseActivity implements LoadingView{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_card_4:
-                testPresenter.queryOrderStatus();
+                testPresenter.cancelSign();
                 break;
             case R.id.btn_card_11:
                 testPresenter.createOrder();
