@@ -109,7 +109,7 @@ public class JPushReceiver extends BroadcastReceiver {
         prefs = new PrefsUtils(context);
         // A stored false for "msgPushStatePhone" suppresses the notification; an unset value
         // counts as enabled. The listener above is notified either way.
-        if (!prefs.getBoolean2("msgPushStatePhone",true)) {
+        if (!prefs.getBoolean("msgPushStatePhone",true)) {
             return;
         }
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -319,7 +319,7 @@ public class IndexPresenter {
      * same value.
      */
     public void sendAlias() {
-        this.aliasHandler.sendMessage(this.aliasHandler.obtainMessage(1001, getDeviceId2(context)));
+        this.aliasHandler.sendMessage(this.aliasHandler.obtainMessage(1001, getDeviceId(context)));
     }
 
     /**
@@ -330,7 +330,7 @@ public class IndexPresenter {
         // ignored.
         String session = PrefsUtils.getSession(context);
 
-        apiService.setAccountAlias(context, session, getDeviceId2(context))
+        apiService.setAccountAlias(context, session, getDeviceId(context))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NormalResponse>() {
                     @Override
@@ -355,7 +355,7 @@ public class IndexPresenter {
     }
 
     //获取IMEI
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String deviceId;
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -31,7 +31,7 @@ public class PrefsUtils {
 		preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
 	}
 
-	public String getString2(String nameString) {
+	public String getString(String nameString) {
 		return preferences.getString(nameString, "");
 	}
 
@@ -43,7 +43,7 @@ public class PrefsUtils {
 		editor.commit();
 	}
 
-	public Boolean getBoolean2(String nameString, boolean string) {
+	public Boolean getBoolean(String nameString, boolean string) {
 		return preferences.getBoolean(nameString, string);
 	}
 

@@ -10,7 +10,7 @@ import android.os.Vibrator;
 public class VibrateUtils2 {
 
     /** 按指定毫秒数振动 */
-    public static void vibrate2(Activity context, long milliseconds) {
+    public static void vibrate(Activity context, long milliseconds) {
         // Requires the VIBRATE permission, and the result is not null-checked.
         Vibrator vib = (Vibrator) context
                 .getSystemService(Service.VIBRATOR_SERVICE);

@@ -93,7 +93,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher , Swi
             case R.id.iv_voice2:
                 // Each tap builds a new dialog. Dismissing it cancels and releases the recognizer
                 // and drops the voice objects.
-                VibrateUtils2.vibrate2(this, 300L);
+                VibrateUtils2.vibrate(this, 300L);
                 voiceDialog = new WaveDialog(this);
                 voiceDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override

@@ -173,7 +173,7 @@ public class ShareParkStateFreeActivity extends BaseActivity implements ShareRen
         PrefsUtils login = new PrefsUtils(this);
         // This screen only reads the flag. The tip shows while the flag is true or was never
         // stored.
-        boolean isFirst = login.getBoolean2("KEY_isShow_share_tip", true);
+        boolean isFirst = login.getBoolean("KEY_isShow_share_tip", true);
         if (isFirst) {
             ShareTipDialog shareTipDialog = new ShareTipDialog(this);
             shareTipDialog.show();

@@ -147,12 +147,12 @@ public class IndexDanYangFragment extends BaseFragment implements HomeLoadView, 
         prefs = new PrefsUtils(getActivity());
         // The "1" flag in prefs means there is an unread push message, and it drives the red dot.
         // onPushEvent sets it, and opening the message screen clears it.
-        mTixing.setVisibility("1".equals(prefs.getString2("msg")) ? View.VISIBLE : View.GONE);
+        mTixing.setVisibility("1".equals(prefs.getString("msg")) ? View.VISIBLE : View.GONE);
         mIvMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isLoggedIn()) {
-                    if ("1".equals(prefs.getString2("msg"))) {
+                    if ("1".equals(prefs.getString("msg"))) {
                         mTixing.setVisibility(View.GONE);
                         prefs.putString("msg", "0");
                     }

@@ -482,7 +482,7 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
 
         // The "1" flag in prefs means there is an unread push message, and it drives the red dot.
         // onPushEvent sets it, and opening the message screen clears it.
-        if ("1".equals(prefs.getString2("msg"))) {
+        if ("1".equals(prefs.getString("msg"))) {
             mTixing.setVisibility(View.VISIBLE);
         } else {
             mTixing.setVisibility(View.GONE);
@@ -567,13 +567,13 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
 
     private void loadCachedData() {
         Gson gson = new Gson();
-        if (!TextUtils.isEmpty(prefs.getString2("KEY_WEATHER"))) {
-            showWeather(gson.fromJson(prefs.getString2("KEY_WEATHER"), WeatherBean.class));
+        if (!TextUtils.isEmpty(prefs.getString("KEY_WEATHER"))) {
+            showWeather(gson.fromJson(prefs.getString("KEY_WEATHER"), WeatherBean.class));
         }
-        if (!TextUtils.isEmpty(prefs.getString2("KEY_HOMEDATE"))) {
-            showHome(gson.fromJson(prefs.getString2("KEY_HOMEDATE"), HomeNewResponse.class));
+        if (!TextUtils.isEmpty(prefs.getString("KEY_HOMEDATE"))) {
+            showHome(gson.fromJson(prefs.getString("KEY_HOMEDATE"), HomeNewResponse.class));
         }
-        if (!TextUtils.isEmpty(prefs.getString2("markerOptionses"))) {
+        if (!TextUtils.isEmpty(prefs.getString("markerOptionses"))) {
 
         }
     }
@@ -583,7 +583,7 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
         try {
             prefs = new PrefsUtils(getActivity());
 
-            if ("1".equals(prefs.getString2("msg"))) {
+            if ("1".equals(prefs.getString("msg"))) {
                 mTixing.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -938,7 +938,7 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
                 if (PrefsUtils.isLogin(getActivity())) {
                     // The unread flag is only cleared when the user is logged in and opens the
                     // message list.
-                    if ("1".equals(prefs.getString2("msg"))) {
+                    if ("1".equals(prefs.getString("msg"))) {
                         mTixing.setVisibility(View.GONE);
                         prefs.putString("msg","0");
                     }
