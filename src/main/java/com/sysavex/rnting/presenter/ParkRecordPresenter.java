@@ -29,21 +29,20 @@ public class ParkRecordPresenter {
 	}
 
 	/**
-	 * Loads parking records. In this presenter showLoading is called inside the result callbacks,
-	 * after the request completes.
+	 * Loads parking records.
 	 */
 	public void queryParkRecords() {
-		view.applyFitsSystemWindows();
+		view.showLoading();
 		final String session = PrefsUtils.getSession(context);
 		this.subscription = api.queryParkingRecords(context, session).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<ParkingRecordResponse>() {
 				@Override public void call(ParkingRecordResponse response) {
-					view.showLoading();
+					view.hideLoading();
 					if ("0".equals(response.getCode())) {
 						view.showRecords(response.getData());
 					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
 						view.showEmpty();
-						view.hideLoading();
+						view.closePage();
 					} else {
 						view.showEmpty();
 						view.showFailure(response.getMessage());
@@ -53,7 +52,7 @@ public class ParkRecordPresenter {
 				@Override public void call(Throwable throwable) {
 					Log.i("ParkRecordPresenter", String.valueOf(throwable.getMessage()));
 					view.showEmpty();
-					view.showLoading();
+					view.hideLoading();
 					view.showFailure("网络繁忙，请稍后再试。。。");
 				}
 			});
@@ -81,19 +80,19 @@ public class ParkRecordPresenter {
 	 * Deletes an order record. The session value is sent as the user id.
 	 */
 	public void deleteRecord(final int index, final String orderId, String carCode) {
-		view.applyFitsSystemWindows();
+		view.showLoading();
 		String userId = PrefsUtils.getSession(context);
 		this.subscription = api.deleteOrderRecord(context, userId, orderId, carCode).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<NormalResponse>() {
 				@Override public void call(NormalResponse response) {
-					view.showLoading();
+					view.hideLoading();
 					if ("0".equals(response.getCode())) {
-						// An empty orderId leads to showComplete; otherwise the view is asked to
-						// show the given page index. A null orderId would throw here.
+						// An empty orderId leads to reloadData; otherwise the view is asked to
+						// remove the item at the given index. A null orderId would throw here.
 						if (orderId.isEmpty()) {
-							view.showComplete();
+							view.reloadData();
 						} else {
-							view.showPageIndex(index);
+							view.removeItem(index);
 						}
 					} else {
 						view.showFailure(response.getMessage());
@@ -102,7 +101,7 @@ public class ParkRecordPresenter {
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
 					Log.i("ParkRecordPresenter", String.valueOf(throwable.getMessage()));
-					view.showLoading();
+					view.hideLoading();
 					view.showFailure("网络繁忙，请稍后再试。。。");
 				}
 			});

@@ -153,12 +153,12 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
     }
 
     @Override
-    public void applyFitsSystemWindows() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -234,19 +234,18 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
     }
 
     @Override
-    public void hideLoading() {
-        // This view contract's hideLoading closes the screen.
+    public void closePage() {
         finish();
     }
 
     @Override
-    public void showPageIndex(int pos) {
+    public void removeItem(int pos) {
         // pos is the adapter position that was passed to deleteRecord.
         adapter.removeRecord(pos);
     }
 
     @Override
-    public void showComplete() {
+    public void reloadData() {
         presenter.queryParkRecords();
     }
 

@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface ParkingRecordView extends BaseMarker{
     /**
-     * The page index is a plain int, and this contract puts no range on it.
+     * The index is a plain int, and this contract puts no range on it.
      */
-    void showPageIndex(int index);
+    void removeItem(int index);
 
     /**
      * The records and the car list arrive through separate calls, in no order fixed here.
@@ -24,13 +24,13 @@ public interface ParkingRecordView extends BaseMarker{
 
     void showFailure(String msg);
 
-    void applyFitsSystemWindows();
-
     void showLoading();
 
     void hideLoading();
 
+    void closePage();
+
     void showEmpty();
 
-    void showComplete();
+    void reloadData();
 }
