@@ -34,11 +34,11 @@ public class ParkRecordTabsPresenter {
 
 	public void loadData() {
 		final String session = PrefsUtils.getSession(context);
-		view.refreshData();
+		view.showLoading();
 		this.subscription = api.queryParkingRecords(context, session).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<ParkingRecordResponse>() {
 				@Override public void call(ParkingRecordResponse response) {
-					view.stopRefresh();
+					view.hideLoading();
 					if ("0".equals(response.getCode())) {
 						view.showRecords(response.getData());
 					} else {
@@ -47,7 +47,7 @@ public class ParkRecordTabsPresenter {
 				}
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
-					view.stopRefresh();
+					view.hideLoading();
 					view.onMessage("网络繁忙，请稍后再试。。。");
 				}
 			});
@@ -68,12 +68,12 @@ public class ParkRecordTabsPresenter {
 	 * Deletes records; on success both tabs reload.
 	 */
 	public void deleteParkRecords(int index, String orderId, String delType) {
-		view.refreshData();
+		view.showLoading();
 		String userId = PrefsUtils.getSession(context);
 		this.subscription = api.deleteOrderRecord(context, userId, orderId, delType).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<NormalResponse>() {
 				@Override public void call(NormalResponse response) {
-					view.stopRefresh();
+					view.hideLoading();
 					if ("0".equals(response.getCode())) {
 						view.refreshFragments();
 						loadData();
@@ -83,7 +83,7 @@ public class ParkRecordTabsPresenter {
 				}
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
-					view.stopRefresh();
+					view.hideLoading();
 					view.onMessage("网络繁忙，请稍后再试。。。");
 				}
 			});

@@ -62,12 +62,12 @@ public class ParkRecordActivity2
     List<ParkingRecordResponse.DataEntity> records = new ArrayList<>();
 
     @Override
-    public void refreshData() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

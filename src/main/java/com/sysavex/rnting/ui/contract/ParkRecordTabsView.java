@@ -10,9 +10,9 @@ import java.util.List;
  * Screen contract of ParkRecordActivity2, the host of the two record tabs.
  */
 public interface ParkRecordTabsView extends BaseMarker {
-    void refreshData();
+    void showLoading();
 
-    void stopRefresh();
+    void hideLoading();
 
     void showRecords(List<ParkingRecordResponse.DataEntity> records);
 
