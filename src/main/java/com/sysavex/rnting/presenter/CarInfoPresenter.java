@@ -46,9 +46,9 @@ public class CarInfoPresenter {
 
     public void uploadHeadPortrait(String path) {
 
-        // showRefresh is called before the request, so attachView must already have run or this
+        // showLoading is called before the request, so attachView must already have run or this
         // throws.
-        view.showRefresh();
+        view.showLoading();
 
         String session = PrefsUtils.getSession(context);
 
@@ -65,13 +65,13 @@ public class CarInfoPresenter {
                     }
 
                     public void handleUploadResponse(UploadHeadBean result) {
-                        // showLoading runs first on every outcome, both success and error, before
+                        // hideLoading runs first on every outcome, both success and error, before
                         // the result code is checked.
-                        view.showLoading();
+                        view.hideLoading();
                         // The code is compared ignoring case; only "0" forwards the returned data
                         // to the view.
                         if ("0".equalsIgnoreCase(result.getCode())) {
-                            view.showFailure(result.getData());
+                            view.onPhotoUploaded(result.getData());
                         }
                     }
                 }, new Action1() {
@@ -81,7 +81,7 @@ public class CarInfoPresenter {
                     }
 
                     public void handleError(Throwable throwable) {
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class CarInfoPresenter {
     public void loadCars(List<CarQueryResponse.DataBean> signcarList, String needCarNoCheck) {
 
         String session = PrefsUtils.getSession(context);
-        view.showRefresh();
+        view.showLoading();
         subscription = api.saveCarNumbers(context,session,needCarNoCheck,signcarList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -99,16 +99,16 @@ public class CarInfoPresenter {
                     }
 
                     public void handleResponse(NormalResponse result) {
-                        view.showLoading();
+                        view.hideLoading();
                         // Codes -10000 and -10001 are deliberately silent: no alert and no
-                        // hideLoading.
+                        // onSubmitSuccess.
                         if ("-10000".equals(result.getCode()) || "-10001".equals(result.getCode())) {
                         } else if ("-10004".equals(result.getCode())) {
                             view.showAlert(result.getMessage());
                         } else if ("-10005".equals(result.getCode())) {
                             view.showAlert(result.getMessage());
                         } else if ("0".equals(result.getCode())) {
-                            view.hideLoading();
+                            view.onSubmitSuccess();
                         } else {
                             // Any other code shows the server message as an alert, except "1002",
                             // which is suppressed.
@@ -124,7 +124,7 @@ public class CarInfoPresenter {
                     }
 
                     public void handleError(Throwable throwable) {
-                        view.showLoading();
+                        view.hideLoading();
                         // The network error alert uses a fixed message rather than the throwable
                         // text.
                         view.showAlert("网络繁忙，请稍后再试。。。");

@@ -152,7 +152,7 @@ public class ExamineActivity extends BaseActivity implements PasswordView {
      * The licence photo was uploaded; msg is its address.
      */
     @Override
-    public void showFailure(String msg) {
+    public void onPhotoUploaded(String msg) {
         picUrl = msg;
     }
 
@@ -162,12 +162,12 @@ public class ExamineActivity extends BaseActivity implements PasswordView {
     }
 
     @Override
-    public void showRefresh() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 
@@ -175,7 +175,7 @@ public class ExamineActivity extends BaseActivity implements PasswordView {
      * The car was sent for review.
      */
     @Override
-    public void hideLoading() {
+    public void onSubmitSuccess() {
         showToast2("已提交审核");
         finish();
     }

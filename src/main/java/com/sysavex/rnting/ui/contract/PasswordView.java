@@ -3,12 +3,12 @@ package com.sysavex.rnting.ui.contract;
 import com.sysavex.rnting.base.BaseMarker;
 
 /**
- * Contract for the password screen, with failure, alert and refresh hooks.
+ * Contract for the password screen, with photo upload, alert, loading and submit hooks.
  */
 public interface PasswordView extends BaseMarker{
-    void showFailure(String msg);
+    void onPhotoUploaded(String msg);
     void showAlert(String msg);
-    void showRefresh();
     void showLoading();
     void hideLoading();
+    void onSubmitSuccess();
 }
