@@ -97,11 +97,11 @@ public class PettyPayPresenter {
         Map<String, ?> savedValues = userStore.getSavedValues();
         String pettyPayAmount = (String) savedValues.get("pettyPayAmount");
         // pettyPayAmount may be null if never saved, and it is passed through unchanged.
-        view.showFailure(pettyPayAmount);
+        view.showPettyPayAmount(pettyPayAmount);
     }
 
     public void submitPettyPay(String msgPushState) {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.updateMsgPushState(context, token, msgPushState)
@@ -114,7 +114,7 @@ public class PettyPayPresenter {
                         if("0".equals(normalResponse.getCode())) {
 
                         } else if("-10000".equals(normalResponse.getCode()) || "-10001".equals(normalResponse.getCode())) {
-                            view.showEmpty();
+                            view.toLogin();
                         } else {
                             view.showToast(normalResponse.getMessage());
                         }
@@ -129,7 +129,7 @@ public class PettyPayPresenter {
     }
 
     public void updatePettyPayAccount(String pettyPayState, String pettyPayPassword) {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.updatePettyPayState(context, token, pettyPayState, pettyPayPassword)
@@ -144,7 +144,7 @@ public class PettyPayPresenter {
                             // subscription.
                             loadUserInfo();
                         } else if("-10000".equals(normalResponse.getCode()) || "-10001".equals(normalResponse.getCode())) {
-                            view.showEmpty();
+                            view.toLogin();
                         } else {
                             view.showToast(normalResponse.getMessage());
                         }
@@ -159,7 +159,7 @@ public class PettyPayPresenter {
     }
 
     public void loadPettyPayAmount() {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.getPettyPayAmount(context, token)
@@ -171,7 +171,7 @@ public class PettyPayPresenter {
                         if("0".equals(response.getCode())) {
                             view.showPettyPay(response.getData());
                         } else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-                            view.showEmpty();
+                            view.toLogin();
                         } else {
                             view.showToast(response.getMessage());
                         }

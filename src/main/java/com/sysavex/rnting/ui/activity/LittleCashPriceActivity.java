@@ -102,12 +102,12 @@ public class LittleCashPriceActivity extends BaseActivity implements PettyPayVie
     }
 
     @Override
-    public void showFailure(String msg) {
+    public void showPettyPayAmount(String msg) {
 
     }
 
     @Override
-    public void initTheme() {
+    public void showLoading() {
         showSpotDialog();
     }
 
@@ -117,7 +117,7 @@ public class LittleCashPriceActivity extends BaseActivity implements PettyPayVie
     }
 
     @Override
-    public void showEmpty() {
+    public void toLogin() {
         openQuickLogin();
     }
 }

@@ -107,7 +107,7 @@ public class LittleCashWithoutPwdActivity extends BaseActivity implements PettyP
      * refreshPettyPayAmount hands the saved limit over through this method.
      */
     @Override
-    public void showFailure(String amount) {
+    public void showPettyPayAmount(String amount) {
         pettyPayAmount = amount;
         tv_pay_price.setText(amount == null ? "" : PriceUtils.fenToYuan(amount) + "元");
     }
@@ -130,7 +130,7 @@ public class LittleCashWithoutPwdActivity extends BaseActivity implements PettyP
     }
 
     @Override
-    public void initTheme() {
+    public void showLoading() {
         showSpotDialog();
     }
 
@@ -140,7 +140,7 @@ public class LittleCashWithoutPwdActivity extends BaseActivity implements PettyP
     }
 
     @Override
-    public void showEmpty() {
+    public void toLogin() {
         openQuickLogin();
     }
 }

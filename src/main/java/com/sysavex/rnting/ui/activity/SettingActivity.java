@@ -107,12 +107,12 @@ public class SettingActivity extends BaseActivity implements PettyPayView {
     }
 
     @Override
-    public void initTheme() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void showFailure(String text) {
+    public void showPettyPayAmount(String text) {
 
     }
 
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseActivity implements PettyPayView {
     }
 
     @Override
-    public void showEmpty() {
+    public void toLogin() {
 
     }
 

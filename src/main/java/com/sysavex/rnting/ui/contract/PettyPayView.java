@@ -17,16 +17,13 @@ public interface PettyPayView extends BaseMarker {
 
     void setEnabled(boolean isEnabled);
 
-    /**
-     * Offers both showToast and showFailure for text messages.
-     */
     void showToast(String msg);
 
-    void showFailure(String msg);
+    void showPettyPayAmount(String msg);
 
-    void initTheme();
+    void showLoading();
 
     void hideLoading();
 
-    void showEmpty();
+    void toLogin();
 }
