@@ -55,7 +55,7 @@ public class LoginPresenter2 {
             public void onResponse(NormalResponse response) {
                 view.hideLoading();
                 if ("0".equals(response.getCode())) {
-                    view.showRefresh();
+                    view.onCodeSent();
                 } else {
                     view.showToast(response.getMessage());
                 }
@@ -86,7 +86,7 @@ public class LoginPresenter2 {
             public void onResponse(QuickLoginResponse response) {
                 view.hideLoading();
                 if ("0".equals(response.getCode())) {
-                    view.dismissDialog();
+                    view.onCodeVerified();
                 } else {
                     view.showToast(response.getMessage());
                 }

@@ -3,12 +3,12 @@ package com.sysavex.rnting.ui.contract;
 import com.sysavex.rnting.base.BaseMarker;
 
 /**
- * Contract for the phone bind flow, including closing its dialog.
+ * Contract for the phone bind flow: code sent, code verified, loading.
  */
 public interface PhoneBindView extends BaseMarker{
     void showToast(String msg);
-    void dismissDialog();
-    void showRefresh();
+    void onCodeVerified();
+    void onCodeSent();
     void showLoading();
     void hideLoading();
 }

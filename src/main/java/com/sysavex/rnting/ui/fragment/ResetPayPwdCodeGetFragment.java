@@ -88,7 +88,7 @@ public class ResetPayPwdCodeGetFragment extends BaseFragment implements PhoneBin
      * and so on and stays disabled until onFinish.
      */
     @Override
-    public void showRefresh() {
+    public void onCodeSent() {
         if (timer == null) {
             timer = new ResetCodeCountDownTimer(60000, 1000);
         }
@@ -97,11 +97,11 @@ public class ResetPayPwdCodeGetFragment extends BaseFragment implements PhoneBin
     }
 
     /**
-     * The presenter calls this once verification succeeds; here it means moving to the next step
+     * The presenter calls this once verification succeeds; it moves to the next step
      * through onGoBack2.
      */
     @Override
-    public void dismissDialog() {
+    public void onCodeVerified() {
         if (listener != null) {
             listener.onGoBack2();
         }

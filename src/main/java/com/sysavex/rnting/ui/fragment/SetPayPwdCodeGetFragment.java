@@ -69,7 +69,7 @@ public class SetPayPwdCodeGetFragment extends BaseFragment implements PhoneBindV
     }
 
     @Override
-    public void showRefresh() {
+    public void onCodeSent() {
         if (timer == null) {
             timer = new SetCodeCountDownTimer(60000, 1000);
         }
@@ -83,7 +83,7 @@ public class SetPayPwdCodeGetFragment extends BaseFragment implements PhoneBindV
      * Runs after the code is verified and moves the host on through onGoBack.
      */
     @Override
-    public void dismissDialog() {
+    public void onCodeVerified() {
         if (listener != null) {
             listener.onGoBack();
         }
