@@ -21,9 +21,9 @@ import rx.functions.Action1;
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 /**
- * Presenter for the wallet screen. Every request shares one pattern: the view's showRetry runs
+ * Presenter for the wallet screen. Every request shares one pattern: the view's showLoading runs
  * before the call, the result is handled on the Android main thread, and code "0" means success
- * while "-10000" or "-10001" lead only to hideLoading.
+ * while "-10000" or "-10001" lead only to toLogin.
  */
 public class WalletPresenter {
     private RentingApi service;
@@ -48,10 +48,10 @@ public class WalletPresenter {
 
     /**
      * Shows the balance with the first-load callback. The response and error branches both call
-     * initTheme first, so the screen leaves its retry state whatever the outcome.
+     * hideLoading first, so the screen leaves its loading state whatever the outcome.
      */
     public void loadBalance(String ids) {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = service.getAccountBalance(context, session, ids).observeOn(mainThread()).subscribe(new Action1<AccountBalanceResponse>() {
             @Override
@@ -60,13 +60,13 @@ public class WalletPresenter {
             }
 
             public void onResponse(AccountBalanceResponse response) {
-                view.initTheme();
+                view.hideLoading();
                 // The code is compared as a string, so a null code drops through to showFailure
                 // with the server's message.
                 if ("0".equals(response.getCode())) {
                     view.showBalance(response.getData());
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
-                    view.hideLoading();
+                    view.toLogin();
                 }else {
                     view.showFailure(response.getMessage());
                 }
@@ -80,7 +80,7 @@ public class WalletPresenter {
             // Any transport or parsing error shows the same fixed busy message and does not use
             // the throwable's text.
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });
@@ -91,7 +91,7 @@ public class WalletPresenter {
      * refresh from a first load.
      */
     public void loadBalanceSummary(String ids) {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         summarySubscription = service.getAccountBalance(context, session, ids).observeOn(mainThread()).subscribe(new Action1<AccountBalanceResponse>() {
             @Override
@@ -100,11 +100,11 @@ public class WalletPresenter {
             }
 
             public void onResponse(AccountBalanceResponse response) {
-                view.initTheme();
+                view.hideLoading();
                 if ("0".equals(response.getCode())) {
                     view.showBalanceRefresh(response.getData());
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
-                    view.hideLoading();
+                    view.toLogin();
                 }else {
                     view.showFailure(response.getMessage());
                 }
@@ -116,7 +116,7 @@ public class WalletPresenter {
             }
 
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });
@@ -126,7 +126,7 @@ public class WalletPresenter {
      * Loads the account detail list, with the same code handling as the balance calls.
      */
     public void loadAccountDetail() {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = service.getAccountDetail(context, session).observeOn(mainThread()).subscribe(new Action1<AccountDetailResponse>() {
             @Override
@@ -135,11 +135,11 @@ public class WalletPresenter {
             }
 
             public void onResponse(AccountDetailResponse response) {
-                view.initTheme();
+                view.hideLoading();
                 if ("0".equals(response.getCode())) {
                     view.showDetails(response.getData());
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
-                    view.hideLoading();
+                    view.toLogin();
                 }else {
                     view.showFailure(response.getMessage());
                 }
@@ -151,7 +151,7 @@ public class WalletPresenter {
             }
 
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });
@@ -162,7 +162,7 @@ public class WalletPresenter {
      * with showEmpty.
      */
     public void requestWithdraw(String amount,String pwd) {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = service.setPettyPayPassword(context, session,amount,pwd).observeOn(mainThread()).subscribe(new Action1<NormalResponse>() {
             @Override
@@ -171,11 +171,11 @@ public class WalletPresenter {
             }
 
             public void onResponse(NormalResponse response) {
-                view.initTheme();
+                view.hideLoading();
                 if ("0".equals(response.getCode())) {
                     view.showEmpty();
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
-                    view.hideLoading();
+                    view.toLogin();
                 }else {
                     view.showFailure(response.getMessage());
                 }
@@ -187,7 +187,7 @@ public class WalletPresenter {
             }
 
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });
@@ -197,7 +197,7 @@ public class WalletPresenter {
      * Loads the petty pay amount and its description for the view.
      */
     public void loadPettyPayInfo() {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = service.getPettyPayAmount(context, session).observeOn(mainThread()).subscribe(new Action1<PettyPayAmountAndDescResponse>() {
             @Override
@@ -206,11 +206,11 @@ public class WalletPresenter {
             }
 
             public void onResponse(PettyPayAmountAndDescResponse response) {
-                view.initTheme();
+                view.hideLoading();
                 if ("0".equals(response.getCode())) {
                     view.showPettyPay(response.getData());
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
-                    view.hideLoading();
+                    view.toLogin();
                 }else {
                     view.showFailure(response.getMessage());
                 }
@@ -222,7 +222,7 @@ public class WalletPresenter {
             }
 
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });
@@ -230,10 +230,10 @@ public class WalletPresenter {
 
     /**
      * Calls verifyPettyPayPassword with the order id. Unlike the other responses, this one does
-     * not call initTheme before branching, but the error path still does.
+     * not call hideLoading before branching, but the error path still does.
      */
     public void cancelOrder(String orderId) {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = service.verifyPettyPayPassword(context, session,orderId).observeOn(mainThread()).subscribe(new Action1<NormalResponse>() {
             @Override
@@ -245,7 +245,7 @@ public class WalletPresenter {
                 if ("0".equals(response.getCode())) {
                     view.showComplete();
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
-                    view.hideLoading();
+                    view.toLogin();
                 }else {
                     view.showFailure(response.getMessage());
                 }
@@ -257,7 +257,7 @@ public class WalletPresenter {
             }
 
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });
@@ -267,7 +267,7 @@ public class WalletPresenter {
      * Sends the order id and margin through updatePettyPayState, and success calls showDone.
      */
     public void submitOrder(String orderId,String margin) {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = service.updatePettyPayState(context, session,orderId,margin).observeOn(mainThread()).subscribe(new Action1<NormalResponse>() {
             @Override
@@ -276,11 +276,11 @@ public class WalletPresenter {
             }
 
             public void onResponse(NormalResponse response) {
-                view.initTheme();
+                view.hideLoading();
                 if ("0".equals(response.getCode())) {
                     view.showDone();
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
-                    view.hideLoading();
+                    view.toLogin();
                 }else {
                     view.showFailure(response.getMessage());
                 }
@@ -292,7 +292,7 @@ public class WalletPresenter {
             }
 
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });
@@ -303,7 +303,7 @@ public class WalletPresenter {
      * must match the order the API expects.
      */
     public void requestAliPayOrder(String params1, String param2, String param3,String param4, String param5, String param6) {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = service.rechargeAliPay(context, session,params1,param2,param3,param4,param5,param6).observeOn(mainThread()).subscribe(new Action1<AliPayOrderInfoResponse>() {
             @Override
@@ -312,11 +312,11 @@ public class WalletPresenter {
             }
 
             public void onResponse(AliPayOrderInfoResponse response) {
-                view.initTheme();
+                view.hideLoading();
                 if ("0".equals(response.getCode())) {
                     view.showAlert(response.getData());
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
-                    view.hideLoading();
+                    view.toLogin();
                 }else {
                     view.showFailure(response.getMessage());
                 }
@@ -328,7 +328,7 @@ public class WalletPresenter {
             }
 
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });
@@ -339,7 +339,7 @@ public class WalletPresenter {
      * showWeChatPay.
      */
     public void requestWeChatPayOrder(String params1, String param2, String param3,String param4, String param5, String param6) {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = service.rechargeWeChat(context, session,params1,param2,param3,param4,param5,param6).observeOn(mainThread()).subscribe(new Action1<WeChatPayResponse>() {
             @Override
@@ -348,11 +348,11 @@ public class WalletPresenter {
             }
 
             public void onResponse(WeChatPayResponse response) {
-                view.initTheme();
+                view.hideLoading();
                 if ("0".equals(response.getCode())) {
                     view.showWeChatPay(response.getData());
                 }else if("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())){
-                    view.hideLoading();
+                    view.toLogin();
                 }else {
                     view.showFailure(response.getMessage());
                 }
@@ -364,7 +364,7 @@ public class WalletPresenter {
             }
 
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });
@@ -405,7 +405,7 @@ public class WalletPresenter {
      * Loads balance charge data, with the same code handling as the other wallet calls.
      */
     public void loadBalanceCharge() {
-        view.showRetry();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = service.getBalanceCharge(context, session).observeOn(mainThread()).subscribe(new Action1<BalanceChargeResponse>() {
             @Override
@@ -414,11 +414,11 @@ public class WalletPresenter {
             }
 
             public void onResponse(BalanceChargeResponse response) {
-                view.initTheme();
+                view.hideLoading();
                 if ("0".equals(response.getCode())) {
                     view.showBalanceCharge(response.getData());
                 } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-                    view.hideLoading();
+                    view.toLogin();
                 } else  {
                     view.showFailure(response.getMessage());
                 }
@@ -430,7 +430,7 @@ public class WalletPresenter {
             }
 
             public void onError(Throwable throwable) {
-                view.initTheme();
+                view.hideLoading();
                 view.showFailure("网络繁忙，请稍后再试。。。");
             }
         });

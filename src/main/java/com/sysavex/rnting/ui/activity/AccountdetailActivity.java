@@ -82,17 +82,17 @@ public class AccountdetailActivity extends BaseActivity implements AccountDeposi
     }
 
     @Override
-    public void hideLoading() {
+    public void toLogin() {
         openQuickLogin();
     }
 
     @Override
-    public void showRetry() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void initTheme() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 

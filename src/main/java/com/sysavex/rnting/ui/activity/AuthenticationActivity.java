@@ -120,11 +120,8 @@ public class AuthenticationActivity extends BaseActivity implements AccountDepos
         showToast2(code);
     }
 
-    /**
-     * Every hideLoading call opens QuickLoginActivity.
-     */
     @Override
-    public void hideLoading() {
+    public void toLogin() {
         openQuickLogin();
     }
 
@@ -192,12 +189,12 @@ public class AuthenticationActivity extends BaseActivity implements AccountDepos
     }
 
     @Override
-    public void initTheme() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void showRetry() {
+    public void showLoading() {
 
     }
 

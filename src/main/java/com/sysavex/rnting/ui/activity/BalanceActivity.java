@@ -212,17 +212,17 @@ public class BalanceActivity extends BaseActivity implements AccountDepositView 
     }
 
     @Override
-    public void hideLoading() {
+    public void toLogin() {
         openQuickLogin();
     }
 
     @Override
-    public void showRetry() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void initTheme() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 

@@ -213,12 +213,12 @@ public class BalanceChargeActivity extends BaseActivity implements AccountDeposi
     }
 
     @Override
-    public void showRetry() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void initTheme() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 
@@ -261,7 +261,7 @@ public class BalanceChargeActivity extends BaseActivity implements AccountDeposi
     }
 
     @Override
-    public void hideLoading() {
+    public void toLogin() {
         openQuickLogin();
     }
 

@@ -105,16 +105,13 @@ public class ResetPayPwdActivity extends BaseActivity implements AccountDepositV
 
     }
 
-    /**
-     * showRetry and initTheme are used to show and hide the loading dialog.
-     */
     @Override
-    public void showRetry() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void initTheme() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 
@@ -129,11 +126,8 @@ public class ResetPayPwdActivity extends BaseActivity implements AccountDepositV
 
     }
 
-    /**
-     * The presenter's hideLoading callback opens quick login instead of hiding anything.
-     */
     @Override
-    public void hideLoading() {
+    public void toLogin() {
         openQuickLogin();
     }
 

@@ -25,10 +25,7 @@ public interface AccountDepositView extends BaseMarker {
 
     void showAlert(String msg);
 
-    /**
-     * Takes no argument, so any detail about what to retry has to live in the view.
-     */
-    void showRetry();
+    void showLoading();
 
     void showWarning(String msg);
 
@@ -43,9 +40,9 @@ public interface AccountDepositView extends BaseMarker {
      */
     void showPettyPay(List<PettyPayAmountAndDescResponse.DataBean> dataBeen);
 
-    void initTheme();
-
     void hideLoading();
+
+    void toLogin();
 
     void showEmpty();
 
