@@ -106,7 +106,7 @@ public class AcctNoSecretPresenter {
      * is empty.
      */
     public void sortAcctOrder(List<AcctNoSecretBean.DataEntity> accounts) {
-        view.initTheme();
+        view.showLoading();
         AcctNoSecretBean.DataEntity entity;
         List<SortAcctNoSecretListBean> sortList = new ArrayList<>();
         SortAcctNoSecretListBean bean;
@@ -150,12 +150,8 @@ public class AcctNoSecretPresenter {
                 });
     }
 
-    /**
-     * Assumes initTheme puts the view into a loading state, since every outcome below ends with
-     * hideLoading.
-     */
     public void cancelDirectDebit(String acctNo) {
-        view.initTheme();
+        view.showLoading();
         String sessionId = PrefsUtils.getSession(context);
         subscription = model.updateDirectDebitState(context, sessionId, acctNo)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +159,7 @@ public class AcctNoSecretPresenter {
                     @Override
                     public void call(NormalResponse normalResponse) {
                         // hideLoading is called in every branch, so the loading state started by
-                        // initTheme is always cleared once a response or error arrives.
+                        // showLoading is always cleared once a response or error arrives.
                         if ("0".equals(normalResponse.getCode())) {
                             view.hideLoading();
                             view.showEmpty();
@@ -187,7 +183,7 @@ public class AcctNoSecretPresenter {
     }
 
     public void loadDirectDebitStatus() {
-        view.initTheme();
+        view.showLoading();
         String sessionId = PrefsUtils.getSession(context);
         subscription = model.getDirectDebitState(context, sessionId)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -113,7 +113,7 @@ public class AcctOrderActivity extends BaseActivity implements AccountListView {
     }
 
     @Override
-    public void initTheme() {
+    public void showLoading() {
         showSpotDialog();
     }
 

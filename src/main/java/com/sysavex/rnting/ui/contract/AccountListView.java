@@ -16,7 +16,7 @@ public interface AccountListView extends BaseMarker {
 
     void showToast(String msg);
 
-    void initTheme();
+    void showLoading();
 
     void hideLoading();
 
