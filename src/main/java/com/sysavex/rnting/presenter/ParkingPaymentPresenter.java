@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Presenter for the parking-fee payment screen: each public method fires one RentingApi call,
  * delivers the result on the Android main thread and maps the response code onto a CarFeePayView
  * callback. Codes follow one scheme here: "0" is success, "-10000" and "-10001" route to
- * showPayResult(), anything else is handled per method.
+ * toLogin(), anything else is handled per method.
  */
 public class ParkingPaymentPresenter {
 
@@ -77,7 +77,7 @@ public class ParkingPaymentPresenter {
 
         String token = PrefsUtils.getSession(context);
 
-        view.hideLoading();
+        view.showLoading();
         retainPending();
         subscription = api.queryBill(context,token,parkId,orderNo,session,customerId)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -88,7 +88,7 @@ public class ParkingPaymentPresenter {
                     }
 
                     public void handleResponse(BillQueryResponse response){
-                        view.showEmpty();
+                        view.hideLoading();
                         // Only the "0" branch reads getData(); the other branches rely solely on
                         // code and message.
                         if ("0".equals(response.getCode())){
@@ -111,7 +111,7 @@ public class ParkingPaymentPresenter {
                             bean.setDue(response.getData().getDue());
                             view.showCarFee(bean,response.getData());
                         }else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode()) ){
-                            view.showPayResult();
+                            view.toLogin();
                         }else {
                             view.showAlert(response.getMessage());
                             view.showPayError();
@@ -142,7 +142,7 @@ public class ParkingPaymentPresenter {
                               String parkID, String extra, String sdkType,
                               String responseInfo, ArrayList<RecordInfo> recordInfos){
 
-        view.hideLoading();
+        view.showLoading();
 
         String token = PrefsUtils.getSession(context);
         retainPending();
@@ -155,7 +155,7 @@ public class ParkingPaymentPresenter {
                     }
                     public void handleResponse(NormalResponse response){
 
-                        view.showEmpty();
+                        view.hideLoading();
                         // Logs under the "sendAlipayOrderInfo" tag even though this path confirms
                         // an order; filter logs by that tag when tracing it.
                         Log.i("sendAlipayOrderInfo",String.valueOf(response.getMessage()));
@@ -171,7 +171,7 @@ public class ParkingPaymentPresenter {
             }
 
             public void handleError(Throwable throwable){
-                view.showEmpty();
+                view.hideLoading();
             }
         });
     }
@@ -183,7 +183,7 @@ public class ParkingPaymentPresenter {
     public void createWechatOrder(String carNo,String parkID,String parkPlace,String chargePayTime,String outTime,ArrayList<RecordInfo> recordInfos,String chargeType){
 
         String token = PrefsUtils.getSession(context);
-        view.hideLoading();
+        view.showLoading();
 
         retainPending();
         subscription = api.createWeChatArrearsOrder(context,token,carNo,parkID,parkPlace,chargePayTime,outTime,recordInfos,chargeType)
@@ -195,7 +195,7 @@ public class ParkingPaymentPresenter {
                     }
 
                     public void handleResponse(WeChatPayResponse response){
-                        view.showEmpty();
+                        view.hideLoading();
                         if ("0".equals(response.getCode())){
                             String prepayId = response.getData().getPrepayid();
                             String sign = response.getData().getSign();
@@ -217,7 +217,7 @@ public class ParkingPaymentPresenter {
                             dataBean.setAppid(appid);
                             view.showWeChatPay(dataBean);
                         }else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode()) ){
-                            view.showPayResult();
+                            view.toLogin();
                         }else {
                             // A non-session error code does not alert; it only calls initTheme(),
                             // leaving the user without the server message.
@@ -232,7 +232,7 @@ public class ParkingPaymentPresenter {
                     }
 
                     public void handleError(Throwable throwable){
-                        view.showEmpty();
+                        view.hideLoading();
                         Log.i("sendWechatOrderInfo",String.valueOf(throwable.getMessage()));
                     }
                 });
@@ -241,12 +241,12 @@ public class ParkingPaymentPresenter {
 
     /**
      * Alipay counterpart of createWechatOrder; unlike the WeChat path, an unknown error code gives
-     * no callback at all beyond showEmpty().
+     * no callback at all beyond hideLoading().
      */
     public void createAlipayOrder(String carNo,String parkID,String parkPlace,String inTime,String outTime,ArrayList<RecordInfo> recordInfos,String chargeType){
 
         String token = PrefsUtils.getSession(context);
-        view.hideLoading();
+        view.showLoading();
         retainPending();
         subscription = api.createAliPayArrearsOrder(context,token,carNo,parkID,parkPlace,inTime,outTime,recordInfos,chargeType)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -258,11 +258,11 @@ public class ParkingPaymentPresenter {
 
                     public void handleResponse(AliPayOrderInfoResponse response){
 
-                        view.showEmpty();
+                        view.hideLoading();
                         if ("0".equals(response.getCode())){
                             view.showAliPayOrder(response.getData());
                         }else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode()) ){
-                            view.showPayResult();
+                            view.toLogin();
                         }
                     }
 
@@ -273,7 +273,7 @@ public class ParkingPaymentPresenter {
                     }
 
                     public void handleError(Throwable throwable){
-                        view.showEmpty();
+                        view.hideLoading();
                         Log.i("sendAlipayOrderInfo",String.valueOf(throwable.getMessage()));
                     }
                 });
@@ -288,7 +288,7 @@ public class ParkingPaymentPresenter {
                                    String parkOrderId,String inTime){
 
         String token = PrefsUtils.getSession(context);
-        view.hideLoading();
+        view.showLoading();
         retainPending();
         subscription = api.queryBill(context,token,carNo,parkID,parkOrderId,inTime)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -299,7 +299,7 @@ public class ParkingPaymentPresenter {
                     }
 
                     public void handleResponse(BillQueryResponse response){
-                        view.showEmpty();
+                        view.hideLoading();
                         if ("0".equals(response.getCode())){
                             CarFee.QYERYPARKCARFEERESPONSEBean.DataBean bean = new CarFee.QYERYPARKCARFEERESPONSEBean.DataBean();
                             bean.setInparktime(response.getData().getInparktime());
@@ -316,7 +316,7 @@ public class ParkingPaymentPresenter {
                             bean.setDue(response.getData().getDue());
                             view.showCarFeeDetail(bean,response.getData());
                         }else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode()) ){
-                            view.showPayResult();
+                            view.toLogin();
                         }else {
                             view.showAlert(response.getMessage());
                             view.showPayError();
@@ -383,7 +383,7 @@ public class ParkingPaymentPresenter {
     public void createAlipayOrderQuick(String carNo,String parkID,String parkPlace,String inTime){
 
         String token = PrefsUtils.getSession(context);
-        view.hideLoading();
+        view.showLoading();
         retainPending();
         subscription = api.createAliPayOrder(context,token,carNo,parkID,parkPlace,inTime)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -394,11 +394,11 @@ public class ParkingPaymentPresenter {
                     }
 
                     public void handleResponse(AliPayOrderInfoResponse response){
-                        view.showEmpty();
+                        view.hideLoading();
                         if ("0".equals(response.getCode())){
                             view.showAliPayOrder(response.getData());
                         }else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode()) ){
-                            view.showPayResult();
+                            view.toLogin();
                         }
                     }
 
@@ -409,7 +409,7 @@ public class ParkingPaymentPresenter {
                     }
 
                     public void handleError(Throwable throwable){
-                        view.showEmpty();
+                        view.hideLoading();
                         Log.i("sendAlipayOrderInfo",String.valueOf(throwable.getMessage()));
                     }
                 });
@@ -423,7 +423,7 @@ public class ParkingPaymentPresenter {
     public void createWechatOrderQuick(String carNo,String parkID,String parkPlace,String inTime){
 
         String token = PrefsUtils.getSession(context);
-        view.hideLoading();
+        view.showLoading();
         retainPending();
         subscription = api.createWeChatOrder(context,token,carNo,parkID,parkPlace,inTime)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -434,7 +434,7 @@ public class ParkingPaymentPresenter {
                     }
 
                     public void handleResponse(WeChatPayResponse response){
-                        view.showEmpty();
+                        view.hideLoading();
                         if ("0".equals(response.getCode())){
                             String prepayId = response.getData().getPrepayid();
                             String sign = response.getData().getSign();
@@ -453,7 +453,7 @@ public class ParkingPaymentPresenter {
                             dataBean.setAppid(appid);
                             view.showWeChatPay(dataBean);
                         }else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode()) ){
-                            view.showPayResult();
+                            view.toLogin();
                         }else {
                             view.initTheme();
                         }
@@ -466,7 +466,7 @@ public class ParkingPaymentPresenter {
                     }
 
                     public void handleError(Throwable throwable){
-                        view.showEmpty();
+                        view.hideLoading();
                         Log.i("sendWechatOrderInfo",String.valueOf(throwable.getMessage()));
                     }
                 });
@@ -475,11 +475,11 @@ public class ParkingPaymentPresenter {
 
     /**
      * Reports a completed payment with its cost; any non-"0" code, including the session codes, is
-     * shown as a cancelled payment instead of showPayResult().
+     * shown as a cancelled payment instead of toLogin().
      */
     public void sendPaymentInfo(String carNo,String chargeOutParkId,String inTime,String chargesType,String cost){
 
-        view.hideLoading();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         retainPending();
         subscription = api.payOrder(context,session,carNo,chargeOutParkId,inTime,chargesType,cost)
@@ -490,7 +490,7 @@ public class ParkingPaymentPresenter {
                         handleResponse(response);
                     }
                     public void handleResponse(NormalResponse response){
-                        view.showEmpty();
+                        view.hideLoading();
                         Log.i("sendAlipayOrderInfo",String.valueOf(response.getMessage()));
                         if ("0".equals(response.getCode())){
                             view.showPayError();
@@ -504,7 +504,7 @@ public class ParkingPaymentPresenter {
                         handleError(throwable);
                     }
                     public void handleError(Throwable throwable){
-                        view.showEmpty();
+                        view.hideLoading();
                     }
                 });
 
@@ -516,7 +516,7 @@ public class ParkingPaymentPresenter {
      */
     public void confirmPayment(String uuid){
 
-        view.hideLoading();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
 
         retainPending();
@@ -528,11 +528,11 @@ public class ParkingPaymentPresenter {
                         handleResponse(response);
                     }
                     public void handleResponse(NormalResponse response){
-                        view.showEmpty();
+                        view.hideLoading();
                         if ("0".equals(response.getCode())){
                             view.showPayDone();
                         }else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode()) ){
-                            view.showPayResult();
+                            view.toLogin();
                         }else {
                             view.showAlert(response.getMessage());
                         }
@@ -543,7 +543,7 @@ public class ParkingPaymentPresenter {
                         handleError(throwable);
                     }
                     public void handleError(Throwable throwable){
-                        view.showEmpty();
+                        view.hideLoading();
                         // Network failures both clear the loading state and show the busy message,
                         // so the user can retry entering the password.
                         view.showAlert("网络繁忙，请稍后再试。。。");

@@ -49,15 +49,15 @@ public class PayPresenter {
 	 */
 	public void queryCarFee(String carCode, final String parkCode, String isNowPay, String eleBerthCode) {
 		final String session = PrefsUtils.getSession(context);
-		view.hideLoading();
+		view.showLoading();
 		// Only the newest subscription is stored in this field. A previous request still in flight
 		// is not cancelled, and detachView cannot reach it.
 		this.subscription = api.queryBill(context, session, carCode, parkCode, isNowPay, eleBerthCode).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<BillQueryResponse>() {
 				@Override public void call(BillQueryResponse response) {
-					// showEmpty runs before any branch, so the view is reset on every code the
+					// hideLoading runs before any branch, so the view is reset on every code the
 					// server returns.
-					view.showEmpty();
+					view.hideLoading();
 					// The server reports its result as the string code "0" for success. Comparing
 					// from the literal side means a null code falls through to the alert branch
 					// instead of throwing.
@@ -80,7 +80,7 @@ public class PayPresenter {
 
 						view.showCarFeeDetail(carFee, response.getData());
 					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-						view.showPayResult();
+						view.toLogin();
 					} else {
 						view.showAlert(response.getMessage());
 						view.showPayWait();
@@ -100,11 +100,11 @@ public class PayPresenter {
 	 */
 	public void queryCarFeeSimple(String carCode, final String parkCode, String isNowPay, String eleBerthCode) {
 		final String session = PrefsUtils.getSession(context);
-		view.hideLoading();
+		view.showLoading();
 		this.subscription = api.queryBill(context, session, carCode, parkCode, isNowPay, eleBerthCode).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Action1<BillQueryResponse>() {
 					@Override public void call(BillQueryResponse response) {
-						view.showEmpty();
+						view.hideLoading();
 						if ("0".equals(response.getCode())) {
 
 							CarFee.QYERYPARKCARFEERESPONSEBean.DataBean carFee = new CarFee.QYERYPARKCARFEERESPONSEBean.DataBean();
@@ -121,7 +121,7 @@ public class PayPresenter {
 
 							view.showCarFee(carFee);
 						} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-							view.showPayResult();
+							view.toLogin();
 						} else {
 							view.showAlert(response.getMessage());
 							view.showPayWait();
@@ -136,7 +136,7 @@ public class PayPresenter {
 	}
 
 	/**
-	 * Fetches the account balance for a car. This method never calls hideLoading or showEmpty.
+	 * Fetches the account balance for a car. This method never calls showLoading or hideLoading.
 	 */
 	public void queryAccountBalance(String carCode) {
 		final String session = PrefsUtils.getSession(context);
@@ -167,15 +167,15 @@ public class PayPresenter {
 	 */
 	public void sendAlipayOrder(String paySource, String payType, String orderId, String trcdData) {
 		final String session = PrefsUtils.getSession(context);
-		view.hideLoading();
+		view.showLoading();
 		this.subscription = api.createAliPayOrder(context, session, paySource, payType, orderId, trcdData).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<AliPayOrderInfoResponse>() {
 				@Override public void call(AliPayOrderInfoResponse response) {
-					view.showEmpty();
+					view.hideLoading();
 					if ("0".equals(response.getCode())) {
 						view.startAliPay(response.getData());
 					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-						view.showPayResult();
+						view.toLogin();
 					} else {
 						view.showAlert(response.getMessage());
 					}
@@ -183,7 +183,7 @@ public class PayPresenter {
 			}, new Action1<Throwable>() {
 				// On a network error the view is only reset; the user sees no message.
 				@Override public void call(Throwable throwable) {
-					view.showEmpty();
+					view.hideLoading();
 					Log.i("sendAlipayOrderInfo", String.valueOf(throwable.getMessage()));
 				}
 			});
@@ -194,22 +194,22 @@ public class PayPresenter {
 	 */
 	public void sendAlipayOrderV2(String paySource, String payType, String orderId, String trcdData) {
 		final String session = PrefsUtils.getSession(context);
-		view.hideLoading();
+		view.showLoading();
 		this.subscription = api.createAliPayOrderV2(context, session, paySource, payType, orderId, trcdData).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Action1<AliPayOrderInfoResponse>() {
 					@Override public void call(AliPayOrderInfoResponse response) {
-						view.showEmpty();
+						view.hideLoading();
 						if ("0".equals(response.getCode())) {
 							view.startAliPay(response.getData());
 						} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-							view.showPayResult();
+							view.toLogin();
 						} else {
 							view.showAlert(response.getMessage());
 						}
 					}
 				}, new Action1<Throwable>() {
 					@Override public void call(Throwable throwable) {
-						view.showEmpty();
+						view.hideLoading();
 						Log.i("sendAlipayOrderInfo", String.valueOf(throwable.getMessage()));
 					}
 				});
@@ -222,22 +222,22 @@ public class PayPresenter {
 	public void sendAlipayOrderWithRecords(String paySource, String payType, String orderId, String trcdData,
 		String userId, ArrayList<RecordInfo> orderIds, String extraId) {
 		final String session = PrefsUtils.getSession(context);
-		view.hideLoading();
+		view.showLoading();
 		this.subscription = api.createAliPayArrearsOrder(context, session, paySource, payType, orderId, trcdData, userId, orderIds, extraId).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Action1<AliPayOrderInfoResponse>() {
 					@Override public void call(AliPayOrderInfoResponse response) {
-						view.showEmpty();
+						view.hideLoading();
 						if ("0".equals(response.getCode())) {
 							view.startAliPay(response.getData());
 						} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-							view.showPayResult();
+							view.toLogin();
 						} else {
 							view.showAlert(response.getMessage());
 						}
 					}
 				}, new Action1<Throwable>() {
 					@Override public void call(Throwable throwable) {
-						view.showEmpty();
+						view.hideLoading();
 						Log.i("sendAlipayOrderInfo", String.valueOf(throwable.getMessage()));
 					}
 				});
@@ -249,11 +249,11 @@ public class PayPresenter {
 	 */
 	public void sendWechatOrder(String paySource, String payType, String orderId, String trcdData) {
 		final String session = PrefsUtils.getSession(context);
-		view.hideLoading();
+		view.showLoading();
 		this.subscription = api.createWeChatOrder(context, session, paySource, payType, orderId, trcdData).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<WeChatPayResponse>() {
 				@Override public void call(WeChatPayResponse response) {
-					view.showEmpty();
+					view.hideLoading();
 					if ("0".equals(response.getCode())) {
 
 						// The seven fields copied below are appid, noncestr, package, partnerid,
@@ -270,7 +270,7 @@ public class PayPresenter {
 
 						view.showWeChatPay(weChatPay);
 					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-						view.showPayResult();
+						view.toLogin();
 					} else {
 						view.showAlert(response.getMessage());
 						// initTheme is called only on a general failure, not on codes "-10000" or
@@ -280,7 +280,7 @@ public class PayPresenter {
 				}
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
-					view.showEmpty();
+					view.hideLoading();
 					Log.i("sendWechatOrderInfo", String.valueOf(throwable.getMessage()));
 				}
 			});
@@ -291,11 +291,11 @@ public class PayPresenter {
 	 */
 	public void sendWechatOrderV2(String paySource, String payType, String orderId, String trcdData) {
 		final String session = PrefsUtils.getSession(context);
-		view.hideLoading();
+		view.showLoading();
 		this.subscription = api.createWeChatOrderV2(context, session, paySource, payType, orderId, trcdData).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Action1<WeChatPayResponse>() {
 					@Override public void call(WeChatPayResponse response) {
-						view.showEmpty();
+						view.hideLoading();
 						if ("0".equals(response.getCode())) {
 
 							WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean weChatPay = new WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean();
@@ -309,7 +309,7 @@ public class PayPresenter {
 
 							view.showWeChatPay(weChatPay);
 						} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-							view.showPayResult();
+							view.toLogin();
 						} else {
 							view.showAlert(response.getMessage());
 							view.initTheme();
@@ -317,23 +317,23 @@ public class PayPresenter {
 					}
 				}, new Action1<Throwable>() {
 					@Override public void call(Throwable throwable) {
-						view.showEmpty();
+						view.hideLoading();
 						Log.i("sendWechatOrderInfo", String.valueOf(throwable.getMessage()));
 					}
 				});
 	}
 
 	/**
-	 * Pays a parking order. Here hideLoading is called before the session is read, and codes
+	 * Pays a parking order. Here showLoading is called before the session is read, and codes
 	 * "-10000" and "-10001" get no special handling.
 	 */
 	public void submitParkOrder(String parkCode, String parkAccount, String orderId, String carCode, String trcdData) {
-		view.hideLoading();
+		view.showLoading();
 		final String session = PrefsUtils.getSession(context);
 		this.subscription = api.payOrder(context, session, parkCode, parkAccount, orderId, carCode, trcdData).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<NormalResponse>() {
 				@Override public void call(NormalResponse response) {
-					view.showEmpty();
+					view.hideLoading();
 					Log.i("sendAlipayOrderInfo", String.valueOf(response.getMessage()));
 					if ("0".equals(response.getCode())) {
 						view.showPayError();
@@ -344,7 +344,7 @@ public class PayPresenter {
 				}
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
-					view.showEmpty();
+					view.hideLoading();
 				}
 			});
 	}
@@ -354,12 +354,12 @@ public class PayPresenter {
 	 * calls showPayCancel.
 	 */
 	public void submitParkRecords(String recordId, String carCode, String userId, String orderIds, String extraId, ArrayList<RecordInfo> records) {
-		view.hideLoading();
+		view.showLoading();
 		final String session = PrefsUtils.getSession(context);
 		this.subscription = api.payArrearsOrder(context, session, recordId, carCode, userId, orderIds, extraId, records).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<NormalResponse>() {
 				@Override public void call(NormalResponse response) {
-					view.showEmpty();
+					view.hideLoading();
 					Log.i("sendAlipayOrderInfo", String.valueOf(response.getMessage()));
 					if ("0".equals(response.getCode())) {
 						view.showPayError();
@@ -369,7 +369,7 @@ public class PayPresenter {
 				}
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
-					view.showEmpty();
+					view.hideLoading();
 				}
 			});
 	}
@@ -381,11 +381,11 @@ public class PayPresenter {
 	public void sendWechatOrderWithRecords(String paySource, String payType, String orderId, String trcdData,
 		String userId, ArrayList<RecordInfo> orderIds, String extraId) {
 		final String session = PrefsUtils.getSession(context);
-		view.hideLoading();
+		view.showLoading();
 		this.subscription = api.createWeChatArrearsOrder(context, session, paySource, payType, orderId, trcdData, userId, orderIds, extraId).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<WeChatPayResponse>() {
 				@Override public void call(WeChatPayResponse response) {
-					view.showEmpty();
+					view.hideLoading();
 					if ("0".equals(response.getCode())) {
 
 						WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean weChatPay = new WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean();
@@ -399,7 +399,7 @@ public class PayPresenter {
 
 						view.showWeChatPay(weChatPay);
 					} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-						view.showPayResult();
+						view.toLogin();
 					} else {
 						view.showAlert(response.getMessage());
 						view.initTheme();
@@ -407,7 +407,7 @@ public class PayPresenter {
 				}
 			}, new Action1<Throwable>() {
 				@Override public void call(Throwable throwable) {
-					view.showEmpty();
+					view.hideLoading();
 					Log.i("sendWechatOrderInfo", String.valueOf(throwable.getMessage()));
 				}
 			});
@@ -417,22 +417,22 @@ public class PayPresenter {
 	 * Calls verifyPettyPayPassword with the order id and, on code "0", shows that payment is done.
 	 */
 	public void cancelParkOrder(String orderId) {
-		view.hideLoading();
+		view.showLoading();
 		final String session = PrefsUtils.getSession(this.context);
 		this.subscription = this.api.verifyPettyPayPassword(this.context, session, orderId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NormalResponse>() {
 			@Override public void call(NormalResponse response) {
-				view.showEmpty();
+				view.hideLoading();
 				if ("0".equals(response.getCode())) {
 					view.showPayDone();
 				} else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-					view.showPayResult();
+					view.toLogin();
 				} else {
 					view.showAlert(response.getMessage());
 				}
 			}
 		}, new Action1<Throwable>() {
 			@Override public void call(Throwable throwable) {
-				view.showEmpty();
+				view.hideLoading();
 				view.showAlert("网络繁忙，请稍后再试。。。");
 			}
 		});

@@ -155,7 +155,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 
@@ -180,7 +180,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     }
 
     @Override
-    public void showPayResult() {
+    public void toLogin() {
 
     }
 
@@ -215,7 +215,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showSpotDialog();
     }
 }

@@ -239,12 +239,12 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
     ArrayList<RecordInfo> recordList = new ArrayList<>();
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 
@@ -439,7 +439,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeeView, PayPs
     }
 
     @Override
-    public void showPayResult() {
+    public void toLogin() {
         openQuickLogin();
     }
 

@@ -240,14 +240,13 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
     }
 
     @Override
-    public void hideLoading() {
-        // The names are swapped: hideLoading shows the spot dialog and showEmpty dismisses it.
+    public void showLoading() {
         showSpotDialog();
     }
 
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 
@@ -398,7 +397,7 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
     }
 
     @Override
-    public void showPayResult() {
+    public void toLogin() {
         openQuickLogin();
     }
 
@@ -413,7 +412,7 @@ public class OutAndPayActivityForShare extends BaseActivity implements CarFeePay
     }
 
     /**
-     * A reported error still goes to the success screen, the same as showPayResult's neighbour
+     * A reported error still goes to the success screen, the same as toLogin's neighbour
      * goToPayOk.
      */
     @Override

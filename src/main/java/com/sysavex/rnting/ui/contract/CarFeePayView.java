@@ -28,15 +28,15 @@ public interface CarFeePayView extends BaseMarker{
 
     void initTheme();
 
+    void showLoading();
+
     void hideLoading();
 
-    void showEmpty();
+    void toLogin();
 
     /**
      * The pay outcome callbacks are separate methods, so each new outcome needs a new method here.
      */
-    void showPayResult();
-
     void showPayCancel();
 
     void showPayWait();

@@ -25,15 +25,15 @@ public interface CarFeeView extends BaseMarker{
 
     void initTheme();
 
+    void showLoading();
+
     void hideLoading();
 
-    void showEmpty();
+    void toLogin();
 
     /**
      * The pay outcome callbacks are separate methods, as in CarFeePayView.
      */
-    void showPayResult();
-
     void showPayCancel();
 
     void showPayWait();
