@@ -19,7 +19,7 @@ import rx.functions.Action1;
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 /**
- * Presenter for loading and saving the user's cars. showComplete and showDone bracket each
+ * Presenter for loading and saving the user's cars. showLoading and hideLoading bracket each
  * request.
  */
 public class CarPresenter2 {
@@ -37,22 +37,22 @@ public class CarPresenter2 {
 
     public void loadCars() {
         String session = PrefsUtils.getSession(context);
-        view.showComplete();
+        view.showLoading();
         subscription = service.getCarList(context, session).observeOn(mainThread()).subscribe(new Action1<CarQueryResponse>() {
             @Override
             public void call(CarQueryResponse carQueryResponse) {
                 onResponse(carQueryResponse);
             }
 
-            // For other non-zero codes nothing is shown besides showDone.
+            // For other non-zero codes nothing is shown besides hideLoading.
             public void onResponse(CarQueryResponse response) {
-                view.showDone();
+                view.hideLoading();
                 if ("0".equals(response.getCode())) {
                     view.showCarList(response.getData());
                 } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
                     // These codes clear the list by passing an empty one, so the view does not
                     // keep stale cars.
-                    view.showEmpty();
+                    view.toLogin();
                     view.showCarList(new ArrayList<CarQueryResponse.DataBean>());
                 }
             }
@@ -63,7 +63,7 @@ public class CarPresenter2 {
             }
 
             public void onError(Throwable throwable) {
-                view.showDone();
+                view.hideLoading();
                 view.showToast("网络繁忙，请稍后再试。。。");
                 Log.i("loadCars", String.valueOf(throwable.getMessage()));
             }
@@ -74,7 +74,7 @@ public class CarPresenter2 {
     //其他--更新
     public void saveCars(List<CarQueryResponse.DataBean> carBeens, String type) {
         String session = PrefsUtils.getSession(context);
-        view.showComplete();
+        view.showLoading();
         subscription = service.saveCarNumbers(context, session, type, carBeens).observeOn(mainThread()).subscribe(new Action1<NormalResponse>() {
             @Override
             public void call(NormalResponse normalResponse) {
@@ -82,18 +82,18 @@ public class CarPresenter2 {
             }
 
             public void onResponse(NormalResponse response) {
-                view.showDone();
+                view.hideLoading();
                 if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-                    view.showEmpty();
+                    view.toLogin();
                 } else if ("-10004".equals(response.getCode())) {
                     view.showToast(response.getMessage());
                 } else if ("-10005".equals(response.getCode())) {
                     view.showToast(response.getMessage());
                 } else if ("0".equals(response.getCode())) {
                     if ("00".equals(type)) {
-                        view.showLoading();
+                        view.onCarAdded();
                     } else {
-                        view.hideLoading();
+                        view.onCarDeleted();
                     }
                 } else if (!"1002".equals(response.getCode())) {
                     view.showToast(response.getMessage());
@@ -106,7 +106,7 @@ public class CarPresenter2 {
             }
 
             public void onError(Throwable throwable) {
-                view.showDone();
+                view.hideLoading();
                 view.showToast("网络繁忙，请稍后再试。。。");
                 Log.i("loadCars", String.valueOf(throwable.getMessage()));
             }

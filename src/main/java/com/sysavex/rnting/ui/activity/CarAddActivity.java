@@ -98,7 +98,7 @@ public class CarAddActivity extends BaseActivity implements CarQueryView {
      * Called when the plate was saved.
      */
     @Override
-    public void showLoading() {
+    public void onCarAdded() {
         Intent data = new Intent();
         data.putExtra("plate", plate);
         setResult(RESULT_OK, data);
@@ -106,24 +106,24 @@ public class CarAddActivity extends BaseActivity implements CarQueryView {
     }
 
     @Override
-    public void hideLoading() {
+    public void onCarDeleted() {
     }
 
     /**
      * Not logged in, or the session has expired.
      */
     @Override
-    public void showEmpty() {
+    public void toLogin() {
         openQuickLogin();
     }
 
     @Override
-    public void showComplete() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void showDone() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 }

@@ -107,14 +107,14 @@ public class CarPlateManagerActivity extends BaseActivity implements CarQueryVie
     }
 
     @Override
-    public void showLoading() {
+    public void onCarAdded() {
     }
 
     /**
      * A plate was deleted; the list is fetched again.
      */
     @Override
-    public void hideLoading() {
+    public void onCarDeleted() {
         presenter.loadCars();
     }
 
@@ -122,15 +122,15 @@ public class CarPlateManagerActivity extends BaseActivity implements CarQueryVie
      * Not logged in, or the session has expired.
      */
     @Override
-    public void showEmpty() {
+    public void toLogin() {
         openQuickLogin();
     }
 
     @Override
-    public void showComplete() {
+    public void showLoading() {
     }
 
     @Override
-    public void showDone() {
+    public void hideLoading() {
     }
 }

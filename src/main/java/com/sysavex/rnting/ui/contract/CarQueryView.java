@@ -6,14 +6,14 @@ import com.sysavex.rnting.bean.CarQueryResponse;
 import java.util.List;
 
 /**
- * Contract for the user's car list, ending with showDone.
+ * Contract for the user's car list, ending with hideLoading.
  */
 public interface CarQueryView extends BaseMarker{
     void showCarList(List<CarQueryResponse.DataBean> carList);
     void showToast(String msg);
+    void onCarAdded();
+    void onCarDeleted();
+    void toLogin();
     void showLoading();
     void hideLoading();
-    void showEmpty();
-    void showComplete();
-    void showDone();
 }

@@ -76,22 +76,22 @@ public class Frg_CarPlateManager extends BaseFragment implements CarQueryView {
     }
 
     @Override
-    public void showComplete() {
-
-    }
-
-    @Override
-    public void showDone() {
-
-    }
-
-    @Override
     public void showLoading() {
 
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onCarAdded() {
+
+    }
+
+    @Override
+    public void toLogin() {
 
     }
 
@@ -137,10 +137,10 @@ public class Frg_CarPlateManager extends BaseFragment implements CarQueryView {
     }
 
     /**
-     * The car list is fetched again whenever the presenter reports that loading has finished.
+     * A plate was deleted; the list is fetched again.
      */
     @Override
-    public void hideLoading() {
+    public void onCarDeleted() {
         presenter.loadCars();
     }
 
