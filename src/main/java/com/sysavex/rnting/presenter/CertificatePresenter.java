@@ -15,8 +15,8 @@ import rx.functions.Action1;
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 /**
- * Presenter for listing and deleting the user's certificates. showRefresh starts each request and
- * showLoading ends it on every path.
+ * Presenter for listing and deleting the user's certificates. showLoading starts each request and
+ * hideLoading ends it on every path.
  */
 public class CertificatePresenter {
     private RentingApi service;
@@ -47,7 +47,7 @@ public class CertificatePresenter {
     }
 
     public void loadCertificates() {
-        view.showRefresh();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         // The fixed "2" is passed as the certificate type filter.
         subscription = service.getMyCertificates(context, session,"2")
@@ -59,7 +59,7 @@ public class CertificatePresenter {
                     }
 
                     public void onResponse(CertificateMyBean response) {
-                        view.showLoading();
+                        view.hideLoading();
                         // Non-zero codes show nothing beyond ending the refresh.
                         if ("0".equalsIgnoreCase(response.getCode())) {
                             view.showCertificates(response.getData());
@@ -72,13 +72,13 @@ public class CertificatePresenter {
                     }
 
                     public void onError(Throwable throwable) {
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }
 
     public void deleteCertificate(String id,String type){
-        view.showRefresh();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         deleteSubscription = service.deleteCertificate(context, session,id,type)
                 .observeOn(mainThread())
@@ -89,11 +89,11 @@ public class CertificatePresenter {
                     }
 
                     public void onResponse(CertificateMyDeleteBean response) {
-                        view.showLoading();
-                        // hideLoading signals a successful delete, and failures only end the
-                        // refresh.
+                        view.hideLoading();
+                        // Only a successful delete removes the row; failures only end the
+                        // loading.
                         if ("0".equalsIgnoreCase(response.getCode())) {
-                            view.hideLoading();
+                            view.onCertificateDeleted();
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -103,7 +103,7 @@ public class CertificatePresenter {
                     }
 
                     public void onError(Throwable throwable) {
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }

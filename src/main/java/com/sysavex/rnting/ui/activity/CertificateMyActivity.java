@@ -71,12 +71,12 @@ public class CertificateMyActivity extends BaseActivity implements CertificateVi
     }
 
     @Override
-    public void showRefresh() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 
@@ -84,7 +84,7 @@ public class CertificateMyActivity extends BaseActivity implements CertificateVi
      * The presenter calls this when a delete succeeded, so the row goes only then.
      */
     @Override
-    public void hideLoading() {
+    public void onCertificateDeleted() {
         adapter.removeItem();
     }
 

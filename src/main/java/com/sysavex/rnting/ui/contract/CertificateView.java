@@ -6,11 +6,11 @@ import com.sysavex.rnting.bean.CertificateMyBean;
 import java.util.List;
 
 /**
- * Contract for listing certificates, with a refresh hook.
+ * Contract for listing certificates, with a hook for a deleted one.
  */
 public interface CertificateView extends BaseMarker {
     void showCertificates(List<CertificateMyBean.DataEntity> certificates);
-    void showRefresh();
     void showLoading();
     void hideLoading();
+    void onCertificateDeleted();
 }
