@@ -173,7 +173,7 @@ public class CertificatePresenter2 {
 
                     public void handleResponse(IntegralBean integralBean) {
                         if ("0".equalsIgnoreCase(integralBean.getCode())) {
-                            view.showFailure(integralBean.getData());
+                            view.showIntegral(integralBean.getData());
                         }else{
                             view.showAlert(integralBean.getMessage());
                         }

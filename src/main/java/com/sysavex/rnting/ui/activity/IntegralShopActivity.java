@@ -184,7 +184,7 @@ public class IntegralShopActivity extends BaseActivity implements CouponView, Vi
      * Receives the points balance.
      */
     @Override
-    public void showFailure(String msg) {
+    public void showIntegral(String msg) {
         mTvIntegral.setText(msg);
     }
 

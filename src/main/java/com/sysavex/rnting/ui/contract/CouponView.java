@@ -28,7 +28,7 @@ public interface CouponView extends BaseMarker{
 
     void showCustInfo(CustPersonBaseInfo.DataEntity response);
 
-    void showFailure(String msg);
+    void showIntegral(String msg);
 
     void showAlert(String msg);
 
