@@ -102,8 +102,8 @@ public class PersonInfoPresenter {
                     public void showUploadResult(UploadHeadBean bean){
                         view.hideLoading();
                         if("0".equalsIgnoreCase(bean.getCode())){
-                           // On success the server's data string is shown as a toast.
-                           view.showToast(bean.getData());
+                           // On success the server's data string is kept as the head picture url.
+                           view.setHeadPicUrl(bean.getData());
                         }
                     }
                 }, new Action1() {

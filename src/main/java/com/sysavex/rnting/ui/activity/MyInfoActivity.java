@@ -85,7 +85,7 @@ public class MyInfoActivity extends BaseActivity implements CustInfoView {
     String photoPath;
 
     /**
-     * Sent by saveInfo; overwritten by showCustInfo and by showToast.
+     * Sent by saveInfo; overwritten by showCustInfo and by setHeadPicUrl.
      */
     String headPicUrl = "";
 
@@ -338,7 +338,7 @@ public class MyInfoActivity extends BaseActivity implements CustInfoView {
     }
 
     @Override
-    public void showToast(String msg) {
+    public void setHeadPicUrl(String msg) {
         headPicUrl = msg;
     }
 

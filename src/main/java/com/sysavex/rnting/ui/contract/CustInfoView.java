@@ -10,7 +10,7 @@ public interface CustInfoView extends BaseMarker{
 
     void showCustInfo(CustPersonBaseInfo.DataEntity response);
 
-    void showToast(String msg);
+    void setHeadPicUrl(String msg);
 
     void showLoading();
 
