@@ -37,7 +37,7 @@ public class SignPresenter {
      * then calls querySign.
      */
     public void querySign() {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.querySign(context, token)
@@ -66,7 +66,7 @@ public class SignPresenter {
     }
 
     public void loadSign() {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.getSignInfo(context, token)
@@ -98,7 +98,7 @@ public class SignPresenter {
      * toast the server message.
      */
     public void saveSign(String signCode, String signValue) {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.saveSign(context, token, signCode, signValue)

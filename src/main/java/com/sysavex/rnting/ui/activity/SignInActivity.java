@@ -114,9 +114,7 @@ public class SignInActivity extends BaseActivity implements AMapLocationListener
     }
 
     @Override
-    public void initTheme() {
-        // The loading dialog is opened here, before the first load; hideLoading is its
-        // counterpart.
+    public void showLoading() {
         showSpotDialog();
     }
 

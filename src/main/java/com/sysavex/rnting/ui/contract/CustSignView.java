@@ -17,7 +17,7 @@ public interface CustSignView extends BaseMarker {
 
     void showToast(String msg);
 
-    void initTheme();
+    void showLoading();
 
     void hideLoading();
 
