@@ -46,7 +46,7 @@ public class ParkInfoPresenter {
 	 * Loads nearby parks for the given coordinates. No session is sent with this request.
 	 */
 	public void queryParkInfo(String lon, String lat) {
-		view.initTheme();
+		view.showLoading();
 		this.subscription = api.getNearbyParks(context, lon, lat).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<ParkInfoResponse>() {
 				@Override public void call(ParkInfoResponse response) {
@@ -124,7 +124,7 @@ public class ParkInfoPresenter {
 		// Only this method checks for a null view before the request, but its callbacks still use
 		// view without a check.
 		if (view != null) {
-			view.initTheme();
+			view.showLoading();
 		}
 		this.freeSpaceSubscription = api.queryFreeParkingSpace(context, session, Lon, Lat, cityCode, tenantId)
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FreeParkingSpace>() {

@@ -242,7 +242,7 @@ public class ParkInfoList extends BaseActivity implements FreeSpaceView, ParkInf
     }
 
     @Override
-    public void initTheme() {
+    public void showLoading() {
         showSpotDialog();
     }
 

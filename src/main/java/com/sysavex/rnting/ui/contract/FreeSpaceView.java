@@ -17,7 +17,7 @@ public interface FreeSpaceView extends BaseMarker{
     void showParkInfo(List<ParkInfoResponse.DataBean> berths);
     void showToast(String msg);
 
-    void initTheme();
+    void showLoading();
 
     void hideLoading();
 }
