@@ -47,7 +47,7 @@ public class HomePresenter {
               if ("0".equals(homeResponse.getCode())) {
 
                 // Called on both success and error paths, after the result is known.
-                view.showLoading();
+                view.stopRefreshing();
                 view.showHome(homeResponse);
               } else if ("1002".equals(homeResponse.getCode())) {
               }
@@ -59,7 +59,7 @@ public class HomePresenter {
             }
 
             public void handleError(Throwable throwable) {
-              view.showLoading();
+              view.stopRefreshing();
               Log.i("homePage", String.valueOf(throwable.getMessage()));
             }
           });

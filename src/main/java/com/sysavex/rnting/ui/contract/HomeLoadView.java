@@ -4,10 +4,10 @@ import com.sysavex.rnting.base.BaseMarker;
 import com.sysavex.rnting.bean.HomeNewResponse;
 
 /**
- * Contract that only shows loading and then the home data.
+ * Contract that only stops the refresh and then shows the home data.
  */
 public interface HomeLoadView extends BaseMarker {
-    void showLoading();
+    void stopRefreshing();
 
     void showHome(HomeNewResponse data);
 }

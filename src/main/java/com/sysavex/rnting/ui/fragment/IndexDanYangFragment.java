@@ -219,7 +219,7 @@ public class IndexDanYangFragment extends BaseFragment implements HomeLoadView, 
      * HomePresenter calls this once the answer (or the error) is in: it ends the pull-refresh.
      */
     @Override
-    public void showLoading() {
+    public void stopRefreshing() {
         if (mSwipeLayout.isRefreshing()) {
             mSwipeLayout.setRefreshing(false);
         }
