@@ -169,85 +169,85 @@ public class IndexPresenter {
             case 0:
 
                 if (AppUtils.isSupported()) {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.lava),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.lava),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine));
                 } else {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.color_title_new),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.color_title_new),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine));
                 }
                 //切换图表
-                view.setTabCounts(findIconPressed, nearIconNormal, indexIconNormal, shareIconNormal, myIconNormal);
+                view.setTabIcons(findIconPressed, nearIconNormal, indexIconNormal, shareIconNormal, myIconNormal);
                 break;
             case 1:
                 if (AppUtils.isSupported()) {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.textNine),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.lava),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine));
                 } else {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.textNine),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.color_title_new),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine));
                 }
 
-                view.setTabCounts(findIconNormal, nearIconPressed, indexIconNormal, shareIconNormal, myIconNormal);
+                view.setTabIcons(findIconNormal, nearIconPressed, indexIconNormal, shareIconNormal, myIconNormal);
                 break;
             case 2:
                 if (AppUtils.isSupported()) {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.textNine),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.lava),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine));
                 } else {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.textNine),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.color_title_new),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine));
                 }
-                view.setTabCounts(findIconNormal, nearIconNormal, indexIconPressed, shareIconNormal, myIconNormal);
+                view.setTabIcons(findIconNormal, nearIconNormal, indexIconPressed, shareIconNormal, myIconNormal);
                 break;
             case 3:
                 if (AppUtils.isSupported()) {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.textNine),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.lava),
                             ContextCompat.getColor(context, R.color.textNine));
                 } else {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.textNine),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.color_title_new),
                             ContextCompat.getColor(context, R.color.textNine));
                 }
-                view.setTabCounts(findIconNormal, nearIconNormal, indexIconNormal, sharePressedIcon, myIconNormal);
+                view.setTabIcons(findIconNormal, nearIconNormal, indexIconNormal, sharePressedIcon, myIconNormal);
                 break;
             case 4:
                 if (AppUtils.isSupported()) {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.textNine),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.lava));
                 } else {
-                    view.setTabBadges(ContextCompat.getColor(context, R.color.textNine),
+                    view.setTabTextColors(ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.textNine),
                             ContextCompat.getColor(context, R.color.color_title_new));
                 }
-                view.setTabCounts(findIconNormal, nearIconNormal, indexIconNormal, shareIconNormal, myIconPressed);
+                view.setTabIcons(findIconNormal, nearIconNormal, indexIconNormal, shareIconNormal, myIconPressed);
                 break;
         }
     }
@@ -429,7 +429,7 @@ public class IndexPresenter {
                         // responses are passed on too.
                         com.orhanobut.logger.Logger.json(new Gson().toJson(freeParkingSpace));
                         if ("0".equals(freeParkingSpace.getCode())) {
-                            view.showTabs(freeParkingSpace.getData());
+                            view.showFreeSpace(freeParkingSpace.getData());
                         } else {
                             view.showToast(freeParkingSpace.getMessage());
                         }

@@ -343,7 +343,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void setTabCounts(int rFirst, int rFind, int rIndex, int rMy, int rLast) {
+    public void setTabIcons(int rFirst, int rFind, int rIndex, int rMy, int rLast) {
         mImgFirst.setImageResource(rFirst);
         mImgFind.setImageResource(rFind);
         mImgIndex.setImageResource(rIndex);
@@ -352,7 +352,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void setTabBadges(int firstColor, int findColor, int indexColor, int myColor, int lastColor) {
+    public void setTabTextColors(int firstColor, int findColor, int indexColor, int myColor, int lastColor) {
         mTvFirst.setTextColor(firstColor);
         mTvFind.setTextColor(findColor);
         mTvIndex.setTextColor(indexColor);
@@ -370,7 +370,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
      * getLeft must be a numeric string, otherwise parseInt throws.
      */
     @Override
-    public void showTabs(FreeParkingSpace.DataBean data) {
+    public void showFreeSpace(FreeParkingSpace.DataBean data) {
         parkingSpace = data;
         String msgContent = data.getMsgContent();
         String ask = "是否为您导航至推荐的停车场" + data.getParkName() + ",请回答“确认”或“取消”，来为您切换导航";
@@ -584,7 +584,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
         potInfo = data;
         this.destination = destination;
         // Type "3" marks a park that is not served, so only the notice dialog is shown. Any other
-        // type asks the presenter for free spaces, which then calls showTabs.
+        // type asks the presenter for free spaces, which then calls showFreeSpace.
         if ("3".equals(potInfo.getType())) {
             parkingDialog = new DestinationParkDialog(this, this.destination.latitude, this.destination.longitude, potInfo);
             parkingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -650,7 +650,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
                     parkingDialog.startCountdown();
                     return;
                 }
-                // Repeats the test in showTabs, so listening starts only when the
+                // Repeats the test in showFreeSpace, so listening starts only when the
                 // recommend dialog was the one shown.
                 if (Integer.parseInt(potInfo.getLeft()) < 10 && !TextUtils.isEmpty(parkingSpace.getMsgContent())) {
                     initVoiceHelpers();

@@ -13,16 +13,16 @@ import java.util.List;
  */
 public interface HomeTabView extends BaseMarker{
     /**
-     * Takes exactly five counts, one per tab, in the parameter order shown.
+     * Takes exactly five icon resources, one per tab, in the parameter order shown.
      */
-    void setTabCounts(int homeP,int certificate,int parkfee,int message,int charging);
+    void setTabIcons(int homeP,int certificate,int parkfee,int message,int charging);
 
     void showTabSelected();
 
 
     void showTabReset();
 
-    void showTabs(FreeParkingSpace.DataBean freeParkingSpace);
+    void showFreeSpace(FreeParkingSpace.DataBean freeParkingSpace);
 
     void showCouponAndOpen(UserPersoGetCouponAndOpenBean.DataBean dataBean);
 
@@ -32,9 +32,9 @@ public interface HomeTabView extends BaseMarker{
     void setTabs(List<Fragment> fragments);
 
     /**
-     * Like setTabCounts, this takes five positional values with no names for each slot.
+     * Like setTabIcons, this takes five positional values with no names for each slot.
      */
-    void setTabBadges(int i0, int i1, int i2, int i3, int i4);
+    void setTabTextColors(int i0, int i1, int i2, int i3, int i4);
 
     void showToast(String msg);
 
