@@ -123,7 +123,7 @@ public class ParkMapPresenter {
             }
 
             public void handleResponse(HomeNewResponse homeResponse) {
-              view.showRefresh();
+              view.stopRefreshing();
 
               if ("0".equals(homeResponse.getCode())) {
 
@@ -138,7 +138,7 @@ public class ParkMapPresenter {
             }
 
             public void handleError(Throwable throwable) {
-              view.showRefresh();
+              view.stopRefreshing();
               Log.i("homePage", String.valueOf(throwable.getMessage()));
             }
           });

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface HomeView extends BaseMarker{
 
-    void showRefresh();
+    void stopRefreshing();
 
     void showParkInfo(QueryParkInfoBean.DataEntity parkInfo);
 

@@ -918,7 +918,7 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void showRefresh() {
+    public void stopRefreshing() {
         try {
             if (mSwipeLayout != null) {
                 if (mSwipeLayout.isRefreshing()) {
