@@ -63,11 +63,11 @@ public class IntegralPresenter{
                         handleResponse(integralBean);
                     }
 
-                    // The balance goes to showFailure on success (code "0"). Other codes and
+                    // The balance goes to showIntegral on success (code "0"). Other codes and
                     // errors do nothing.
                     public void handleResponse(IntegralBean integralBean) {
                         if ("0".equalsIgnoreCase(integralBean.getCode())) {
-                            view.showFailure(integralBean.getData());
+                            view.showIntegral(integralBean.getData());
                         }
                     }
 
@@ -89,9 +89,9 @@ public class IntegralPresenter{
     }
 
     public void loadIntegralHistory(int page) {
-        // showRefresh runs before the request, and showLoading runs on both the success and error
+        // showLoading runs before the request, and hideLoading runs on both the success and error
         // paths to end it.
-        view.showRefresh();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = apiService.getIntegralHistory(context,session,page)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +102,7 @@ public class IntegralPresenter{
                     }
 
                     public void handleResponse(IntegralHistory integralHistory) {
-                        view.showLoading();
+                        view.hideLoading();
                         if("0".equalsIgnoreCase(integralHistory.getCode())){
                             // pageTotals arrives as a string. A non-numeric value throws
                             // NumberFormatException inside the subscriber, which goes to the error
@@ -119,7 +119,7 @@ public class IntegralPresenter{
                     }
 
                     public void handleError(Throwable throwable) {
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }

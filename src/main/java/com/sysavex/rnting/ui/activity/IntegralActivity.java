@@ -87,17 +87,17 @@ public class IntegralActivity extends BaseActivity implements IntegralView, Inte
      * Receives the points balance.
      */
     @Override
-    public void showFailure(String msg) {
+    public void showIntegral(String msg) {
         mTvIntegral.setText(msg);
     }
 
     @Override
-    public void showRefresh() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 

@@ -14,9 +14,9 @@ public interface IntegralView extends BaseMarker {
      */
     void showHistory(List<IntegralHistory.DataEntity.DataListEntity> historyList, int status);
 
-    void showFailure(String msg);
-
-    void showRefresh();
+    void showIntegral(String msg);
 
     void showLoading();
+
+    void hideLoading();
 }
