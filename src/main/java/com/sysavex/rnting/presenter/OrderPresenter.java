@@ -36,7 +36,7 @@ public class OrderPresenter {
     }
 
     public void cancelSign() {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.cancelSign(context, token)
@@ -60,7 +60,7 @@ public class OrderPresenter {
     }
 
     public void createOrder() {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         // The fixed identifier, amount 0 and type "1" are sent on every call.
@@ -83,7 +83,7 @@ public class OrderPresenter {
     }
 
     public void cancelOrder() {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         // cancelOrder unbinds a person card using a fixed card identifier.
@@ -106,7 +106,7 @@ public class OrderPresenter {
     }
 
     public void payOrder() {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         // payOrder and refundOrder use the second fixed card identifier.
@@ -129,7 +129,7 @@ public class OrderPresenter {
     }
 
     public void refundOrder() {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.unlockCustCard(context, token, "700000000000000000002")
@@ -151,7 +151,7 @@ public class OrderPresenter {
     }
 
     public void bindVehicle() {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         // Every argument after the token is a fixed literal, so every call binds the same vehicle

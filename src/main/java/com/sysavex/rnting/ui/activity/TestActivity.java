@@ -59,7 +59,7 @@ public class TestActivity extends BaseActivity implements LoadingView{
     }
 
     @Override
-    public void initTheme() {
+    public void showLoading() {
         showSpotDialog();
     }
 

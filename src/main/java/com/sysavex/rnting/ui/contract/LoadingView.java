@@ -3,11 +3,11 @@ package com.sysavex.rnting.ui.contract;
 import com.sysavex.rnting.base.BaseMarker;
 
 /**
- * Minimal contract for screens that only theme themselves and stop loading.
+ * Minimal contract for screens that only show and hide loading.
  */
 public interface LoadingView extends BaseMarker{
 
-    void initTheme();
+    void showLoading();
 
     void hideLoading();
 
