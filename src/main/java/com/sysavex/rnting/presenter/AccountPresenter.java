@@ -90,7 +90,7 @@ public class AccountPresenter {
 
 
     public void removeAccount(String accountNo) {
-        view.initTheme();
+        view.showLoading();
         String session = PrefsUtils.getSession(context);
         subscription = api.cancelAccount(context, session, accountNo)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -89,7 +89,7 @@ public class AcctActivity extends BaseActivity implements SecretAccountView, Acc
     }
 
     @Override
-    public void initTheme() {
+    public void showLoading() {
         showSpotDialog();
     }
 

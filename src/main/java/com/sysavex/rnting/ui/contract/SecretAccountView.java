@@ -18,7 +18,7 @@ public interface SecretAccountView extends BaseMarker {
      */
     void showSecretAccounts(final List<AcctNoSecretBean.DataEntity> accounts);
 
-    void initTheme();
+    void showLoading();
 
     void hideLoading();
 
