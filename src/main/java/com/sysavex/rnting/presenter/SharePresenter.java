@@ -32,19 +32,19 @@ public class SharePresenter {
     public void loadShareInfo() {
         String token = PrefsUtils.getSession(context);
         // Network failures and server error codes both reach showFailure, but expired-session
-        // codes go to showLoading instead, which sends the user to log in.
-        view.hideLoading();
+        // codes go to onSessionExpired instead, which sends the user to log in.
+        view.showLoading();
 
         subscription = apiService.getShareInfo(context, token)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ShareInfoResponse>() {
                     @Override
                     public void call(ShareInfoResponse shareInfoResponse) {
-                        view.showEmpty();
+                        view.hideLoading();
                         if("0".equals(shareInfoResponse.getCode())) {
                             view.showShareInfo(shareInfoResponse.getData());
                         } else if("-10000".equals(shareInfoResponse.getCode()) || "-10001".equals(shareInfoResponse.getCode())) {
-                            view.showLoading();
+                            view.onSessionExpired();
                         } else {
                             view.showFailure(shareInfoResponse.getMessage());
                         }
@@ -52,7 +52,7 @@ public class SharePresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.showEmpty();
+                        view.hideLoading();
                         view.showFailure("网络繁忙，请稍后再试。。。");
                         Log.i("shareInfo", String.valueOf(throwable.getMessage()));
                     }

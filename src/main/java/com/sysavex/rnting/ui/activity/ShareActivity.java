@@ -214,9 +214,7 @@ public class ShareActivity extends NormalActivity implements IWeiboHandler.Respo
     }
 
     @Override
-    public void showLoading() {
-        // This view callback opens QuickLoginActivity and closes this screen instead of showing a
-        // spinner.
+    public void onSessionExpired() {
         startActivity(new Intent(ShareActivity.this, QuickLoginActivity.class));
         finish();
     }
@@ -239,14 +237,12 @@ public class ShareActivity extends NormalActivity implements IWeiboHandler.Respo
     }
 
     @Override
-    public void hideLoading() {
-        // The loading dialog is shown from hideLoading and dismissed from showEmpty, the reverse
-        // of what the names suggest.
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
