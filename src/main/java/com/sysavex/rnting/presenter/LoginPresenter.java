@@ -40,7 +40,7 @@ public class LoginPresenter {
      * Each request overwrites subscription, so detachView can cancel only the most recent call.
      */
     public void requestSmsCode(String phone) {
-        view.hideLoading();
+        view.showLoading();
 
         // Results are observed on the scheduler given by AndroidSchedulers.mainThread() before touching the view.
         subscription = apiService.sendSmsCode(context, phone)
@@ -48,11 +48,11 @@ public class LoginPresenter {
                 .subscribe(new Action1<NormalResponse>() {
                     @Override
                     public void call(NormalResponse response) {
-                        view.showEmpty();
+                        view.hideLoading();
                         // A code of "0" is success. Any other code is shown to the user as the
                         // server message.
                         if("0".equals(response.getCode())){
-                            view.initTheme();
+                            view.onCodeSent();
                         } else {
                             view.showToast(response.getMessage());
                         }
@@ -60,7 +60,7 @@ public class LoginPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.showEmpty();
+                        view.hideLoading();
                         view.showToast("网络繁忙，请稍后再试。。。");
                         // getMessage may return null, so it is passed through String.valueOf
                         // before reaching Log.i.
@@ -70,7 +70,7 @@ public class LoginPresenter {
     }
 
     public void quickLogin(String phone, String vCode) {
-        view.hideLoading();
+        view.showLoading();
 
         // The constant "1" is sent with every quick login.
         subscription = apiService.quickLogin(context, phone, vCode, "1")
@@ -78,7 +78,7 @@ public class LoginPresenter {
                 .subscribe(new Action1<QuickLoginResponse>() {
                     @Override
                     public void call(QuickLoginResponse response) {
-                        view.showEmpty();
+                        view.hideLoading();
                         if("0".equals(response.getCode())) {
                             loginResponse = response;
                             // The token is stored before the login event is posted, so listeners
@@ -93,14 +93,14 @@ public class LoginPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.showEmpty();
+                        view.hideLoading();
                         view.showToast("网络繁忙，请稍后再试。。。");
                     }
                 });
     }
 
     public void fetchUserInfo() {
-        view.hideLoading();
+        view.showLoading();
         // The token is read from prefs at call time, so this must follow a successful quickLogin.
         String token = PrefsUtils.getSession(context);
 
@@ -109,7 +109,7 @@ public class LoginPresenter {
                 .subscribe(new Action1<UserInfoNowResponse>() {
                     @Override
                     public void call(UserInfoNowResponse response) {
-                        view.showEmpty();
+                        view.hideLoading();
                         if("0".equals(response.getCode())){
                             userStore.saveUserInfo(response.getData());
                             view.setEnabled(true);
@@ -120,7 +120,7 @@ public class LoginPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.showEmpty();
+                        view.hideLoading();
                         Log.i("userInfo", String.valueOf(throwable.getMessage()));
                         view.showToast("网络繁忙，请稍后再试。。。");
                     }

@@ -73,7 +73,7 @@ public class QuickLoginActivity extends BaseActivity implements StatusView {
      * The code was sent: the next screen takes the number and starts its own countdown.
      */
     @Override
-    public void initTheme() {
+    public void onCodeSent() {
         Intent intent = new Intent(this, QuickLoginNextActivity.class);
         intent.putExtra("phone", phone);
         startActivityForResult(intent, REQUEST_LOGIN);
@@ -98,12 +98,12 @@ public class QuickLoginActivity extends BaseActivity implements StatusView {
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 

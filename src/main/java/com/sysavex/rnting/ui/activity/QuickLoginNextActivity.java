@@ -68,7 +68,7 @@ public class QuickLoginNextActivity extends BaseActivity implements TextWatcher,
      * created once and reused, so a second call restarts the same countdown.
      */
     @Override
-    public void initTheme() {
+    public void onCodeSent() {
         if (null == codeTimer) {
             // 60 s total with 1 s ticks. onTick shows whole seconds left, for example 59000 ms as
             // "59 S".
@@ -97,7 +97,7 @@ public class QuickLoginNextActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showSpotDialog();
     }
 
@@ -129,7 +129,7 @@ public class QuickLoginNextActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 

@@ -11,9 +11,9 @@ public interface StatusView extends BaseMarker {
 
     void showToast(String msg);
 
-    void initTheme();
+    void onCodeSent();
+
+    void showLoading();
 
     void hideLoading();
-
-    void showEmpty();
 }
