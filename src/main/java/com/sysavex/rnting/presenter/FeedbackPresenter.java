@@ -32,7 +32,7 @@ public class FeedbackPresenter {
     }
 
     public void loadSuggestions() {
-        view.initTheme();
+        view.showLoading();
 
         subscription = apiService.getSuggestions(context)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ public class FeedbackPresenter {
      * msg and contract are forwarded as given, and the session token is attached from prefs.
      */
     public void submitFeedback(String msg, String contract) {
-        view.initTheme();
+        view.showLoading();
         String token = PrefsUtils.getSession(context);
 
         subscription = apiService.submitFeedback(context, token, msg, contract)
@@ -69,7 +69,7 @@ public class FeedbackPresenter {
                         view.showEmpty();
                     }
                 }, new Action1<Throwable>() {
-                    // Submit failures are logged and the loading state begun by initTheme is
+                    // Submit failures are logged and the loading state begun by showLoading is
                     // cleared.
                     @Override
                     public void call(Throwable throwable) {

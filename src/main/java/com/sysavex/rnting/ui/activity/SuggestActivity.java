@@ -143,9 +143,7 @@ public class SuggestActivity extends BaseActivity implements
     }
 
     @Override
-    public void initTheme() {
-        // initTheme and hideLoading act as the presenter's show and hide hooks for the progress
-        // dialog.
+    public void showLoading() {
         showSpotDialog();
     }
 

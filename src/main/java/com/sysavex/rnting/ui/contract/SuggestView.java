@@ -9,7 +9,7 @@ import com.sysavex.rnting.bean.SuggestResponse;
 public interface SuggestView extends BaseMarker {
     void showSuggest(SuggestResponse bean);
 
-    void initTheme();
+    void showLoading();
 
     void hideLoading();
 
