@@ -31,13 +31,13 @@ public class UpdateApkPresenter {
      * The view must be attached first, because view is dereferenced before the request starts.
      */
     public void checkUpdate(){
-        view.hideLoading();
+        view.showLoading();
         subscription = api.checkAppUpdate(context,"0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UpdateApkResponse>() {
                     @Override
                     public void call(UpdateApkResponse updateApkResponse) {
-                        view.showEmpty();
+                        view.hideLoading();
                         if ("0".equals(updateApkResponse.getCode())) {
                            compareVersion(updateApkResponse.getData());
                         }
@@ -45,14 +45,14 @@ public class UpdateApkPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.showEmpty();
+                        view.hideLoading();
                         Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }
     /**
      * Shows the update prompt only when the server's version number is strictly greater than the
-     * installed versionCode; an equal number falls through to initTheme.
+     * installed versionCode; an equal number falls through to showNoUpdate.
      */
     private void compareVersion(UpdateApkResponse.DataBean data) {
         PackageInfo packageInfo;
@@ -65,7 +65,7 @@ public class UpdateApkPresenter {
             if (newVersion > versionCode){
                 view.showUpdate(data);
             }else{
-                view.initTheme();
+                view.showNoUpdate();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -93,17 +93,17 @@ public class AboutUsActivity extends BaseActivity implements UpdateApkView {
      * The server has no newer version.
      */
     @Override
-    public void initTheme() {
+    public void showNoUpdate() {
         showToast2("已是最新版本");
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 

@@ -156,17 +156,13 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
         handleIntent(getIntent());
     }
 
-    /**
-     * These two names are swapped relative to the spinner: hideLoading shows it and showEmpty
-     * dismisses it. Keep that pairing if the presenter's call order depends on it.
-     */
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showSpotDialog();
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         dismissSpotDialog();
     }
 
@@ -239,7 +235,7 @@ public class Index extends BaseActivity implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void initTheme() {
+    public void showNoUpdate() {
 
     }
 

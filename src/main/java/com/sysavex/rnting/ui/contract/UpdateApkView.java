@@ -9,9 +9,9 @@ import com.sysavex.rnting.bean.UpdateApkResponse;
 public interface UpdateApkView extends BaseMarker {
     void showUpdate(UpdateApkResponse.DataBean dataBean);
 
-    void initTheme();
+    void showNoUpdate();
+
+    void showLoading();
 
     void hideLoading();
-
-    void showEmpty();
 }
