@@ -43,7 +43,7 @@ public class UserCenterPresenter2 {
                 .subscribe(new Action1<UserInfoNowResponse>() {
                     @Override
                     public void call(UserInfoNowResponse response) {
-                        view.onRefreshData();
+                        view.hideLoading();
                         if ("0".equals(response.getCode())) {
                             store.saveUserInfo(response.getData());
                             view.onUserInfoLoaded(response.getData());

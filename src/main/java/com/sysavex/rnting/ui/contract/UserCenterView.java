@@ -9,7 +9,7 @@ import com.sysavex.rnting.bean.UserInfoNowResponse;
 public interface UserCenterView extends BaseMarker {
     void onLoadFailed();
 
-    void onRefreshData();
+    void hideLoading();
 
     void onUserInfoLoaded(UserInfoNowResponse.DataBean data);
 

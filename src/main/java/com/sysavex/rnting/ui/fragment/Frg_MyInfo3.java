@@ -264,7 +264,7 @@ public class Frg_MyInfo3 extends BaseFragment implements UserCenterView, Account
     }
 
     /**
-     * A failed load dismisses the loading indicator, as onRefreshData does after a success.
+     * A failed load dismisses the loading indicator, as hideLoading does after a success.
      */
     @Override
     public void onLoadFailed() {
@@ -290,7 +290,7 @@ public class Frg_MyInfo3 extends BaseFragment implements UserCenterView, Account
     }
 
     @Override
-    public void onRefreshData() {
+    public void hideLoading() {
         hideProgress();
     }
 
