@@ -39,11 +39,8 @@ import java.util.List;
 public class ParkMapPresenter {
 
   private final static String tag = ParkMapPresenter.class.getSimpleName();
-  /**
-   * Shared by the home and marker queries, so only the latest of those can be cancelled in
-   * detachView.
-   */
   public rx.Subscription subscription;
+  private rx.Subscription markersSubscription;
   private rx.Subscription parkInfoSubscription;
   private HomeView view;
 
@@ -147,7 +144,7 @@ public class ParkMapPresenter {
   public void queryParkMarkers(final AMap aMap, final LatLng latLng, final PoiBean poi){
       // Parks are queried around the camera centre, not around latLng; latLng is only used for the
       // distances shown.
-      subscription = repository.getNearbyParks(context,String.valueOf(aMap.getCameraPosition().target.longitude)
+      markersSubscription = repository.getNearbyParks(context,String.valueOf(aMap.getCameraPosition().target.longitude)
           ,String.valueOf(aMap.getCameraPosition().target.latitude))
           .map(new rx.functions.Func1<ParkInfoResponse, PotDealedFragment>() {
             // Runs before the main thread switch below, so parkList and parkInfoList are written
@@ -231,6 +228,9 @@ public class ParkMapPresenter {
 
     if (subscription != null && !subscription.isUnsubscribed()) {
       subscription.unsubscribe();
+    }
+    if (markersSubscription != null && !markersSubscription.isUnsubscribed()) {
+      markersSubscription.unsubscribe();
     }
     if (parkInfoSubscription != null && !parkInfoSubscription.isUnsubscribed()) {
       parkInfoSubscription.unsubscribe();
