@@ -74,7 +74,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher , Swi
 
     /**
      * Created on the UI thread, so handleSearchResult runs there. It is handed to
-     * HandlerVoiceListener in initTheme.
+     * HandlerVoiceListener in startRecognizer.
      */
     protected Handler handler5;
     WaveDialog voiceDialog;
@@ -117,7 +117,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher , Swi
                 voiceDialog.show();
                 // Starts a fresh recognizer on every tap. Any earlier one is released when its
                 // dialog is dismissed.
-                initTheme();
+                startRecognizer();
                 break;
         }
     }
@@ -211,7 +211,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher , Swi
     /**
      * Loads default params first, then starts with params read from the default SharedPreferences.
      */
-    protected void initTheme() {
+    protected void startRecognizer() {
 
         recognizerCallback = new HandlerVoiceListener(handler5);
         voiceRecognizer = new VoiceRecognizer(this, recognizerCallback);
@@ -250,7 +250,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher , Swi
                 delete.setVisibility(View.VISIBLE);
                 presenter.showPoi("", city);
             }
-            // The recognizer is freed once a result arrives, so the next tap in initTheme builds a
+            // The recognizer is freed once a result arrives, so the next tap in startRecognizer builds a
             // new one.
             if (voiceRecognizer != null){
                 voiceRecognizer.release();
