@@ -11,11 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.amap.api.location.AMapLocationClient;
+import com.sysavex.rnting.ui.activity.CarAddActivity;
 import com.sysavex.rnting.ui.activity.Index;
 import com.sysavex.rnting.ui.activity.OutAndPayActivity;
 import com.sysavex.rnting.ui.activity.PoiSearchActivity;
@@ -35,7 +37,7 @@ import java.time.Duration;
 
 /**
  * The app on a phone of 360 x 740 dp, drawn with native graphics: from the launcher, by touch, through
- * the sign-in, the tabs, a list, a dialog and the screens they open. Each control is touched at its
+ * the sign-in, the tabs, a list, the start dialogs and the screens they open. Each control is touched at its
  * centre through the window, so one that is 0 px, off the screen or under another view fails.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +85,12 @@ public class ScreenWalkTest {
         onScreen(search, search.findViewById(R.id.et_poi));
 
         touch(index, R.id.rl_my);
-        onScreen(index, index.findViewById(R.id.rv_car));
+        RecyclerView plates = index.findViewById(R.id.rv_car);
+        TestBackend.idleUntil(() -> plates.getChildCount() == 2);
+        View addSlot = plates.getChildAt(plates.getChildCount() - 1).findViewById(R.id.img_car);
+        CarAddActivity add = open(index, addSlot, CarAddActivity.class);
+        onScreen(add, add.findViewById(R.id.et_plate));
+        onScreen(add, add.findViewById(R.id.btn_save));
         touch(index, R.id.rl_first);
         onScreen(index, index.findViewById(R.id.rv_bike));
     }
@@ -106,12 +113,16 @@ public class ScreenWalkTest {
     }
 
     private static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        return open(from, from.findViewById(id), screen);
+    }
+
+    private static <T extends Activity> T open(Activity from, View control, Class<T> screen) {
         while (shadowOf(from).getNextStartedActivity() != null) {
             // started before, on the way in
         }
-        touch(from, id);
+        touch(from.getWindow().getDecorView(), control);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing opened by " + from.getResources().getResourceEntryName(id), intent);
+        assertNotNull("nothing opened by " + from.getResources().getResourceEntryName(control.getId()), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T opened = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
