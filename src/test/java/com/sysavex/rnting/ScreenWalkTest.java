@@ -87,6 +87,7 @@ public class ScreenWalkTest {
         touch(index, R.id.rl_my);
         RecyclerView plates = index.findViewById(R.id.rv_car);
         TestBackend.idleUntil(() -> plates.getChildCount() == 2);
+        settle();
         View addSlot = plates.getChildAt(plates.getChildCount() - 1).findViewById(R.id.img_car);
         CarAddActivity add = open(index, addSlot, CarAddActivity.class);
         onScreen(add, add.findViewById(R.id.et_plate));
@@ -129,7 +130,21 @@ public class ScreenWalkTest {
         return opened;
     }
 
+    /** Lets the answers still on their way from the stand-in server land, so no list rebinds under a touch. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void touch(Activity activity, int id) {
+        settle();
         touch(activity.getWindow().getDecorView(), activity.findViewById(id));
     }
 
