@@ -77,6 +77,31 @@ public final class TestBackend {
         }
     }
 
+    /**
+     * Runs the main looper for a while, so that answers still on their way land, and fails on what
+     * they throw there: rx hands that to the thread's handler, which would end the app.
+     */
+    public static void idleFor(long millis) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            long end = System.currentTimeMillis() + millis;
+            while (System.currentTimeMillis() < end && crash[0] == null) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        if (crash[0] != null) {
+            throw new AssertionError("the app crashed", crash[0]);
+        }
+    }
+
     /** Runs the main looper until the condition holds: network answers arrive from io threads. */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -21,13 +21,16 @@ import java.util.ArrayList;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the fee and payment screens. Every request result is delivered on the Android main
- * thread, and only the last request's subscription is kept.
+ * thread. The last request's subscription is kept in subscription, and every request in
+ * subscriptions, which detachView clears.
  */
 public class PayPresenter {
 	private Subscription subscription;
+	private CompositeSubscription subscriptions = new CompositeSubscription();
 
 	private RentingApi api;
 	private CarFeeView view;
@@ -50,8 +53,6 @@ public class PayPresenter {
 	public void queryCarFee(String carCode, final String parkCode, String isNowPay, String eleBerthCode) {
 		final String session = PrefsUtils.getSession(context);
 		view.showLoading();
-		// Only the newest subscription is stored in this field. A previous request still in flight
-		// is not cancelled, and detachView cannot reach it.
 		this.subscription = api.queryBill(context, session, carCode, parkCode, isNowPay, eleBerthCode).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Action1<BillQueryResponse>() {
 				@Override public void call(BillQueryResponse response) {
@@ -92,6 +93,7 @@ public class PayPresenter {
 					Log.i("billQuery", String.valueOf(throwable.getMessage()));
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -133,6 +135,7 @@ public class PayPresenter {
 						Log.i("billQuery", String.valueOf(throwable.getMessage()));
 					}
 				});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -159,6 +162,7 @@ public class PayPresenter {
 					view.showAlert("网络繁忙，请稍后再试。。。");
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -187,6 +191,7 @@ public class PayPresenter {
 					Log.i("sendAlipayOrderInfo", String.valueOf(throwable.getMessage()));
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -213,6 +218,7 @@ public class PayPresenter {
 						Log.i("sendAlipayOrderInfo", String.valueOf(throwable.getMessage()));
 					}
 				});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -241,6 +247,7 @@ public class PayPresenter {
 						Log.i("sendAlipayOrderInfo", String.valueOf(throwable.getMessage()));
 					}
 				});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -284,6 +291,7 @@ public class PayPresenter {
 					Log.i("sendWechatOrderInfo", String.valueOf(throwable.getMessage()));
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -321,6 +329,7 @@ public class PayPresenter {
 						Log.i("sendWechatOrderInfo", String.valueOf(throwable.getMessage()));
 					}
 				});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -347,6 +356,7 @@ public class PayPresenter {
 					view.hideLoading();
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -372,6 +382,7 @@ public class PayPresenter {
 					view.hideLoading();
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 
@@ -411,6 +422,7 @@ public class PayPresenter {
 					Log.i("sendWechatOrderInfo", String.valueOf(throwable.getMessage()));
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -436,6 +448,7 @@ public class PayPresenter {
 				view.showAlert("网络繁忙，请稍后再试。。。");
 			}
 		});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -445,14 +458,11 @@ public class PayPresenter {
 		this.view = (CarFeeView) view;
 	}
 
-	/**
-	 * After detachView clears the view, a callback from any request whose subscription was not the
-	 * last one stored would dereference null.
-	 */
 	public void detachView() {
 		this.view = null;
 		if (this.subscription != null && !this.subscription.isUnsubscribed()) {
 			this.subscription.unsubscribe();
 		}
+		subscriptions.clear();
 	}
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,10 @@ public class PayOrderTest {
 
     /** As above; a car that has left unpaid leaves arrears (欠费补交). */
     private static OutAndPayActivity openOrder(String phone, String plate, long fee, boolean left) {
+        return orderScreen(phone, plate, fee, left).get();
+    }
+
+    private static ActivityController<OutAndPayActivity> orderScreen(String phone, String plate, long fee, boolean left) {
         RntingServer server = TestBackend.server();
         RntingApplication app = (RntingApplication) RuntimeEnvironment.getApplication();
         String token = TestBackend.loginAs(app, phone);
@@ -72,9 +77,9 @@ public class PayOrderTest {
 
         ParkRecordActivity records = ParkRecordTest.openRecords(1);
         ParkRecordTest.row(records, 0).findViewById(R.id.card_content).performClick();
-        OutAndPayActivity pay = Robolectric.buildActivity(OutAndPayActivity.class,
-                shadowOf(records).getNextStartedActivity()).setup().get();
-        TestBackend.idleUntil(() -> text(pay, R.id.tv_account).length() > 0);
+        ActivityController<OutAndPayActivity> pay = Robolectric.buildActivity(OutAndPayActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup();
+        TestBackend.idleUntil(() -> text(pay.get(), R.id.tv_account).length() > 0);
         return pay;
     }
 
@@ -84,6 +89,17 @@ public class PayOrderTest {
 
     private static RntingServer.Order theOrder(String phone) {
         return TestBackend.server().orders(phone).get(0);
+    }
+
+    /** The coupon row tapped twice, then the screen left before the answers: neither lands on it. */
+    @Test
+    public void leavingBeforeTheCouponRowAnswers() {
+        ActivityController<OutAndPayActivity> pay = orderScreen("13900090017", "苏A90017", 1000, false);
+
+        pay.get().findViewById(R.id.ll_coupon).performClick();
+        pay.get().findViewById(R.id.ll_coupon).performClick();
+        pay.pause().stop().destroy();
+        TestBackend.idleFor(500);
     }
 
     @Test
