@@ -14,9 +14,11 @@ import com.sysavex.rnting.util.PrefsUtils;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 public class ParkRecordPresenter {
 	private Subscription subscription;
+	private CompositeSubscription subscriptions = new CompositeSubscription();
 
 	private RentingApi api;
 	private ParkingRecordView view;
@@ -56,6 +58,7 @@ public class ParkRecordPresenter {
 					view.showFailure("网络繁忙，请稍后再试。。。");
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -74,6 +77,7 @@ public class ParkRecordPresenter {
 				@Override public void call(Throwable throwable) {
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -105,6 +109,7 @@ public class ParkRecordPresenter {
 					view.showFailure("网络繁忙，请稍后再试。。。");
 				}
 			});
+		subscriptions.add(this.subscription);
 	}
 
 	/**
@@ -119,5 +124,6 @@ public class ParkRecordPresenter {
 		if (this.subscription != null && !this.subscription.isUnsubscribed()) {
 			this.subscription.unsubscribe();
 		}
+		subscriptions.clear();
 	}
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -120,6 +121,27 @@ public class ParkRecordTest {
         assertEquals("P001", pay.getStringExtra("parkCode"));
         assertEquals("苏A90001", pay.getStringExtra("carNum"));
         assertEquals("101", pay.getStringExtra("paySrcType"));
+    }
+
+    /** Records deleted, the screen shown again and left before either answer: neither lands on it. */
+    @Test
+    public void leavingWhileTheListReloadsAndTheRecordsAreDeleted() {
+        RntingServer server = TestBackend.server();
+        String phone = "13900090002";
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), phone);
+        server.addCar(phone, "苏A90003");
+        server.addOrder("苏A90003", "P002", 300, 600);
+        server.orders(phone).get(0).paid = true;
+        ActivityController<ParkRecordActivity> controller = Robolectric.buildActivity(ParkRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ParkRecordActivity.class)).setup();
+        ParkRecordActivity records = controller.get();
+        TestBackend.idleUntil(() -> records.findViewById(R.id.tv_title_right).getVisibility() == View.VISIBLE);
+
+        records.findViewById(R.id.tv_title_right).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume().pause().stop().destroy();
+        TestBackend.idleFor(500);
     }
 
     static RntingServer.Order order(RntingServer server, String phone, String orderId) {
