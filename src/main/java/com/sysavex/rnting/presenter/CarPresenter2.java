@@ -15,6 +15,7 @@ import java.util.List;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
@@ -29,6 +30,7 @@ public class CarPresenter2 {
     private CarQueryView view;
 
     private Subscription subscription;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public CarPresenter2(RentingApi service, Context context) {
         this.service = service;
@@ -68,6 +70,7 @@ public class CarPresenter2 {
                 Log.i("loadCars", String.valueOf(throwable.getMessage()));
             }
         });
+        subscriptions.add(subscription);
     }
 
     //00--保存
@@ -111,6 +114,7 @@ public class CarPresenter2 {
                 Log.i("loadCars", String.valueOf(throwable.getMessage()));
             }
         });
+        subscriptions.add(subscription);
     }
 
     /**
@@ -123,6 +127,7 @@ public class CarPresenter2 {
     public void detachView() {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
+        subscriptions.clear();
     }
 
 

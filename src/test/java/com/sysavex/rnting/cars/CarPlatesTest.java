@@ -176,6 +176,22 @@ public class CarPlatesTest {
         assertTrue(server.cars("13700007006").isEmpty());
     }
 
+    /** A plate deleted while the list reloads, then the screen left: neither answer lands on it. */
+    @Test
+    public void leavingWhileTheListReloadsAndAPlateIsDeleted() {
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), "13700007009");
+        server.addCar("13700007009", "粤B54321");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarPlateManagerActivity.class);
+        ActivityController<CarPlateManagerActivity> controller = Robolectric.buildActivity(CarPlateManagerActivity.class, intent).setup();
+        RecyclerView grid = controller.get().findViewById(R.id.rv_car);
+        TestBackend.idleUntil(() -> grid.getChildCount() == 2);
+
+        controller.pause().resume();
+        grid.getChildAt(0).findViewById(R.id.img_car_delete).performClick();
+        controller.pause().stop().destroy();
+        TestBackend.idleFor(500);
+    }
+
     private static File photo() throws Exception {
         File f = File.createTempFile("licence", ".jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
