@@ -37,8 +37,8 @@ public class CustomerPresenter {
     }
 
     /**
-     * The customer info, deposit and balance loads can run together, so each is also kept in
-     * subscriptions, which detachView clears.
+     * The customer info, deposit, balance and discount loads can run together, so each is also
+     * kept in subscriptions, which detachView clears.
      */
     public void detachView() {
         view = null;
@@ -167,5 +167,6 @@ public class CustomerPresenter {
                     public void handleError(Throwable throwable) {
                     }
                 });
+        subscriptions.add(subscription);
     }
 }
