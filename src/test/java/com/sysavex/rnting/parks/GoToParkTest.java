@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.TestBackend;
+import com.sysavex.rnting.ui.fragment.IndexNewFragment;
 import com.sysavex.rnting.ui.navi.SimpleNaviActivity;
 
 import org.junit.After;
@@ -111,5 +113,21 @@ public class GoToParkTest {
         Intent plain = go(tab, 0, null);
         assertTrue(SpeechSynthesizer.getLastSpoken().startsWith("您的目的地停车场丹阳站停车场距您0.0公里，剩余车位数126"));
         assertEquals("P001", plain.getStringExtra("parkCode"));
+    }
+
+    /** The older home in Index: its navigate button hands the recommended park to Index, which navigates. */
+    @Test
+    public void theOlderHomeHandsItsRecommendedParkToIndex() {
+        AppCompatActivity index = NearbyParksTest.openNearby();
+        IndexNewFragment home = new IndexNewFragment();
+        index.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        TextView park = home.getView().findViewById(R.id.tv_park_name);
+        TestBackend.idleUntil(() -> park.getText().length() > 0);
+        while (shadowOf(index).getNextStartedActivity() != null) {
+        }
+
+        SpeechRecognizer.setTestSpeech("确认");
+        home.getView().findViewById(R.id.img_navi).performClick();
+        assertEquals("P001", navigation(index).getStringExtra("parkCode"));
     }
 }

@@ -496,6 +496,9 @@ public class IndexNewFragment extends BaseFragment implements SwipeRefreshLayout
         locationPresenter = new LocationPresenter(new AMapLocationClient(getActivity()), getActivity());
         locationPresenter.attachView(this);
         mapPresenter.attachView(this);
+        if (getActivity() instanceof ShowAbductionDialogCallBack) {
+            abductionCallback = (ShowAbductionDialogCallBack) getActivity();
+        }
         locationPresenter.startLocation();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
