@@ -70,7 +70,15 @@ public class CardPresenter {
                 }
                 view.showCouponList(list);
             }
-        }, new ErrorAction());
+        }, new ErrorAction() {
+            @Override
+            public void call(Throwable throwable) {
+                super.call(throwable);
+                if (view != null) {
+                    view.showCouponList(new ArrayList<ParkInfo>());
+                }
+            }
+        });
     }
 
     public void searchParks(String parkName) {
