@@ -115,22 +115,10 @@ public class Dialog_No_Abduction extends Dialog {
                 Dialog_No_Abduction.this.dismiss();
             }
         });
-        // The cancel button also starts navigation to the pot instead of just closing the dialog.
         findViewById(R.id.cancelButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setFinished(true);
-                //自己家长积车场导航
-                Intent intent0 = new Intent(context, SimpleNaviActivity.class);
-                Bundle bundle0 = new Bundle();
-                bundle0.putDouble("locLat", locLat);
-                bundle0.putDouble("locLng", locLng);
-                bundle0.putDouble("desLat", potInfo.getLat());
-                bundle0.putDouble("desLng", potInfo.getLng());
-                bundle0.putString("parkName", potInfo.getPotName());
-                bundle0.putString("parkCode", potInfo.getPotCode());
-                intent0.putExtras(bundle0);
-                context.startActivity(intent0);
                 Dialog_No_Abduction.this.dismiss();
             }
         });
@@ -179,5 +167,13 @@ public class Dialog_No_Abduction extends Dialog {
 
     public void setFinished(boolean finished) {
         this.finished = finished;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
