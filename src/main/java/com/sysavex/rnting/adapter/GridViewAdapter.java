@@ -29,6 +29,12 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
     private List<IndexBean> beans;
     private GridViewAdapter.GridItemClickListener listener;
 
+    public GridViewAdapter(Context context, List<IndexBean> beans, GridViewAdapter.GridItemClickListener listener) {
+        this.context = context;
+        this.beans = beans;
+        this.listener = listener;
+    }
+
     @Override
     public void onBindViewHolder(GridViewAdapter.ViewHolder holder, int position) {
         bindItem(holder, position);
