@@ -38,7 +38,8 @@ public class Dialog_Photo extends Dialog {
         dialogWindow.setAttributes(lp);
     }
 
-    protected Dialog_Photo() {
-        super(null);
+    protected Dialog_Photo(Context context) {
+        super(context);
+        this.context = context;
     }
 }
