@@ -173,9 +173,10 @@ public class MapParkPresenter {
      * 创建弹出窗页面
      */
     private List<Fragment> createPotFragments(LatLng latLng,List<Pot.CarportArrayBean> carports){
-        // Replaced on every call, so potInfos always matches the carports list just parsed. The
-        // returned fragment list is built in the same order.
-        potInfos = new ArrayList<>();
+        // Replaced on every call, so potInfos always matches the carports list just parsed. It is
+        // filled before it is assigned, so two queries answered together never add into one list.
+        // The returned fragment list is built in the same order.
+        List<PotInfo> infos = new ArrayList<>();
         List<Fragment> list = new ArrayList<>();
         DecimalFormat format = new DecimalFormat("0.0");
         for(Pot.CarportArrayBean bean : carports){
@@ -201,11 +202,12 @@ public class MapParkPresenter {
             potInfo.setPlBusiTimeEnd(bean.getPlBusiTimeEnd());
             potInfo.setPlPicturePath(bean.getPlPicturePath());
             potInfo.setChargeDetailModels(bean.getChargeDetail());
-            potInfos.add(potInfo);
+            infos.add(potInfo);
             // Each fragment receives the user's position, not the park's, as its reference point.
             Frg_PotInfo fragment = Frg_PotInfo.newInstance(potInfo,latLng.latitude,latLng.longitude);
             list.add(fragment);
         }
+        potInfos = infos;
         return list;
     }
 

@@ -275,7 +275,9 @@ public class ParkMapPresenter {
   }
 
   private List<Fragment> buildParkInfoFragments(LatLng latLng, List<Pot.CarportArrayBean> parkList) {
-    parkInfoList = new ArrayList<>();
+    // Filled here and assigned once whole, so two queries answered together on io threads never
+    // add into the same list.
+    List<PotInfo> infos = new ArrayList<>();
     List<Fragment> fragments = new ArrayList<>();
     // One decimal place; used for kilometres.
     DecimalFormat df = new DecimalFormat("0.0");
@@ -299,10 +301,11 @@ public class ParkMapPresenter {
       potInfo.setType(parkBean.getType());
       potInfo.setChargeDetailModels(parkBean.getChargeDetail());
 
-      parkInfoList.add(potInfo);
+      infos.add(potInfo);
       // The fragment list is returned but the caller discards it; only parkInfoList is kept.
       fragments.add(Frg_PotInfo.newInstance(potInfo,latLng.latitude,latLng.longitude));
     }
+    parkInfoList = infos;
     return fragments;
   }
 
