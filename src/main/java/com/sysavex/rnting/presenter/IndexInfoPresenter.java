@@ -19,6 +19,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the older home tab (Frg_Index): the parks around the location, one Frg_PotInfo
@@ -36,6 +37,8 @@ public class IndexInfoPresenter {
 
     private int stopCount, potCount, cardCount;
 
+    private CompositeSubscription subscriptions = new CompositeSubscription();
+
     public IndexInfoPresenter(RentingApi rentingApi, Context ctx) {
         this.apiService = rentingApi;
         this.context = ctx;
@@ -47,7 +50,7 @@ public class IndexInfoPresenter {
     public void loadNearbyInfo(final Location location) {
         this.location = location;
         refresh();
-        apiService.getNearbyParks(context, location.getLng().toString(), location.getLat().toString())
+        subscriptions.add(apiService.getNearbyParks(context, location.getLng().toString(), location.getLat().toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ParkInfoResponse>() {
                     @Override
@@ -69,9 +72,9 @@ public class IndexInfoPresenter {
                     public void call(Throwable throwable) {
                         view.hideLoading();
                     }
-                });
+                }));
         if (PrefsUtils.isLogin(context)) {
-            apiService.queryUserVipCards(context, PrefsUtils.getSession(context))
+            subscriptions.add(apiService.queryUserVipCards(context, PrefsUtils.getSession(context))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<QueryUserVipCardsResponse>() {
                         @Override
@@ -86,7 +89,7 @@ public class IndexInfoPresenter {
                         public void call(Throwable throwable) {
                             view.hideLoading();
                         }
-                    });
+                    }));
         }
     }
 
@@ -94,7 +97,7 @@ public class IndexInfoPresenter {
      * 首页数据：轮播图（有图片的活动）与停车中的订单
      */
     public void refresh() {
-        apiService.getHomeData(context, PrefsUtils.getSession(context), location)
+        subscriptions.add(apiService.getHomeData(context, PrefsUtils.getSession(context), location)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HomeNewResponse>() {
                     @Override
@@ -116,7 +119,7 @@ public class IndexInfoPresenter {
                     public void call(Throwable throwable) {
                         view.hideLoading();
                     }
-                });
+                }));
     }
 
     public void attachView(BaseMarker baseMarker) {
@@ -125,5 +128,6 @@ public class IndexInfoPresenter {
 
     public void detachView() {
         view = null;
+        subscriptions.clear();
     }
 }

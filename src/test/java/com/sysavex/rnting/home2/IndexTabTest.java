@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The older home tab (Frg_Index), which no screen of this version shows, in a plain host: the
@@ -48,5 +49,17 @@ public class IndexTabTest {
         host.findViewById(R.id.ll_charge).performClick();
         assertEquals(QuickLoginActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The tab left before the parks, cards and home data answer: none of them lands on it. */
+    @Test
+    public void leavingBeforeTheNearbyInfoAnswers() {
+        AMapLocationClient.setTestLocation("31.9992,119.5876,丹阳市");
+        TestBackend.loginAs(RuntimeEnvironment.getApplication(), "13900090004");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Frg_Index index = new Frg_Index();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(index).commitNow();
+        TestBackend.idleFor(500);
     }
 }
