@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.sysavex.rnting.ui.view.SwipeLayout;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -19,7 +20,8 @@ import java.util.List;
  * view is put into a SwipeLayout together with the right-side menu that the SwipeMenuCreator
  * builds for its view type, so swiping the row left reveals the buttons. Clicking a button tells
  * the SwipeMenuItemClickListener. Only the right menu is shown; items put into the left menu are
- * not.
+ * not. The list holds the holders that the given adapter makes, with the SwipeLayout as their
+ * itemView, so a holder reports its own adapter position.
  */
 public class SwipeMenuRecyclerView extends RecyclerView {
 
@@ -62,12 +64,12 @@ public class SwipeMenuRecyclerView extends RecyclerView {
      */
     public void smoothOpenRightMenu(int position) {
         ViewHolder holder = findViewHolderForAdapterPosition(position);
-        if (holder instanceof MenuHolder) {
-            ((MenuHolder) holder).layout.open();
+        if (holder != null) {
+            ((SwipeLayout) holder.itemView).open();
         }
     }
 
-    private View createMenuView(final MenuHolder holder, List<SwipeMenuItem> items) {
+    private View createMenuView(final ViewHolder holder, List<SwipeMenuItem> items) {
         Context context = getContext();
         LinearLayout menuView = new LinearLayout(context);
         menuView.setOrientation(LinearLayout.HORIZONTAL);
@@ -96,7 +98,7 @@ public class SwipeMenuRecyclerView extends RecyclerView {
                 @Override
                 public void onClick(View v) {
                     if (swipeMenuItemClickListener != null) {
-                        swipeMenuItemClickListener.onItemClick(new SwipeMenuBridge(holder.layout,
+                        swipeMenuItemClickListener.onItemClick(new SwipeMenuBridge((SwipeLayout) holder.itemView,
                                 RIGHT_DIRECTION, holder.getAdapterPosition(), menuIndex));
                     }
                 }
@@ -107,16 +109,16 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     }
 
     /**
-     * Row holder of the wrapping adapter; inner is the holder the app's adapter made for the row.
+     * Makes the SwipeLayout the itemView of the app's holder; itemView is final, so it is set
+     * through reflection.
      */
-    private static class MenuHolder extends ViewHolder {
-        SwipeLayout layout;
-        ViewHolder inner;
-
-        MenuHolder(SwipeLayout layout, ViewHolder inner) {
-            super(layout);
-            this.layout = layout;
-            this.inner = inner;
+    private static void setItemView(ViewHolder holder, SwipeLayout layout) {
+        try {
+            Field itemView = ViewHolder.class.getDeclaredField("itemView");
+            itemView.setAccessible(true);
+            itemView.set(holder, layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -124,7 +126,7 @@ public class SwipeMenuRecyclerView extends RecyclerView {
      * Hands counts, view types and binding to the app's adapter, and passes its change
      * notifications on unchanged.
      */
-    private class MenuAdapter extends Adapter<MenuHolder> {
+    private class MenuAdapter extends Adapter<ViewHolder> {
 
         private final Adapter adapter;
 
@@ -180,13 +182,12 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         }
 
         @Override
-        public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewHolder inner = adapter.onCreateViewHolder(parent, viewType);
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ViewHolder holder = adapter.onCreateViewHolder(parent, viewType);
             SwipeLayout layout = new SwipeLayout(parent.getContext());
             layout.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            layout.addView(inner.itemView);
-            MenuHolder holder = new MenuHolder(layout, inner);
+            layout.addView(holder.itemView);
             if (swipeMenuCreator != null) {
                 SwipeMenu leftMenu = new SwipeMenu();
                 SwipeMenu rightMenu = new SwipeMenu();
@@ -197,15 +198,16 @@ public class SwipeMenuRecyclerView extends RecyclerView {
                                     ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             }
+            setItemView(holder, layout);
             return holder;
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void onBindViewHolder(MenuHolder holder, int position) {
+        public void onBindViewHolder(ViewHolder holder, int position) {
             // 复用的条目先收起菜单
-            holder.layout.close();
-            adapter.onBindViewHolder(holder.inner, position);
+            ((SwipeLayout) holder.itemView).close();
+            adapter.onBindViewHolder(holder, position);
         }
     }
 }
